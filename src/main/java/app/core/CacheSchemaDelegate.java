@@ -1,0 +1,423 @@
+package app.core;
+
+import com.blue4k.tv.core.database.AppDatabase_Impl;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.ListIterator;
+import java.util.concurrent.locks.ReentrantLock;
+
+import app.core.au3;
+import app.core.aw1;
+import app.core.c72;
+import app.core.d92;
+import app.core.d93;
+import app.core.dl;
+import app.core.er3;
+import app.core.f93;
+import app.core.gs0;
+import app.core.h14;
+import app.core.ik1;
+import app.core.l80;
+import app.core.t50;
+import app.core.tj1;
+import app.core.xt3;
+import app.core.zt3;
+
+/**
+ * Schema definition for the cache database. It creates and drops its sixteen tables, prepares each
+ * opened connection, drops certain triggers, and checks that every table on disk still has the
+ * shape described here.
+ */
+public final class CacheSchemaDelegate extends gs0 {
+    public final AppDatabase_Impl database;
+
+    public CacheSchemaDelegate(AppDatabase_Impl database) {
+        // The first string is the same identity hash that a() writes into room_master_table. If
+        // one is changed without the other, the two no longer agree.
+        super(7, "2786ef6d7088220fb037737efe1754c0", "2b14baa321685aad3ffdbb7069c4c098");
+        this.database = database;
+    }
+
+    /**
+     * Creates every table and index. All statements use IF NOT EXISTS, so running this against a
+     * file that already holds some of the tables does not fail on them. Each shape here must match
+     * its expected definition in v().
+     */
+    @Override
+    public final void a(d93 _connection) {
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `cache_meta` (`collection` TEXT NOT NULL, `fetched_at` INTEGER NOT NULL, PRIMARY KEY(`collection`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `live_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `live_channels` (`stream_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `logo_url` TEXT, `category_id` TEXT NOT NULL, `num` INTEGER, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`stream_id`))");
+        // The same index name appears in the expected index set for this table in v(); renaming it
+        // here alone breaks that match.
+        d92.l(_connection, "CREATE INDEX IF NOT EXISTS `index_live_channels_category_id` ON `live_channels` (`category_id`)");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `vod_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `vod_streams` (`stream_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `poster_url` TEXT, `rating` REAL, `added_at` INTEGER, `container_ext` TEXT NOT NULL, `category_id` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`stream_id`))");
+        d92.l(_connection, "CREATE INDEX IF NOT EXISTS `index_vod_streams_category_id` ON `vod_streams` (`category_id`)");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `vod_details` (`stream_id` INTEGER NOT NULL, `plot` TEXT, `cast` TEXT, `genre` TEXT, `release_date` TEXT, `rating` REAL, `duration_secs` INTEGER, `director` TEXT, `backdrop_url` TEXT, `poster_url` TEXT, `trailer_url` TEXT, PRIMARY KEY(`stream_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `series_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `series` (`series_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `poster_url` TEXT, `rating` REAL, `added_at` INTEGER, `category_id` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`series_id`))");
+        d92.l(_connection, "CREATE INDEX IF NOT EXISTS `index_series_category_id` ON `series` (`category_id`)");
+        // The primary key is (series_id, season, episode_num), not episode_id. A second row with
+        // the same series, season and episode number conflicts, while episode_id has only a plain,
+        // non-unique index, so two rows may share one episode_id.
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `episodes` (`episode_id` INTEGER NOT NULL, `series_id` INTEGER NOT NULL, `season` INTEGER NOT NULL, `episode_num` INTEGER NOT NULL, `title` TEXT NOT NULL, `container_ext` TEXT NOT NULL, `added_at` INTEGER, `image_url` TEXT, `duration_secs` INTEGER, PRIMARY KEY(`series_id`, `season`, `episode_num`))");
+        d92.l(_connection, "CREATE INDEX IF NOT EXISTS `index_episodes_series_id` ON `episodes` (`series_id`)");
+        d92.l(_connection, "CREATE INDEX IF NOT EXISTS `index_episodes_episode_id` ON `episodes` (`episode_id`)");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `series_details` (`series_id` INTEGER NOT NULL, `plot` TEXT, `cast` TEXT, `genre` TEXT, `release_date` TEXT, `rating` REAL, `backdrop_url` TEXT, PRIMARY KEY(`series_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `account_info` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `status` TEXT NOT NULL, `exp_date` INTEGER, `is_trial` INTEGER NOT NULL, `max_connections` INTEGER, `active_connections` INTEGER, `server_port` INTEGER, `https_port` INTEGER, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        // The per-account tables key on account_key plus the item, so an item can appear once for
+        // each account but only once within one account.
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `user_marks` (`account_key` TEXT NOT NULL, `item_type` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `added_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `item_type`, `item_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `recently_viewed` (`account_key` TEXT NOT NULL, `stream_id` INTEGER NOT NULL, `viewed_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `stream_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `recently_viewed_vod` (`account_key` TEXT NOT NULL, `item_type` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `viewed_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `item_type`, `item_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `watch_progress` (`account_key` TEXT NOT NULL, `content_type` TEXT NOT NULL, `content_id` INTEGER NOT NULL, `position_ms` INTEGER NOT NULL, `duration_ms` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `content_type`, `content_id`))");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS `live_category_order` (`account_key` TEXT NOT NULL, `category_id` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `category_id`))");
+        // Unique on (account_key, position), so within one account no two categories may hold the
+        // same position. Rewriting an order row by row can hit a conflict partway through, for
+        // example moving a category to position 2 while another row still holds 2.
+        d92.l(_connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_live_category_order_account_key_position` ON `live_category_order` (`account_key`, `position`)");
+        d92.l(_connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE keeps a single row under id 42, so repeated runs overwrite the stored
+        // hash instead of failing on the primary key.
+        d92.l(_connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2786ef6d7088220fb037737efe1754c0')");
+    }
+
+    /**
+     * Drops all sixteen tables; room_master_table is not dropped here. No table declares foreign
+     * keys, so the order of the drops does not matter, and IF EXISTS makes a missing table a
+     * no-op.
+     */
+    @Override
+    public final void c(d93 _connection) {
+        d92.l(_connection, "DROP TABLE IF EXISTS `cache_meta`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `live_categories`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `live_channels`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `vod_categories`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `vod_streams`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `vod_details`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `series_categories`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `series`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `episodes`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `series_details`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `account_info`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `user_marks`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `recently_viewed`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `recently_viewed_vod`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `watch_progress`");
+        d92.l(_connection, "DROP TABLE IF EXISTS `live_category_order`");
+    }
+
+    @Override
+    public final void r(d93 _connection) {
+    }
+
+    @Override
+    public final void s(d93 _connection) {
+        ik1 tracker = this.database.e();
+        String sqlQuery = "PRAGMA query_only";
+        h14 invalidationTracker = tracker.b;
+        boolean queryOnly;
+        f93 stmt = _connection.g0(sqlQuery);
+        try {
+            stmt.W();
+            queryOnly = stmt.K();
+        } catch (Throwable th) {
+            tj1.z(stmt, th);
+            throw th;
+        }
+        tj1.z(stmt, null);
+        // The modification log table can only be set up on a writable connection.
+        if (!queryOnly) {
+            // temp_store = MEMORY keeps temporary tables such as the log table below in memory
+            // rather than in a file. recursive_triggers = 1 lets triggers fire from within other
+            // triggers' actions.
+            d92.l(_connection, "PRAGMA temp_store = MEMORY");
+            d92.l(_connection, "PRAGMA recursive_triggers = 1");
+            // Dropping first means the log table is always recreated empty. With only the IF NOT
+            // EXISTS create, rows left from an earlier session would survive.
+            d92.l(_connection, "DROP TABLE IF EXISTS room_table_modification_log");
+            // Both branches start from the same CREATE text; only when invalidationTracker.d is
+            // set is it used unchanged, with TEMP.
+            if (invalidationTracker.d) {
+                d92.l(_connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+            } else {
+                d92.l(_connection, er3.Y("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+            }
+            // Flag i is set while holding the lock kept in trackerState.j, so other code taking
+            // the same lock sees the change.
+            dl trackerState = invalidationTracker.h;
+            ReentrantLock lock = (ReentrantLock) trackerState.j;
+            lock.lock();
+            try {
+                trackerState.i = true;
+            } finally {
+                lock.unlock();
+            }
+        }
+        // Waits until no one else holds the tracker's monitor.
+        synchronized (tracker.g) {
+        }
+    }
+
+    @Override
+    public final void t(d93 _connection) {
+    }
+
+    /**
+     * Drops every trigger picked out by the room_fts_content_sync_ name check and leaves all other
+     * triggers in place. When no trigger matches, nothing is dropped.
+     */
+    @Override
+    public final void u(d93 _connection) {
+        aw1 list = l80.C();
+        // Names are read into a list, and the statement is released before any DROP runs. This
+        // keeps the schema from changing while a query over sqlite_master is still being stepped.
+        f93 stmt = _connection.g0("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        try {
+            while (stmt.W()) {
+                list.add(stmt.m(0));
+            }
+        } catch (Throwable th) {
+            tj1.z(stmt, th);
+            throw th;
+        }
+        tj1.z(stmt, null);
+        ListIterator triggersToDrop = l80.m(list).listIterator(0);
+        while (triggersToDrop.hasNext()) {
+            String trigger = (String) triggersToDrop.next();
+            if (er3.a0(trigger, "room_fts_content_sync_", false)) {
+                d92.l(_connection, "DROP TRIGGER IF EXISTS ".concat(trigger));
+            }
+        }
+    }
+
+    /**
+     * Compares each table's expected definition with what the connection reports, in the same
+     * order as a(). It stops at the first mismatch and returns false with a message naming the
+     * table, its entity class and both definitions. Later tables are not checked, so one call
+     * reports only one mismatch, and a success result carries no message.
+     */
+    @Override
+    public final t50 v(d93 _connection) {
+        au3 expected;
+        au3 found;
+        LinkedHashMap columns = new LinkedHashMap();
+        // In each column entry the first number is the column's position in the primary key, or 0
+        // when it is not part of the key. The string is the declared type, and the last flag is
+        // true for NOT NULL. For episodes, the key (series_id, season, episode_num) gives 1, 2 and
+        // 3, and episode_id gets 0.
+        columns.put("collection", new xt3(1, 1, "collection", "TEXT", null, true));
+        columns.put("fetched_at", new xt3(0, 1, "fetched_at", "INTEGER", null, true));
+        LinkedHashSet foreignKeys = new LinkedHashSet();
+        expected = new au3("cache_meta", columns, foreignKeys, new LinkedHashSet());
+        // Each expected definition is kept column for column in step with its CREATE statement in
+        // a(). A changed type, nullability or key order there makes the expected and found
+        // definitions differ here.
+        found = c72.s(_connection, "cache_meta");
+        if (!expected.equals(found)) {
+            return new t50("cache_meta(com.blue4k.tv.core.database.CacheMetaEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+        }
+        LinkedHashMap columns2 = new LinkedHashMap();
+        columns2.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
+        columns2.put("name", new xt3(0, 1, "name", "TEXT", null, true));
+        columns2.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        au3 expected2 = new au3("live_categories", columns2, new LinkedHashSet(), new LinkedHashSet());
+        au3 found2 = c72.s(_connection, "live_categories");
+        if (!expected2.equals(found2)) {
+            return new t50("live_categories(com.blue4k.tv.core.database.LiveCategoryEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2, false);
+        }
+        LinkedHashMap columns3 = new LinkedHashMap();
+        columns3.put("stream_id", new xt3(1, 1, "stream_id", "INTEGER", null, true));
+        columns3.put("name", new xt3(0, 1, "name", "TEXT", null, true));
+        columns3.put("logo_url", new xt3(0, 1, "logo_url", "TEXT", null, false));
+        columns3.put("category_id", new xt3(0, 1, "category_id", "TEXT", null, true));
+        columns3.put("num", new xt3(0, 1, "num", "INTEGER", null, false));
+        columns3.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        LinkedHashSet foreignKeys3 = new LinkedHashSet();
+        LinkedHashSet indices3 = new LinkedHashSet();
+        // Index entries give the name, uniqueness, columns and sort order. false here matches the
+        // plain CREATE INDEX in a().
+        indices3.add(new zt3("index_live_channels_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        au3 expected3 = new au3("live_channels", columns3, foreignKeys3, indices3);
+        au3 found3 = c72.s(_connection, "live_channels");
+        if (!expected3.equals(found3)) {
+            return new t50("live_channels(com.blue4k.tv.core.database.LiveChannelEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3, false);
+        }
+        LinkedHashMap columns4 = new LinkedHashMap();
+        columns4.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
+        columns4.put("name", new xt3(0, 1, "name", "TEXT", null, true));
+        columns4.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        au3 expected4 = new au3("vod_categories", columns4, new LinkedHashSet(), new LinkedHashSet());
+        au3 found4 = c72.s(_connection, "vod_categories");
+        if (!expected4.equals(found4)) {
+            return new t50("vod_categories(com.blue4k.tv.core.database.VodCategoryEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4, false);
+        }
+        LinkedHashMap columns5 = new LinkedHashMap();
+        columns5.put("stream_id", new xt3(1, 1, "stream_id", "INTEGER", null, true));
+        columns5.put("name", new xt3(0, 1, "name", "TEXT", null, true));
+        columns5.put("poster_url", new xt3(0, 1, "poster_url", "TEXT", null, false));
+        columns5.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
+        columns5.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, false));
+        columns5.put("container_ext", new xt3(0, 1, "container_ext", "TEXT", null, true));
+        columns5.put("category_id", new xt3(0, 1, "category_id", "TEXT", null, true));
+        columns5.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        LinkedHashSet foreignKeys5 = new LinkedHashSet();
+        LinkedHashSet indices5 = new LinkedHashSet();
+        indices5.add(new zt3("index_vod_streams_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        au3 expected5 = new au3("vod_streams", columns5, foreignKeys5, indices5);
+        au3 found5 = c72.s(_connection, "vod_streams");
+        if (!expected5.equals(found5)) {
+            return new t50("vod_streams(com.blue4k.tv.core.database.VodStreamEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5, false);
+        }
+        LinkedHashMap columns6 = new LinkedHashMap();
+        columns6.put("stream_id", new xt3(1, 1, "stream_id", "INTEGER", null, true));
+        columns6.put("plot", new xt3(0, 1, "plot", "TEXT", null, false));
+        columns6.put("cast", new xt3(0, 1, "cast", "TEXT", null, false));
+        columns6.put("genre", new xt3(0, 1, "genre", "TEXT", null, false));
+        columns6.put("release_date", new xt3(0, 1, "release_date", "TEXT", null, false));
+        columns6.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
+        columns6.put("duration_secs", new xt3(0, 1, "duration_secs", "INTEGER", null, false));
+        columns6.put("director", new xt3(0, 1, "director", "TEXT", null, false));
+        columns6.put("backdrop_url", new xt3(0, 1, "backdrop_url", "TEXT", null, false));
+        columns6.put("poster_url", new xt3(0, 1, "poster_url", "TEXT", null, false));
+        columns6.put("trailer_url", new xt3(0, 1, "trailer_url", "TEXT", null, false));
+        au3 expected6 = new au3("vod_details", columns6, new LinkedHashSet(), new LinkedHashSet());
+        au3 found6 = c72.s(_connection, "vod_details");
+        if (!expected6.equals(found6)) {
+            return new t50("vod_details(com.blue4k.tv.core.database.VodDetailsEntity).\n Expected:\n" + expected6 + "\n Found:\n" + found6, false);
+        }
+        LinkedHashMap columns7 = new LinkedHashMap();
+        columns7.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
+        columns7.put("name", new xt3(0, 1, "name", "TEXT", null, true));
+        columns7.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        au3 expected7 = new au3("series_categories", columns7, new LinkedHashSet(), new LinkedHashSet());
+        au3 found7 = c72.s(_connection, "series_categories");
+        if (!expected7.equals(found7)) {
+            return new t50("series_categories(com.blue4k.tv.core.database.SeriesCategoryEntity).\n Expected:\n" + expected7 + "\n Found:\n" + found7, false);
+        }
+        LinkedHashMap columns8 = new LinkedHashMap();
+        columns8.put("series_id", new xt3(1, 1, "series_id", "INTEGER", null, true));
+        columns8.put("name", new xt3(0, 1, "name", "TEXT", null, true));
+        columns8.put("poster_url", new xt3(0, 1, "poster_url", "TEXT", null, false));
+        columns8.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
+        columns8.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, false));
+        columns8.put("category_id", new xt3(0, 1, "category_id", "TEXT", null, true));
+        columns8.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        LinkedHashSet foreignKeys8 = new LinkedHashSet();
+        LinkedHashSet indices8 = new LinkedHashSet();
+        indices8.add(new zt3("index_series_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        au3 expected8 = new au3("series", columns8, foreignKeys8, indices8);
+        au3 found8 = c72.s(_connection, "series");
+        if (!expected8.equals(found8)) {
+            return new t50("series(com.blue4k.tv.core.database.SeriesEntity).\n Expected:\n" + expected8 + "\n Found:\n" + found8, false);
+        }
+        LinkedHashMap columns9 = new LinkedHashMap();
+        // episode_id is listed first but has key position 0, because the table's key is the three
+        // columns that follow.
+        columns9.put("episode_id", new xt3(0, 1, "episode_id", "INTEGER", null, true));
+        columns9.put("series_id", new xt3(1, 1, "series_id", "INTEGER", null, true));
+        columns9.put("season", new xt3(2, 1, "season", "INTEGER", null, true));
+        columns9.put("episode_num", new xt3(3, 1, "episode_num", "INTEGER", null, true));
+        columns9.put("title", new xt3(0, 1, "title", "TEXT", null, true));
+        columns9.put("container_ext", new xt3(0, 1, "container_ext", "TEXT", null, true));
+        columns9.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, false));
+        columns9.put("image_url", new xt3(0, 1, "image_url", "TEXT", null, false));
+        columns9.put("duration_secs", new xt3(0, 1, "duration_secs", "INTEGER", null, false));
+        LinkedHashSet foreignKeys9 = new LinkedHashSet();
+        LinkedHashSet indices9 = new LinkedHashSet();
+        indices9.add(new zt3("index_episodes_series_id", false, l80.Q("series_id"), l80.Q("ASC")));
+        indices9.add(new zt3("index_episodes_episode_id", false, l80.Q("episode_id"), l80.Q("ASC")));
+        au3 expected9 = new au3("episodes", columns9, foreignKeys9, indices9);
+        au3 found9 = c72.s(_connection, "episodes");
+        if (!expected9.equals(found9)) {
+            return new t50("episodes(com.blue4k.tv.core.database.EpisodeEntity).\n Expected:\n" + expected9 + "\n Found:\n" + found9, false);
+        }
+        LinkedHashMap columns10 = new LinkedHashMap();
+        columns10.put("series_id", new xt3(1, 1, "series_id", "INTEGER", null, true));
+        columns10.put("plot", new xt3(0, 1, "plot", "TEXT", null, false));
+        columns10.put("cast", new xt3(0, 1, "cast", "TEXT", null, false));
+        columns10.put("genre", new xt3(0, 1, "genre", "TEXT", null, false));
+        columns10.put("release_date", new xt3(0, 1, "release_date", "TEXT", null, false));
+        columns10.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
+        columns10.put("backdrop_url", new xt3(0, 1, "backdrop_url", "TEXT", null, false));
+        au3 expected10 = new au3("series_details", columns10, new LinkedHashSet(), new LinkedHashSet());
+        au3 found10 = c72.s(_connection, "series_details");
+        if (!expected10.equals(found10)) {
+            return new t50("series_details(com.blue4k.tv.core.database.SeriesDetailsEntity).\n Expected:\n" + expected10 + "\n Found:\n" + found10, false);
+        }
+        LinkedHashMap columns11 = new LinkedHashMap();
+        columns11.put("id", new xt3(1, 1, "id", "INTEGER", null, true));
+        columns11.put("username", new xt3(0, 1, "username", "TEXT", null, true));
+        columns11.put("status", new xt3(0, 1, "status", "TEXT", null, true));
+        columns11.put("exp_date", new xt3(0, 1, "exp_date", "INTEGER", null, false));
+        columns11.put("is_trial", new xt3(0, 1, "is_trial", "INTEGER", null, true));
+        columns11.put("max_connections", new xt3(0, 1, "max_connections", "INTEGER", null, false));
+        columns11.put("active_connections", new xt3(0, 1, "active_connections", "INTEGER", null, false));
+        columns11.put("server_port", new xt3(0, 1, "server_port", "INTEGER", null, false));
+        columns11.put("https_port", new xt3(0, 1, "https_port", "INTEGER", null, false));
+        columns11.put("updated_at", new xt3(0, 1, "updated_at", "INTEGER", null, true));
+        au3 expected11 = new au3("account_info", columns11, new LinkedHashSet(), new LinkedHashSet());
+        au3 found11 = c72.s(_connection, "account_info");
+        if (!expected11.equals(found11)) {
+            return new t50("account_info(com.blue4k.tv.core.database.AccountInfoEntity).\n Expected:\n" + expected11 + "\n Found:\n" + found11, false);
+        }
+        LinkedHashMap columns12 = new LinkedHashMap();
+        columns12.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
+        columns12.put("item_type", new xt3(2, 1, "item_type", "TEXT", null, true));
+        columns12.put("item_id", new xt3(3, 1, "item_id", "INTEGER", null, true));
+        columns12.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, true));
+        au3 expected12 = new au3("user_marks", columns12, new LinkedHashSet(), new LinkedHashSet());
+        au3 found12 = c72.s(_connection, "user_marks");
+        if (!expected12.equals(found12)) {
+            return new t50("user_marks(com.blue4k.tv.core.database.UserMarkEntity).\n Expected:\n" + expected12 + "\n Found:\n" + found12, false);
+        }
+        LinkedHashMap columns13 = new LinkedHashMap();
+        columns13.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
+        columns13.put("stream_id", new xt3(2, 1, "stream_id", "INTEGER", null, true));
+        columns13.put("viewed_at", new xt3(0, 1, "viewed_at", "INTEGER", null, true));
+        au3 expected13 = new au3("recently_viewed", columns13, new LinkedHashSet(), new LinkedHashSet());
+        au3 found13 = c72.s(_connection, "recently_viewed");
+        if (!expected13.equals(found13)) {
+            return new t50("recently_viewed(com.blue4k.tv.core.database.RecentlyViewedEntity).\n Expected:\n" + expected13 + "\n Found:\n" + found13, false);
+        }
+        LinkedHashMap columns14 = new LinkedHashMap();
+        columns14.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
+        columns14.put("item_type", new xt3(2, 1, "item_type", "TEXT", null, true));
+        columns14.put("item_id", new xt3(3, 1, "item_id", "INTEGER", null, true));
+        columns14.put("viewed_at", new xt3(0, 1, "viewed_at", "INTEGER", null, true));
+        au3 expected14 = new au3("recently_viewed_vod", columns14, new LinkedHashSet(), new LinkedHashSet());
+        au3 found14 = c72.s(_connection, "recently_viewed_vod");
+        if (!expected14.equals(found14)) {
+            return new t50("recently_viewed_vod(com.blue4k.tv.core.database.RecentlyViewedVodEntity).\n Expected:\n" + expected14 + "\n Found:\n" + found14, false);
+        }
+        LinkedHashMap columns15 = new LinkedHashMap();
+        columns15.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
+        columns15.put("content_type", new xt3(2, 1, "content_type", "TEXT", null, true));
+        columns15.put("content_id", new xt3(3, 1, "content_id", "INTEGER", null, true));
+        columns15.put("position_ms", new xt3(0, 1, "position_ms", "INTEGER", null, true));
+        columns15.put("duration_ms", new xt3(0, 1, "duration_ms", "INTEGER", null, true));
+        columns15.put("updated_at", new xt3(0, 1, "updated_at", "INTEGER", null, true));
+        au3 expected15 = new au3("watch_progress", columns15, new LinkedHashSet(), new LinkedHashSet());
+        au3 found15 = c72.s(_connection, "watch_progress");
+        if (!expected15.equals(found15)) {
+            return new t50("watch_progress(com.blue4k.tv.core.database.WatchProgressEntity).\n Expected:\n" + expected15 + "\n Found:\n" + found15, false);
+        }
+        LinkedHashMap columns16 = new LinkedHashMap();
+        columns16.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
+        columns16.put("category_id", new xt3(2, 1, "category_id", "TEXT", null, true));
+        columns16.put("position", new xt3(0, 1, "position", "INTEGER", null, true));
+        LinkedHashSet foreignKeys16 = new LinkedHashSet();
+        LinkedHashSet indices16 = new LinkedHashSet();
+        // true matches the CREATE UNIQUE INDEX in a(). The two column names and the two ASC
+        // entries are paired by position.
+        indices16.add(new zt3("index_live_category_order_account_key_position", true, l80.R(new String[]{"account_key", "position"}), l80.R(new String[]{"ASC", "ASC"})));
+        au3 expected16 = new au3("live_category_order", columns16, foreignKeys16, indices16);
+        au3 found16 = c72.s(_connection, "live_category_order");
+        if (!expected16.equals(found16)) {
+            return new t50("live_category_order(com.blue4k.tv.core.database.LiveCategoryOrderEntity).\n Expected:\n" + expected16 + "\n Found:\n" + found16, false);
+        }
+        return new t50(null, true);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface declaring no methods.
+ */
+public interface ContentCallback {
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+public abstract class ElapsedClock implements fy3 {
+   public static final int $stable = 0;
+   /**
+    * Origin captured once, at class initialization. Differences of nanoTime stay valid across
+    * overflow.
+    */
+   public static final long startNanos;
+
+   static {
+      startNanos = System.nanoTime();
+   }
+
+   public static final long elapsedNanos() {
+      return System.nanoTime() - startNanos;
+   }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class IndexedInvoker implements Action {
+    public final Callback onIndex;
+    public final int index;
+    public final Action onDone;
+
+    public IndexedInvoker(int n, Action function0, Callback function1) {
+        this.onIndex = function1;
+        this.index = n;
+        this.onDone = function0;
+    }
+
+    @Override
+    public final Object run() {
+        this.onIndex.invoke(this.index);
+        this.onDone.run();
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public abstract class LimitedDispatcher extends TaskDispatcher {
+    public TaskScheduler executor;
+
+    @Override
+    public final void dispatch(ExecutionContext context, Runnable runnable) {
+        // Both paths submit to the same executor. Regular dispatch passes 6 and yields pass 2.
+        TaskScheduler.submit(this.executor, runnable, 6);
+    }
+
+    @Override
+    public final void dispatchYield(ExecutionContext context, Runnable runnable) {
+        TaskScheduler.submit(this.executor, runnable, 2);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class LiveViewModel extends BaseViewModel {
+   public final TimeProvider timeProvider;
+   public final ObservableState state;
+
+   public LiveViewModel(LiveDataSource dataSource, AuthRepository authRepository, TimeProvider timeProvider) {
+      super();
+      CommonUtils.checkNotNullParam(authRepository, "authRepository");
+      CommonUtils.checkNotNullParam(timeProvider, "timeProvider");
+      this.timeProvider = timeProvider;
+      // Emitted until the combined flow produces its first value.
+      LiveUiState initialState = new LiveUiState(EmptyLists.instance, null);
+      // The collected state is tied to this view model's scope, so collection stops with that
+      // scope.
+      this.state = CommonUtils.asyncCollect(
+         new CombinedFlow(dataSource.observe(), new AuthStateTransform(0, authRepository.authState(), this), new CombineStep(3, null, 0)),
+         ScopeSupport.scopeOf(this),
+         SharingPolicy.of(2),
+         initialState
+      );
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing to BaseComponent; only a concrete final type.
+ */
+public final class NoOpSubclass extends BaseComponent {
+}

@@ -1,0 +1,88 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class SavedStateStore {
+   public final LinkedHashMap pendingValues;
+   public final o4 registry;
+
+   public SavedStateStore(d32 initialState) {
+      super();
+      this.pendingValues = new LinkedHashMap();
+      this.registry = new o4(initialState);
+   }
+
+   /**
+    * A non-null value from a flow wins over the regular map. A ClassCastException drops the key
+    * from all three maps and returns null.
+    */
+   public final Object restoreValue(String key) {
+      o4 registry = this.registry;
+      LinkedHashMap regular = (LinkedHashMap)registry.i;
+      LinkedHashMap flows = (LinkedHashMap)registry.l;
+
+      Object value;
+      try {
+         wd2 flow = (wd2)flows.get(key);
+         if (flow != null) {
+            value = ((pp3)flow).getValue();
+            if (value != null) {
+               return value;
+            }
+         }
+
+         value = regular.get(key);
+         return value;
+      } catch (ClassCastException e) {
+         regular.remove(key);
+         ((LinkedHashMap)registry.k).remove(key);
+         flows.remove(key);
+         return null;
+      }
+   }
+
+   /**
+    * A non-null value must be an instance of a class in ca3.a, otherwise IllegalArgumentException
+    * is thrown. A null value is stored without any type check.
+    */
+   public final void saveValue(Object value, String key) {
+      if (value != null) {
+         ArrayList acceptedTypes = ca3.a;
+         boolean accepted = false;
+         // An empty list of accepted types rejects every value.
+         if (acceptedTypes == null || !acceptedTypes.isEmpty()) {
+            int size = acceptedTypes.size();
+            for (int index = 0; index < size; index++) {
+               if (((Class)acceptedTypes.get(index)).isInstance(value)) {
+                  accepted = true;
+                  break;
+               }
+            }
+         }
+
+         if (!accepted) {
+            StringBuilder message = new StringBuilder("Can't put value with type ");
+            message.append(value.getClass());
+            message.append(" into saved state");
+            throw new IllegalArgumentException(message.toString().toString());
+         } else {
+            this.pendingValues.get(key);
+            this.registry.A(value, key);
+         }
+      } else {
+         ArrayList acceptedTypes = ca3.a;
+         this.pendingValues.get(key);
+         this.registry.A(value, key);
+      }
+   }
+
+   /**
+    * With no arguments, the registry starts from zs0.i instead of a supplied state.
+    */
+   public SavedStateStore() {
+      super();
+      this.pendingValues = new LinkedHashMap();
+      this.registry = new o4(zs0.i);
+   }
+}

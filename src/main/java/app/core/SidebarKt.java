@@ -1,0 +1,865 @@
+package app.core;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.blue4k.tv.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public abstract class SidebarKt {
+    /**
+     * Sidebar reads these groups by position: index 0 is the top group, index 1 the middle group,
+     * and index 2 the bottom group (filtered by visibility). Reordering the outer list moves
+     * entries between screen areas.
+     */
+    public static final List sections = l80.R(new List[]{l80.R(new BoxDecoration[]{BoxDecoration.Live, BoxDecoration.Movies, BoxDecoration.Series}),
+            l80.Q(BoxDecoration.Favorite), l80.R(new BoxDecoration[]{BoxDecoration.Refresh, BoxDecoration.Settings, BoxDecoration.Exit})});
+
+    public static final void expiryBadge(int daysLeft, int changed, a60 composer, s92 modifier) {
+        composer.V(-1290233868);
+        // daysLeft's state sits in 0xe: 4 means changed, 2 means unchanged, or the caller's own
+        // bits are used when already set. 0x30 always marks the modifier slot as static. (dirty &
+        // 0x13) equals 18 only for "unchanged daysLeft, static modifier, bit 0 clear", e.g. dirty
+        // 0x32.
+        int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
+        s92 resultModifier;
+        if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
+            int expiringSoon;
+            // Two days or fewer, zero, and negative counts all count as expiring soon.
+            if (daysLeft < 3) {
+                expiringSoon = 1;
+            } else {
+                expiringSoon = 0;
+            }
+            StringSource strings = LocalStrings.current(composer);
+            // For example, 0 or fewer shows getTitle, 1 shows getSubtitle, and 5 shows
+            // getSection(5) with no pulse. 2 shows getSection(2) and pulses.
+            String label = daysLeft <= 0 ? strings.getTitle() : daysLeft == 1 ? strings.getSubtitle() : strings.getSection(daysLeft);
+            float scale;
+            if (expiringSoon != 0) {
+                composer.T(1330812676);
+                // Pulsing heartbeat while the subscription is about to expire
+                scale = ((Number) jr.h(jr.U("sidebarExpiryHeartbeat", composer), 1.0F, 1.12F,
+                        df0.B(df0.c0(450, 2, vr0.a), j63.Reverse), "sidebarExpiryHeartbeatScale", composer).k.getValue())
+                        .floatValue();
+                composer.q(false);
+            } else {
+                // This branch calls T and q(false) even with nothing inside, so both branches
+                // leave the same group structure.
+                composer.T(-629105398);
+                composer.q(false);
+                scale = 1.0F;
+            }
+            String supportPhone = (String) composer.l(LocalKeys.SUPPORT_PHONE);
+            up horizontalAlignment = pt.w;
+            c84 arrangement = cj.a;
+            i20 measurePolicy = g20.a(cj.g(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
+            int keyHash = composer.P;
+            mq2 locals = composer.n();
+            p92 companion = p92.b;
+            s92 materialized = t9.G(composer, companion);
+            p50.b.getClass();
+            r60 constructor = o50.b;
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(measurePolicy, composer, o50.e);
+            f82.A(locals, composer, o50.d);
+            k9 setKeyHash = o50.f;
+            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+                ry0.H(keyHash, composer, keyHash, setKeyHash);
+            }
+            f82.A(materialized, composer, o50.c);
+            z31 weight = z31.l;
+            mx3 labelStyle = mx3.a(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
+                    DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
+            s92 badgeModifier = androidx.compose.ui.platform.a.a(companion, "sidebar_expiry_badge");
+            // The scale block is replaced only when scale differs from the last pass, so each
+            // pulse frame gets a new block.
+            boolean scaleChanged = composer.e(scale);
+            Object scaleBlock = composer.I();
+            if (scaleChanged || scaleBlock == s50.a) {
+                scaleBlock = new ExpiryScale(scale);
+                composer.e0(scaleBlock);
+            }
+            jl2.e(label, androidx.compose.ui.graphics.a.a(badgeModifier, (f51) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
+            // The phone line appears only while expiring soon and only when a support phone is
+            // provided through LocalKeys.SUPPORT_PHONE.
+            if (expiringSoon != 0 && supportPhone != null && !xq3.m0(supportPhone)) {
+                composer.T(880987544);
+                mx3 phoneStyle = mx3.a(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
+                resultModifier = companion;
+                jl2.e(supportPhone, androidx.compose.ui.platform.a.a(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
+                        1572912, 952);
+            } else {
+                resultModifier = companion;
+                // The empty branch still calls T so the shared q(false) below stays balanced.
+                composer.T(861305892);
+            }
+            composer.q(false);
+            composer.q(true);
+        } else {
+            composer.O();
+            // On a skip, the caller's modifier goes into the restart scope unchanged.
+            resultModifier = modifier;
+        }
+        // Only when a scope exists are the same arguments stored for a later restart.
+        // sidebarFooter stores 0 in the last position of the same class.
+        a23 scope = composer.s();
+        if (scope != null) {
+            scope.d = new BadgeRestartScope(daysLeft, resultModifier, changed, 1);
+        }
+    }
+
+    public static final void sidebarFooter(int daysLeft, int changed, a60 composer, s92 modifier) {
+        composer.V(715704379);
+        int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
+        if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
+            p92 companion = p92.b;
+            s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
+            up horizontalAlignment = pt.w;
+            i20 measurePolicy = g20.a(cj.b, horizontalAlignment, composer, 48);
+            int keyHash = composer.P;
+            mq2 locals = composer.n();
+            s92 materialized = t9.G(composer, fillWidth);
+            p50.b.getClass();
+            r60 constructor = o50.b;
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(measurePolicy, composer, o50.e);
+            f82.A(locals, composer, o50.d);
+            k9 setKeyHash = o50.f;
+            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+                ry0.H(keyHash, composer, keyHash, setKeyHash);
+            }
+            f82.A(materialized, composer, o50.c);
+            // Spacing reads 20dp, then the divider, then 14dp above the badge.
+            s51.E(20, composer, companion, composer);
+            divider(0, composer);
+            s51.E(14, composer, companion, composer);
+            // Only daysLeft's bits (0xe) are passed on, and the modifier argument is null.
+            expiryBadge(daysLeft, 0xe & dirty, composer, null);
+            composer.q(true);
+            modifier = companion;
+        } else {
+            composer.O();
+        }
+        a23 scope = composer.s();
+        if (scope != null) {
+            scope.d = new BadgeRestartScope(daysLeft, modifier, changed, 0);
+        }
+    }
+
+    public static final void divider(int changed, a60 composer) {
+        composer.V(1091005195);
+        // The condition is true whenever changed is non-zero. sidebarFooter always passes 0.
+        if (composer.L(changed & 1, changed != 0)) {
+            Object remembered = composer.I();
+            // The brush is built only on the first pass, since it depends on no parameter. It runs
+            // transparent, then BACKGROUND_GRADIENT_START at 0.5, then transparent again, so the
+            // line fades at both ends.
+            if (remembered == s50.a) {
+                Float start = 0.0F;
+                long transparent = w10.f;
+                w10 startColor = new w10(transparent);
+                zn2 startStop = new zn2(start, startColor);
+                Float middle = 0.5F;
+                long middleValue = Palette.BACKGROUND_GRADIENT_START;
+                w10 middleColor = new w10(middleValue);
+                zn2 middleStop = new zn2(middle, middleColor);
+                Float end = 1.0F;
+                w10 endColor = new w10(transparent);
+                remembered = p84.u(new zn2[]{startStop, middleStop, new zn2(end, endColor)}, 0.0F, 0.0F, 14);
+                composer.e0(remembered);
+            }
+            us brush = (us) remembered;
+            p92 companion = p92.b;
+            s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
+            a93 measurePolicy = z83.a(cj.a, pt.t, composer, 0);
+            int keyHash = composer.P;
+            mq2 locals = composer.n();
+            s92 materialized = t9.G(composer, fillWidth);
+            p50.b.getClass();
+            r60 constructor = o50.b;
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(measurePolicy, composer, o50.e);
+            f82.A(locals, composer, o50.d);
+            k9 setKeyHash = o50.f;
+            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+                ry0.H(keyHash, composer, keyHash, setKeyHash);
+            }
+            f82.A(materialized, composer, o50.c);
+            // The same 34dp and 232dp values are passed to EntryFocusDraw in entryItem.
+            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(34, composer)));
+            qr.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.s(companion,
+                    DimensUtils.dp(232, composer)), DimensUtils.dp(1, composer)), brush, null, 6), composer, 0);
+            composer.q(true);
+        } else {
+            composer.O();
+        }
+        a23 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ChangedRestartScope(changed, 22);
+        }
+    }
+
+    public static final void sidebarBackground(s92 modifier, a60 composer, int changed) {
+        Float one = 1.0F;
+        Float zero = 0.0F;
+        composer.V(1429778845);
+        int dirty = (composer.h(modifier) ? 4 : 2) | changed;
+        if (composer.L(dirty & 1, (dirty & 3) != 2)) {
+            // The background image is sized to the full screen width in dp, not to the 300dp
+            // sidebar.
+            float screenWidth = ((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            Object remembered = composer.I();
+            c84 empty = s50.a;
+            // The fade brush is black from 0 to 0.74, then goes transparent by 1. It is built
+            // once, and GlassDraw captures this remembered instance.
+            if (remembered == empty) {
+                long black = w10.b;
+                w10 startColor = new w10(black);
+                zn2 startStop = new zn2(zero, startColor);
+                Float middle = 0.74F;
+                w10 middleColor = new w10(black);
+                zn2 middleStop = new zn2(middle, middleColor);
+                long transparent = w10.f;
+                w10 endColor = new w10(transparent);
+                remembered = p84.u(new zn2[]{startStop, middleStop, new zn2(one, endColor)}, 0.0F, 0.0F, 14);
+                composer.e0(remembered);
+            }
+            us fadeBrush = (us) remembered;
+            s92 glass = a24.n(androidx.compose.ui.platform.a.a(modifier, "sidebar_glass"));
+            Object layerBlock = composer.I();
+            // The layer and draw blocks have no changing inputs, so they are created once and
+            // reused.
+            if (layerBlock == empty) {
+                layerBlock = new DatabaseBlocks(15);
+                composer.e0(layerBlock);
+            }
+            s92 layered = androidx.compose.ui.graphics.a.a(glass, (f51) layerBlock);
+            Object drawBlock = composer.I();
+            if (drawBlock == empty) {
+                drawBlock = new GlassDraw(16, fadeBrush);
+                composer.e0(drawBlock);
+            }
+            s92 drawn = androidx.compose.ui.draw.a.c(layered, (f51) drawBlock);
+            o42 measurePolicy = qr.d(pt.k, false);
+            int keyHash = composer.P;
+            mq2 locals = composer.n();
+            s92 materialized = t9.G(composer, drawn);
+            p50.b.getClass();
+            r60 constructor = o50.b;
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(measurePolicy, composer, o50.e);
+            f82.A(locals, composer, o50.d);
+            k9 setKeyHash = o50.f;
+            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+                ry0.H(keyHash, composer, keyHash, setKeyHash);
+            }
+            f82.A(materialized, composer, o50.c);
+            xn2 background = d72.I(R.drawable.background_blue4k, composer, 6);
+            s92 imageModifier = androidx.compose.foundation.layout.a.s(androidx.compose.foundation.layout.a.b, screenWidth);
+            float radius = DimensUtils.dp(26, composer);
+            float zeroDp = 0;
+            if (Float.compare(radius, zeroDp) > 0) {
+                Float.compare(radius, zeroDp);
+            }
+            jl2.j(background, null, androidx.compose.ui.graphics.a.a(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, q90.e, 0.0F, null, composer,
+                    24624, 104);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            s92 scrimModifier = boxScope.b();
+            long scrimTop = Palette.SCRIM_TOP;
+            w10 scrimTopColor = new w10(scrimTop);
+            zn2 scrimTopStop = new zn2(zero, scrimTopColor);
+            Float scrimMidPosition = 0.45F;
+            long scrimMid = Palette.SCRIM_MID;
+            w10 scrimMidColor = new w10(scrimMid);
+            zn2 scrimMidStop = new zn2(scrimMidPosition, scrimMidColor);
+            long scrimBottom = Palette.SCRIM_BOTTOM;
+            w10 scrimBottomColor = new w10(scrimBottom);
+            // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
+            qr.a(androidx.compose.foundation.a.a(scrimModifier, p84.B(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
+            s92 shadowModifier = boxScope.b();
+            long shadowStart = Palette.SHADOW_START;
+            w10 shadowStartColor = new w10(shadowStart);
+            zn2 shadowStartStop = new zn2(zero, shadowStartColor);
+            Float shadowEndPosition = 0.4F;
+            long transparent = w10.f;
+            w10 shadowEndColor = new w10(transparent);
+            // The shadow fades from SHADOW_START to transparent by 0.4.
+            qr.a(androidx.compose.foundation.a.a(shadowModifier, p84.v(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
+                    null, 6), composer, 0);
+            composer.q(true);
+        } else {
+            composer.O();
+        }
+        a23 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ModifierRestartScope(modifier, changed, 2);
+        }
+    }
+
+    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, a60 composer, int changed) {
+        composer.V(-344752700);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.j(entries) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.j(visible) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.j(focusRequesters) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            // A null selected maps to -1, so null and every real entry compare as different
+            // values.
+            dirty |= composer.f(selected == null ? -1 : selected.ordinal()) ? 2048 : 1024;
+        }
+        int fullDirty = (changed & 0x6000) == 0 ? dirty | (composer.j(onEntrySelected) ? 16384 : 8192) : dirty;
+        // Each parameter owns a slot: 0xe entries, 0x70 visible, 0x380 focusRequesters, 0x1c00
+        // selected, 0xe000 callback. Inside a slot, 2 means unchanged and 4 means changed
+        // (shifted). 9362 (0x2492) is the only value that allows skipping: every slot reads
+        // unchanged and bit 0 is clear.
+        if (composer.L(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+            Iterator iterator = entries.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index turns negative only after int overflow, past Integer.MAX_VALUE entries;
+                // that path ends by throwing.
+                if (index < 0) {
+                    l80.f0();
+                    throw null;
+                }
+                BoxDecoration entry = (BoxDecoration) next;
+                // The 14dp gap goes only between entries, never before the first. Both branches
+                // call T with distinct keys so the q(false) after them closes either one.
+                if (index > 0) {
+                    composer.T(1440660487);
+                    float gap = DimensUtils.dp(14, composer);
+                    e92.b(composer, androidx.compose.foundation.layout.a.e(p92.b, gap));
+                } else {
+                    composer.T(1689864863);
+                }
+                composer.q(false);
+                // The mask 0xfff0 keeps the slots for visible, focusRequesters, selected and the
+                // callback at the positions entryItem reads. It clears bit 0 and the entries slot,
+                // because entryItem takes a single entry there.
+                entryItem(entry, visible, focusRequesters, selected, onEntrySelected, composer, fullDirty & 0xfff0);
+                index = nextIndex;
+            }
+        } else {
+            composer.O();
+        }
+        a23 scope = composer.s();
+        if (scope != null) {
+            scope.d = new GroupRestartScope(entries, visible, focusRequesters, selected, onEntrySelected, changed, 3);
+        }
+    }
+
+    public static final void logo(s92 modifier, a60 composer, int changed) {
+        composer.V(1283865128);
+        int dirty = (composer.h(modifier) ? 4 : 2) | changed;
+        if (composer.L(dirty & 1, (dirty & 3) != 2)) {
+            // The logo sits in a 164dp box, and the image inside is 112dp with the brand name as
+            // its description.
+            s92 logoModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.o(modifier, DimensUtils.dp(164, composer)),
+                    "sidebar_logo");
+            o42 measurePolicy = qr.d(pt.o, false);
+            int keyHash = composer.P;
+            mq2 locals = composer.n();
+            s92 materialized = t9.G(composer, logoModifier);
+            p50.b.getClass();
+            r60 constructor = o50.b;
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(measurePolicy, composer, o50.e);
+            f82.A(locals, composer, o50.d);
+            k9 setKeyHash = o50.f;
+            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+                ry0.H(keyHash, composer, keyHash, setKeyHash);
+            }
+            f82.A(materialized, composer, o50.c);
+            xn2 painter = d72.I(R.drawable.blue4klogo, composer, 6);
+            String brandName = a92.x(R.string.brand_name, composer);
+            float logoHeight = DimensUtils.dp(112, composer);
+            jl2.j(painter, brandName, androidx.compose.foundation.layout.a.o(p92.b, logoHeight), null, q90.b, 0.0F, null, composer, 24576, 104);
+            composer.q(true);
+        } else {
+            composer.O();
+        }
+        a23 scope = composer.s();
+        if (scope != null) {
+            scope.d = new ModifierRestartScope(modifier, changed, 3);
+        }
+    }
+
+    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, a60 composer, int changed) {
+        composer.V(-588858809);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(entry.ordinal()) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.j(visible) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.j(focusRequesters) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.f(selected == null ? -1 : selected.ordinal()) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.j(onEntrySelected) ? 16384 : 8192;
+        }
+        if (composer.L(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // An entry missing from visible gives index -1, so the neighbour lookups below use
+            // positions -2 and 0.
+            int index = visible.indexOf(entry);
+            int entryBits = dirty & 0xe;
+            // A new interaction source is made only when the entry slot reads 4 (changed) or on
+            // the first pass. A changed entry therefore starts with fresh interaction state.
+            int entryChanged = entryBits == 4 ? 1 : 0;
+            Object remembered = composer.I();
+            c84 empty = s50.a;
+            if (entryChanged != 0 || remembered == empty) {
+                remembered = new wc2();
+                composer.e0(remembered);
+            }
+            wc2 interactionSource = (wc2) remembered;
+            boolean focused;
+            // focused needs both the state read from the interaction source and
+            // FocusModifiers.showsFocus. When either is false, the pulse stays at 0 and no
+            // highlight draws for focus.
+            if ((Boolean) a24.o(interactionSource, composer, 0).getValue()) {
+                composer.T(1042380915);
+                focused = FocusModifiers.showsFocus(composer);
+                composer.q(false);
+            } else {
+                composer.T(-2045928766);
+                composer.q(false);
+                focused = false;
+            }
+            boolean isSelected;
+            if (entry == selected) {
+                isSelected = true;
+            } else {
+                isSelected = false;
+            }
+            float pulse;
+            if (focused) {
+                composer.T(1042386099);
+                pulse = ((Number) jr.h(jr.U("sidebarFocusPulse", composer), 0.45F, 1.0F,
+                        df0.B(df0.c0(1100, 2, vr0.a), j63.Reverse), "sidebarFocusPulseAlpha", composer).k.getValue())
+                        .floatValue();
+                composer.q(false);
+            } else {
+                composer.T(-2045751753);
+                composer.q(false);
+                pulse = 0.0F;
+            }
+            dl0 density = (dl0) composer.l(s60.h);
+            composer.T(1042388685);
+            float iconSize = 34;
+            float size34Px = density.w(DimensUtils.dp(iconSize, composer));
+            composer.q(false);
+            composer.T(1042390574);
+            float size232Px = density.w(DimensUtils.dp(232, composer));
+            composer.q(false);
+            composer.T(1042392527);
+            float size52Px = density.w(DimensUtils.dp(52, composer));
+            composer.q(false);
+            composer.T(1042394445);
+            float size3Px = density.w(DimensUtils.dp(3, composer));
+            composer.q(false);
+            composer.T(1042396367);
+            float size2Px = density.w(DimensUtils.dp(2, composer));
+            composer.q(false);
+            long focusStart = Palette.FOCUS_START;
+            long focusEnd = Palette.FOCUS_END;
+            int highlighted;
+            // The row counts as highlighted when it is selected or focused. This switches both the
+            // icon tint and the label colour to Palette.MUTED_ACTIVE.
+            if (!isSelected && !focused) {
+                highlighted = 0;
+            } else {
+                highlighted = 1;
+            }
+            vp verticalAlignment = pt.u;
+            p92 companion = p92.b;
+            s92 rowModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
+                    DimensUtils.dp(66, composer));
+            // The bitwise | makes every e/i call run on every pass, whatever earlier results were.
+            // This keeps the sequence of composer calls the same each time. The Palette colours
+            // are not included here.
+            boolean drawChanged = composer.e(size52Px) | composer.i(isSelected) | composer.e(size34Px) | composer.e(size232Px) | composer.i(focused)
+                    | composer.e(size3Px) | composer.e(pulse) | composer.e(size2Px);
+            Object drawBlock = composer.I();
+            if (drawChanged || drawBlock == empty) {
+                drawBlock = new EntryFocusDraw(size52Px, isSelected, focusStart, size34Px, size232Px, focused, size3Px, focusEnd, pulse, size2Px);
+                composer.e0(drawBlock);
+            }
+            s92 drawn = androidx.compose.ui.draw.a.a(rowModifier, (f51) drawBlock);
+            uj1.G(entry, "entry");
+            // Locale.ROOT keeps tags such as "sidebar_live" the same on every device locale.
+            String entryName = entry.name().toLowerCase(Locale.ROOT);
+            uj1.F(entryName, "toLowerCase(...)");
+            s92 focusable = androidx.compose.ui.focus.a.b(androidx.compose.ui.platform.a.a(drawn, "sidebar_".concat(entryName)),
+                    (t21) s32.v0(entry, focusRequesters));
+            // Focus moves to the previous and next visible entries
+            BoxDecoration previous = (BoxDecoration) p10.w0(index - 1, visible);
+            t21 previousRequester = previous != null ? (t21) s32.v0(previous, focusRequesters) : null;
+            BoxDecoration following = (BoxDecoration) p10.w0(index + 1, visible);
+            s92 linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (t21) s32.v0(following, focusRequesters) : null, null, null, 12);
+            // The click action is rebuilt when the entry slot reads 4 or the callback slot reads
+            // 16384 (changed). Otherwise the remembered action keeps the old entry/callback pair.
+            int clickChanged = (entryBits == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
+            Object clickAction = composer.I();
+            if (clickChanged != 0 || clickAction == empty) {
+                clickAction = new CallbackAction(11, onEntrySelected, entry);
+                composer.e0(clickAction);
+            }
+            // The same interaction source is read for focus above, so the focus state comes from
+            // this clickable.
+            s92 clickable = FocusModifiers.tvClickable(linked, (e51) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
+            a93 rowPolicy = z83.a(cj.a, verticalAlignment, composer, 48);
+            int rowKeyHash = composer.P;
+            mq2 rowLocals = composer.n();
+            s92 rowMaterialized = t9.G(composer, clickable);
+            p50.b.getClass();
+            r60 constructor = o50.b;
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            k9 setMeasurePolicy = o50.e;
+            f82.A(rowPolicy, composer, setMeasurePolicy);
+            k9 setLocals = o50.d;
+            f82.A(rowLocals, composer, setLocals);
+            k9 setKeyHash = o50.f;
+            if (composer.O || !uj1.x(composer.I(), rowKeyHash)) {
+                ry0.H(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            k9 setModifier = o50.c;
+            f82.A(rowMaterialized, composer, setModifier);
+            // The row layout is a 58dp inset, a 40dp icon box holding the 34dp icon, then a 16dp
+            // gap before the label.
+            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(58, composer)));
+            s92 iconBoxModifier = androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(40, composer));
+            o42 iconBoxPolicy = qr.d(pt.o, false);
+            int iconKeyHash = composer.P;
+            mq2 iconLocals = composer.n();
+            s92 iconMaterialized = t9.G(composer, iconBoxModifier);
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(iconBoxPolicy, composer, setMeasurePolicy);
+            f82.A(iconLocals, composer, setLocals);
+            if (composer.O || !uj1.x(composer.I(), iconKeyHash)) {
+                ry0.H(iconKeyHash, composer, iconKeyHash, setKeyHash);
+            }
+            f82.A(iconMaterialized, composer, setModifier);
+            xn2 icon = d72.I(entry.icon, composer, 0);
+            long tint = highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED;
+            nq tintFilter = new nq(tint, 5);
+            jl2.j(icon, null, androidx.compose.foundation.layout.a.o(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
+                    56);
+            composer.q(true);
+            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(16, composer)));
+            StringSource strings = LocalStrings.current(composer);
+            uj1.G(strings, "strings");
+            String label;
+            // The cases depend on BoxDecoration's ordinal order matching Live, Movies, Series,
+            // Favorite, Refresh, Settings, Exit. Reordering the enum mislabels entries, and any
+            // ordinal above 6 throws.
+            switch (entry.ordinal()) {
+                case 0:
+                    label = strings.getLive();
+                    break;
+                case 1:
+                    label = strings.getMovies();
+                    break;
+                case 2:
+                    label = strings.getSeries();
+                    break;
+                case 3:
+                    label = strings.getFavorite();
+                    break;
+                case 4:
+                    label = strings.getRefresh();
+                    break;
+                case 5:
+                    label = strings.getSettings();
+                    break;
+                case 6:
+                    label = strings.getExit();
+                    break;
+                default:
+                    throw new p30();
+            }
+            jl2.e(label, null, mx3.a(TextStyles.withColor(null, highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED, 1), 0L, DimensUtils.sp(24, composer), null, 0, 0L, 16777213), 0,
+                    false, 0, 0, composer, 0, 1018);
+            composer.q(true);
+        } else {
+            composer.O();
+        }
+        a23 scope = composer.s();
+        if (scope != null) {
+            scope.d = new GroupRestartScope(entry, visible, focusRequesters, selected, onEntrySelected, changed, 2);
+        }
+    }
+
+    public static final void Sidebar(f51 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, a60 composer, int changed,
+            int defaults) {
+        uj1.G(onEntrySelected, "onEntrySelected");
+        composer.V(-16401295);
+        int withCallback = changed | (composer.j(onEntrySelected) ? 4 : 2);
+        int selectedDefault = defaults & 4;
+        // selected's slot is 0x380. When selected is defaulted (defaults bit 4), the slot is
+        // forced to 0x180 and modifier's slot to 0x30. daysLeft's slot gets 16384 when changed and
+        // 8192 when not.
+        int dirty = (selectedDefault != 0 ? withCallback | 0x1b0 : (composer.f(selected == null ? -1 : selected.ordinal()) ? 256 : 128) | (withCallback | 0x30))
+                | (composer.h(daysLeft) ? 16384 : 8192);
+        int showExitDefault = defaults & 0x20;
+        if (showExitDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composer.i(showExit) ? 131072 : 65536;
+        }
+        BoxDecoration resultSelected;
+        s92 resultModifier;
+        // Skipping needs every "unchanged" bit in 0x12493 (each parameter's low bit, plus bit 0
+        // clear). showExit's slot is 0x70000: defaulted gives 0x30000, changed gives 131072,
+        // unchanged gives 65536.
+        if (composer.L(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // For example, defaults 0x24 gives a null selected and hides Exit.
+            resultSelected = selectedDefault != 0 ? null : selected;
+            if (showExitDefault != 0) {
+                showExit = false;
+            }
+            Object remembered = composer.I();
+            ou0 entries = BoxDecoration.entries;
+            c84 empty = s50.a;
+            // This map is built on the first pass only and never rebuilt, so every entry keeps the
+            // same requester across recompositions. It holds every BoxDecoration, Exit included,
+            // so lookups in entryItem find a requester even for hidden entries.
+            if (remembered == empty) {
+                // Live reuses the caller's focus requester when one is given
+                int capacity;
+                LinkedHashMap created = new LinkedHashMap<>((capacity = s32.w0(q10.k0(entries, 10))) < 16 ? 16 : capacity);
+                remembered = created;
+                a0 iterator = new a0(0, entries);
+                while (iterator.hasNext()) {
+                    Object entry;
+                    created.put(entry = iterator.next(), (BoxDecoration) entry == BoxDecoration.Live && liveFocusRequester != null ? liveFocusRequester : new t21());
+                }
+                composer.e0(remembered);
+            }
+            Map focusRequesters = (Map) remembered;
+            int showExitBits = 0x70000 & dirty;
+            // visible is rebuilt only when showExit's slot reads 131072 (changed). With showExit
+            // false it holds every entry except Exit, e.g. six of seven.
+            int visibleChanged = showExitBits == 131072 ? 1 : 0;
+            Object rememberedVisible = composer.I();
+            if (visibleChanged != 0 || rememberedVisible == empty) {
+                ArrayList filtered = new ArrayList<>();
+                rememberedVisible = filtered;
+                entries.getClass();
+                a0 iterator = new a0(0, entries);
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    BoxDecoration entry = (BoxDecoration) next;
+                    if (!showExit && entry == BoxDecoration.Exit) {
+                        continue;
+                    }
+                    filtered.add(next);
+                }
+                composer.e0(rememberedVisible);
+            }
+            List visible = (List) rememberedVisible;
+            int bottomChanged = showExitBits == 131072 ? 1 : 0;
+            Object rememberedBottom = composer.I();
+            List groups = sections;
+            // bottom must be computed after visible because it filters group 2 through it. With
+            // showExit false this drops Exit, leaving Refresh and Settings.
+            if (bottomChanged != 0 || rememberedBottom == empty) {
+                Iterable bottomSection = (Iterable) groups.get(2);
+                ArrayList bottom = new ArrayList<>();
+                rememberedBottom = bottom;
+                for (Object entry : bottomSection) {
+                    if (visible.contains((BoxDecoration) entry)) {
+                        bottom.add(entry);
+                    }
+                }
+                composer.e0(rememberedBottom);
+            }
+            List bottomEntries = (List) rememberedBottom;
+            // The root box is 300dp wide. The background, logo, top column and bottom column are
+            // all children of it.
+            float width = DimensUtils.dp(300, composer);
+            p92 companion = p92.b;
+            s92 rootModifier = androidx.compose.foundation.layout.a.s(companion, width).c(androidx.compose.foundation.layout.a.b);
+            wp alignment = pt.k;
+            o42 rootPolicy = qr.d(alignment, false);
+            int rootKeyHash = composer.P;
+            mq2 rootLocals = composer.n();
+            s92 rootMaterialized = t9.G(composer, rootModifier);
+            p50.b.getClass();
+            r60 constructor = o50.b;
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            k9 setMeasurePolicy = o50.e;
+            f82.A(rootPolicy, composer, setMeasurePolicy);
+            k9 setLocals = o50.d;
+            f82.A(rootLocals, composer, setLocals);
+            k9 setKeyHash = o50.f;
+            if (composer.O || !uj1.x(composer.I(), rootKeyHash)) {
+                ry0.H(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            }
+            k9 setModifier = o50.c;
+            f82.A(rootMaterialized, composer, setModifier);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            sidebarBackground(boxScope.b(), composer, 0);
+            logo(androidx.compose.foundation.layout.a.h(boxScope.a(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
+            s92 topWidth = androidx.compose.foundation.layout.a.d(boxScope.a(companion, alignment), 1.0F);
+            float topOffset = DimensUtils.dp(200, composer);
+            float noOffset = 0;
+            s92 topModifier = androidx.compose.foundation.layout.a.h(topWidth, noOffset, topOffset);
+            p84 arrangement = cj.b;
+            up horizontalAlignment = pt.v;
+            i20 topPolicy = g20.a(arrangement, horizontalAlignment, composer, 0);
+            int topKeyHash = composer.P;
+            mq2 topLocals = composer.n();
+            s92 topMaterialized = t9.G(composer, topModifier);
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(topPolicy, composer, setMeasurePolicy);
+            f82.A(topLocals, composer, setLocals);
+            if (composer.O || !uj1.x(composer.I(), topKeyHash)) {
+                ry0.H(topKeyHash, composer, topKeyHash, setKeyHash);
+            }
+            f82.A(topMaterialized, composer, setModifier);
+            List topSection = (List) groups.get(0);
+            // This moves selected's bits (0x380) into entryGroup's selected slot (0x1c00) and the
+            // callback's bits (0xe) into its onEntrySelected slot (0xe000). For example, dirty
+            // 0x1b4 gives 0xc00 | 0x4000 = 0x4c00. The list and map slots stay 0, so entryGroup
+            // checks them itself.
+            int groupChanged = dirty << 3 & 0x1c00 | dirty << 12 & 0xe000;
+            entryGroup(topSection, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
+            s51.E(46, composer, companion, composer);
+            entryGroup((List) groups.get(1), visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
+            composer.q(true);
+            // The negative offset lifts the bottom column 44dp.
+            s92 bottomModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.d(boxScope.a(companion, pt.q), 1.0F),
+                    noOffset, -DimensUtils.dp(44, composer));
+            i20 bottomPolicy = g20.a(arrangement, horizontalAlignment, composer, 0);
+            int bottomKeyHash = composer.P;
+            mq2 bottomLocals = composer.n();
+            s92 bottomMaterialized = t9.G(composer, bottomModifier);
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(bottomPolicy, composer, setMeasurePolicy);
+            f82.A(bottomLocals, composer, setLocals);
+            if (composer.O || !uj1.x(composer.I(), bottomKeyHash)) {
+                ry0.H(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
+            }
+            f82.A(bottomMaterialized, composer, setModifier);
+            entryGroup(bottomEntries, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
+            s92 footerModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
+                    DimensUtils.dp(61, composer));
+            o42 footerPolicy = qr.d(alignment, false);
+            int footerKeyHash = composer.P;
+            mq2 footerLocals = composer.n();
+            s92 footerMaterialized = t9.G(composer, footerModifier);
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
+            } else {
+                composer.h0();
+            }
+            f82.A(footerPolicy, composer, setMeasurePolicy);
+            f82.A(footerLocals, composer, setLocals);
+            if (composer.O || !uj1.x(composer.I(), footerKeyHash)) {
+                ry0.H(footerKeyHash, composer, footerKeyHash, setKeyHash);
+            }
+            f82.A(footerMaterialized, composer, setModifier);
+            // The footer appears only when daysLeft is non-null. Both branches call T, matched by
+            // the q(false) after them.
+            if (daysLeft != null) {
+                composer.T(202160474);
+                // Shifting by 12 brings daysLeft's slot into 0xe, e.g. 16384 becomes 4 (changed).
+                sidebarFooter(daysLeft, dirty >> 12 & 0xe, composer, null);
+            } else {
+                composer.T(189604234);
+            }
+            composer.q(false);
+            // These close, in order, the footer box, the bottom column and the root box.
+            composer.q(true);
+            composer.q(true);
+            composer.q(true);
+            resultModifier = companion;
+        } else {
+            composer.O();
+            resultModifier = modifier;
+            resultSelected = selected;
+        }
+        a23 scope = composer.s();
+        if (scope != null) {
+            // The scope keeps the original changed and defaults, and passes the resolved selected,
+            // which is null when defaulted.
+            scope.d = new SidebarRestartScope(onEntrySelected, resultModifier, resultSelected, liveFocusRequester, daysLeft, showExit, changed, defaults);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.core;
+
+public final class SizedCircleComposable extends fp1 implements j51 {
+   public final boolean $centeredContent;
+   public final s92 $modifier;
+   public final ClickAction $onClick;
+   public final long $sizeDp;
+
+   public SizedCircleComposable(long sizeDp, boolean centeredContent, s92 modifier, ClickAction onClick) {
+      super(2);
+      this.$sizeDp = sizeDp;
+      this.$centeredContent = centeredContent;
+      this.$modifier = modifier;
+      this.$onClick = onClick;
+   }
+
+   @Override
+   public final Object i(Object composerArg, Object changedArg) {
+      a60 composer = (a60)composerArg;
+      int changed = ((Number)changedArg).intValue();
+      // When L returns false, the group is skipped through O() and nothing is emitted.
+      if (composer.L(changed & 1, (changed & 3) != 2)) {
+         c84 emptySlot = s50.a;
+         ClickAction onClick = this.$onClick;
+         boolean centered = this.$centeredContent;
+         long size = this.$sizeDp;
+         // A packed pair of float NaNs marks an unspecified size.
+         if (size != 9205357640488583168L) {
+            // Each branch uses its own group key, so switching between the sized and unsized
+            // layouts does not reuse the other branch's slots.
+            composer.T(-837626688);
+            zi arrangement;
+            if (centered) {
+               arrangement = a24.b;
+            } else {
+               arrangement = a24.defaultArrangement;
+            }
+
+            float width = dp0.b(size);
+            float height = dp0.a(size);
+            s92 sizedModifier = androidx.compose.foundation.layout.a.n(this.$modifier, width, height, 0.0F, 0.0F, 12);
+            a93 measurePolicy = z83.a(arrangement, pt.t, composer, 0);
+            int compositeKey = composer.P;
+            mq2 locals = composer.n();
+            s92 materialized = t9.G(composer, sizedModifier);
+            p50.b.getClass();
+            r60 factory = o50.b;
+            composer.X();
+            // While inserting, the node is created from the factory. Otherwise the existing node
+            // is reused.
+            if (composer.O) {
+               composer.m(factory);
+            } else {
+               composer.h0();
+            }
+
+            f82.A(measurePolicy, composer, o50.e);
+            f82.A(locals, composer, o50.d);
+            k9 keySetter = o50.f;
+            // The composite key is written on insert, or when the stored key differs from the
+            // current one.
+            if (composer.O || !uj1.x(composer.I(), compositeKey)) {
+               ry0.H(compositeKey, composer, compositeKey, keySetter);
+            }
+
+            f82.A(materialized, composer, o50.c);
+            boolean onClickChanged = composer.j(onClick);
+            Object callback = composer.I();
+            // The callback is rebuilt only when onClick changes or the slot is empty. Otherwise
+            // the remembered instance is reused.
+            if (onClickChanged || callback == emptySlot) {
+               callback = new LambdaHolder(onClick, 0);
+               composer.e0(callback);
+            }
+
+            // The size is applied by the wrapping layout, so the chip gets only the empty
+            // modifier.
+            ChipRenderer.render(6, composer, (e51)callback, p92.b, centered);
+            // The first call closes the node and the second closes the group opened by T.
+            composer.q(true);
+            composer.q(false);
+         } else {
+            composer.T(-836697680);
+            boolean onClickChanged = composer.j(onClick);
+            Object callback = composer.I();
+            if (onClickChanged || callback == emptySlot) {
+               callback = new LambdaHolder(onClick, 1);
+               composer.e0(callback);
+            }
+
+            // Without a size, the caller's modifier goes straight to the chip.
+            ChipRenderer.render(0, composer, (e51)callback, this.$modifier, centered);
+            composer.q(false);
+         }
+      } else {
+         composer.O();
+      }
+
+      return o34.a;
+   }
+}

@@ -1,0 +1,166 @@
+package app.core;
+
+/**
+ * Sizes a modifier's height to a range of text rows, from firstVisibleRow lines up to
+ * lastVisibleRow lines, measured with the given style.
+ */
+public final class ViewportLayoutNode extends fp1 implements k51 {
+   public final int $firstVisibleRow;
+   public final int $lastVisibleRow;
+   public final mx3 $state;
+
+   public ViewportLayoutNode(int firstVisibleRow, int lastVisibleRow, mx3 state) {
+      super(3);
+      this.$firstVisibleRow = firstVisibleRow;
+      this.$lastVisibleRow = lastVisibleRow;
+      this.$state = state;
+   }
+
+   @Override
+   public final Object h(Object modifierArg, Object composerArg, Object changedArg) {
+      s92 modifier = (s92)modifierArg;
+      a60 composer = (a60)composerArg;
+      ((Number)changedArg).intValue();
+      composer.T(408240218);
+      int firstRow = this.$firstVisibleRow;
+      int lastRow = this.$lastVisibleRow;
+      in1.V(firstRow, lastRow);
+      p92 empty = p92.b;
+      // The range (1, Integer.MAX_VALUE) puts no limit on either side, so the unchanged modifier
+      // is returned. The group opened by T is still closed first.
+      if (firstRow == 1 && lastRow == Integer.MAX_VALUE) {
+         composer.q(false);
+         return empty;
+      } else {
+         dl0 density = (dl0)composer.l(s60.h);
+         d31 fontResolver = (d31)composer.l(s60.k);
+         pp1 layoutDirection = (pp1)composer.l(s60.n);
+         mx3 style = this.$state;
+         boolean changed = composer.h(style);
+         changed |= composer.h(layoutDirection);
+         Object remembered = composer.I();
+         c84 emptySlot = s50.a;
+         // The resolved style is cached in a slot. It is recomputed only when the style or layout
+         // direction changes, or on first composition when the slot is empty.
+         if (changed || remembered == emptySlot) {
+            Object resolved = e92.z(style, layoutDirection);
+            composer.e0(resolved);
+            remembered = resolved;
+         }
+
+         mx3 resolvedStyle = (mx3)remembered;
+         changed = composer.h(fontResolver);
+         changed |= composer.h(resolvedStyle);
+         Object fontState = composer.I();
+         if (changed || fontState == emptySlot) {
+            sn3 spec = resolvedStyle.a;
+            st3 family = spec.f;
+            z31 weight = spec.c;
+            z31 effectiveWeight = weight;
+            // Missing weight, style and synthesis get defaults here, so the font resolver always
+            // receives concrete values.
+            if (weight == null) {
+               effectiveWeight = z31.k;
+            }
+
+            x31 styleFlag = spec.d;
+            int styleValue;
+            if (styleFlag != null) {
+               styleValue = styleFlag.a;
+            } else {
+               styleValue = 0;
+            }
+
+            y31 synthesis = spec.e;
+            int synthesisValue;
+            if (synthesis != null) {
+               synthesisValue = synthesis.a;
+            } else {
+               synthesisValue = 65535;
+            }
+
+            fontState = ((e31)fontResolver).b(family, effectiveWeight, styleValue, synthesisValue);
+            composer.e0(fontState);
+         }
+
+         mp3 fontStateHolder = (mp3)fontState;
+         Object fontValue = fontStateHolder.getValue();
+         changed = composer.h(density);
+         // Reading the resolved font value ties this cache to it, so a different font invalidates
+         // the measured height.
+         changed |= composer.h(fontResolver) | composer.h(style) | composer.h(layoutDirection);
+         boolean valueChanged = composer.h(fontValue);
+         changed |= valueChanged;
+         Object oneLine = composer.I();
+         if (changed || oneLine == emptySlot) {
+            String sample = sv3.a;
+            // The mask keeps only the low 32 bits of the packed measurement result, and those bits
+            // are used as the height.
+            oneLine = Integer.valueOf((int)(sv3.a(resolvedStyle, density, fontResolver, sample, 1) & 4294967295L));
+            composer.e0(oneLine);
+         }
+
+         int oneLineHeight = ((Number)oneLine).intValue();
+         fontValue = fontStateHolder.getValue();
+         valueChanged = composer.h(density);
+         valueChanged |= composer.h(fontResolver) | composer.h(style) | composer.h(layoutDirection);
+         changed = composer.h(fontValue);
+         valueChanged |= changed;
+         Object twoLines = composer.I();
+         if (valueChanged || twoLines == emptySlot) {
+            String sample = sv3.a;
+            StringBuilder twoLineSample = new StringBuilder();
+            twoLineSample.append(sample);
+            twoLineSample.append('\n');
+            twoLineSample.append(sample);
+            // Two lines of the same sample are measured so that subtracting the one-line height
+            // gives the cost of each extra line, including spacing.
+            twoLines = Integer.valueOf((int)(sv3.a(resolvedStyle, density, fontResolver, twoLineSample.toString(), 2) & 4294967295L));
+            composer.e0(twoLines);
+         }
+
+         // The height of one extra line is the two-line height minus the one-line height.
+         int twoLineHeight = ((Number)twoLines).intValue();
+         boolean hasMax = false;
+         Integer minHeight;
+         if (firstRow == 1) {
+            minHeight = null;
+         } else {
+            int rows = firstRow - 1;
+            minHeight = rows * (twoLineHeight - oneLineHeight) + oneLineHeight;
+         }
+
+         // Integer.MAX_VALUE as lastRow means there is no upper bound.
+         if (lastRow != Integer.MAX_VALUE) {
+            hasMax = true;
+         }
+
+         Integer maxHeight;
+         if (hasMax) {
+            maxHeight = (lastRow - 1) * (twoLineHeight - oneLineHeight) + oneLineHeight;
+         } else {
+            maxHeight = null;
+         }
+
+         float minDp;
+         if (minHeight != null) {
+            minDp = density.d0(minHeight.intValue());
+         } else {
+            // NaN passes an absent bound to the size modifier.
+            minDp = Float.NaN;
+         }
+
+         float maxDp;
+         if (maxHeight != null) {
+            maxDp = density.d0(maxHeight.intValue());
+         } else {
+            maxDp = Float.NaN;
+         }
+
+         s92 sized = androidx.compose.foundation.layout.a.f(empty, minDp, maxDp);
+         // This closes the group opened by T(408240218).
+         composer.q(false);
+         return sized;
+      }
+   }
+}
