@@ -1,0 +1,14 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's Intrinsics checks under the names the code calls. */
+public class CommonUtils {
+    public static void checkParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
