@@ -2,16 +2,17 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.Set;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 public final class ChannelSelection {
    public final Set items;
-   public final ScopeSupport support;
+   public final CertificateChainCleaner support;
    /**
     * Shared instance with no items and a null support.
     */
    public static final ChannelSelection EMPTY = new ChannelSelection(ListAccessKt.toSet(new ArrayList()), null);
 
-   public ChannelSelection(Set items, ScopeSupport support) {
+   public ChannelSelection(Set items, CertificateChainCleaner support) {
       this.items = items;
       this.support = support;
    }
@@ -42,7 +43,7 @@ public final class ChannelSelection {
       // instances always produce equal values.
       int itemsHash = this.items.hashCode() + 1517;
       int scaled = itemsHash * 41;
-      ScopeSupport support = this.support;
+      CertificateChainCleaner support = this.support;
       int supportHash = support != null ? support.hashCode() : 0;
 
       return scaled + supportHash;

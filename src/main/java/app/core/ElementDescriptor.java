@@ -1,16 +1,18 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Read-only description that is queried by name or by position.
  */
-public interface ElementDescriptor {
+public interface ElementDescriptor extends SerialDescriptor {
     int indexOfName(String name);
 
     String getName();
 
-    TextStyleFactory getVersion();
+    SerialKind getVersion();
 
     int getFlags();
 
@@ -27,4 +29,25 @@ public interface ElementDescriptor {
     ElementDescriptor getNestedAt(int index);
 
     boolean isFlaggedAt(int index);
+
+    // kotlinx.serialization's names for the members above.
+    default String getSerialName() { return getName(); }
+
+    default SerialKind getKind() { return getVersion(); }
+
+    default int getElementsCount() { return getFlags(); }
+
+    default String getElementName(int index) { return getNameAt(index); }
+
+    default int getElementIndex(String name) { return indexOfName(name); }
+
+    default boolean isNullable() { return isFinal(); }
+
+    default boolean isInline() { return isLocal(); }
+
+    default List getElementAnnotations(int index) { return getAnnotationsAt(index); }
+
+    default SerialDescriptor getElementDescriptor(int index) { return getNestedAt(index); }
+
+    default boolean isElementOptional(int index) { return isFlaggedAt(index); }
 }

@@ -4,6 +4,9 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.SkipCallbackExecutor;
 
 public final class ExecutorCallAdapterFactory extends CallAdapterFactory {
     public final Executor callbackExecutor;

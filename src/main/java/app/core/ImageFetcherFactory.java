@@ -71,7 +71,7 @@ public final class ImageFetcherFactory implements Factory {
 
                 // A path is required as well, so a URI with no scheme and no path yields null.
                 if (isFileUri && fileUri.path != null) {
-                    Bitmap.Config[] configArr = BitmapConfigs.CONFIGS;
+                    Bitmap.Config[] fileConfigArr = BitmapConfigs.CONFIGS;
                     boolean hasAndroidAsset = CommonUtils.objectsEqual(fileUri.scheme, "file") &&
                             CommonUtils.objectsEqual(ListAccessKt.firstSegment(ScrollUtil.pathOf(fileUri)), "android_asset");
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Forwards calls to a descriptor built on first use. isFinal, isLocal and getAnnotations return
@@ -23,7 +24,7 @@ public final class LazyDescriptor implements ClassMetadata {
     }
 
     @Override // app.core.ClassMetadata
-    public final TextStyleFactory getVersion() {
+    public final SerialKind getVersion() {
         return delegate().getVersion();
     }
 

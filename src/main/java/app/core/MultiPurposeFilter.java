@@ -4,7 +4,9 @@ import android.content.Context;
 import android.media.MediaCodecInfo;
 import android.os.Build;
 
+import com.google.crypto.tink.Key;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 import java.security.GeneralSecurityException;
@@ -36,9 +38,9 @@ public final class MultiPurposeFilter implements Acceptor, Applier, Parser, Rank
    }
 
    @Override
-   public Object deriveKey(ComposeRuntimeUtil in) throws GeneralSecurityException {
+   public Object deriveKey(Key in) throws GeneralSecurityException {
       HmacSecretKey key = (HmacSecretKey)in;
-      HmacPrimitive primitive = new HmacPrimitive();
+      HmacPrimitive primitive = new HmacPrimitive(key);
       if (FipsMode.isEnabled(2)) {
          return primitive;
       }
@@ -68,7 +70,7 @@ public final class MultiPurposeFilter implements Acceptor, Applier, Parser, Rank
    }
 
    @Override
-   public ComposeRuntimeUtil parseKey(SerializedKey serializedKey) throws GeneralSecurityException {
+   public Key parseKey(SerializedKey serializedKey) throws GeneralSecurityException {
       // The type URL must match exactly before any bytes are parsed.
       if (!((String)serializedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
          throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
@@ -176,7 +178,7 @@ public final class MultiPurposeFilter implements Acceptor, Applier, Parser, Rank
    }
 
    @Override
-   public Object registerInstallation(ParamsBuilder container) {
+   public Object registerInstallation(ComponentContainer container) {
       return FirebaseInstallationsRegistrar.a(container);
    }
 

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A consumer of one value. */
+public interface Acceptor {
+    void accept(Object item);
+}

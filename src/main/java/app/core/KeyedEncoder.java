@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlinx.serialization.encoding.Encoder;
+
+/** kotlinx.serialization's Encoder. */
+public interface KeyedEncoder extends Encoder {
+}

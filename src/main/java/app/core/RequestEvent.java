@@ -1,0 +1,5 @@
+package app.core;
+
+/** A fetch request payload, only checked by type. */
+public final class RequestEvent {
+}

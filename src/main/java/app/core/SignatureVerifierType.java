@@ -1,0 +1,5 @@
+package app.core;
+
+/** Kotlin's Lazy. */
+public interface SignatureVerifierType<T> extends kotlin.Lazy<T> {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** protobuf's Writer (a parameter type only). */
+public interface d71 {
+}

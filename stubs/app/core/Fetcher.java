@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stands in for Coil's Fetcher: loads the image of one input. */
+public interface Fetcher {
+}
