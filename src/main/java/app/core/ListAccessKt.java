@@ -1,6 +1,5 @@
 package app.core;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
@@ -12,7 +11,7 @@ public final class ListAccessKt {
         return (String) CollectionsKt.firstOrNull(list);
     }
 
-    public static Set toSet(ArrayList items) {
+    public static Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
     }
 
