@@ -1,6 +1,19 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes SignedConfig as six optional elements; elements left out on write are the ones
@@ -8,7 +21,7 @@ import java.util.Map;
  */
 public final class AppConfigEnvelopeDtoSerializer implements GeneratedSerializer {
     public static final AppConfigEnvelopeDtoSerializer INSTANCE = new AppConfigEnvelopeDtoSerializer();
-    private static final ClassMetadata descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element indexes follow this order, 0 to 5; deserialize and serialize address elements by
@@ -27,11 +40,11 @@ public final class AppConfigEnvelopeDtoSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        ClassMetadata sd = descriptor;
+        SerialDescriptor sd = descriptor;
         CompositeDecoder c = decoder.beginStructure(sd);
         // Only slots needs a serializer taken from SignedConfig's lazy table; the other elements
         // use fixed serializers.
-        LazySerializer[] serializers = SignedConfig.serializers;
+        Lazy[] serializers = SignedConfig.serializers;
         // One bit per element read, bit i for index i. E.g. only applicationId and slots present
         // gives 1 | 4 = 5. The mask goes to the constructor with the values.
         int flags = 0;
@@ -60,7 +73,7 @@ public final class AppConfigEnvelopeDtoSerializer implements GeneratedSerializer
                         c.decodeSerializableElement(sd, 5, EnvelopeMetadataSerializer.INSTANCE, metadata);
                     flags |= 0x20;
                     break;
-                default: throw new UnknownElementException(idx);
+                default: throw new UnknownFieldException(idx);
             }
         }
         c.endStructure(sd);
@@ -69,7 +82,7 @@ public final class AppConfigEnvelopeDtoSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazySerializer[] serializers = SignedConfig.serializers;
+        Lazy[] serializers = SignedConfig.serializers;
         return new KSerializer[] {
             StringSerializer.INSTANCE,
             LongSerializer.INSTANCE,
@@ -90,28 +103,28 @@ public final class AppConfigEnvelopeDtoSerializer implements GeneratedSerializer
         Map slots = self.slots;
         long configVersion = self.configVersion;
         String applicationId = self.applicationId;
-        ClassMetadata sd = descriptor;
-        Encoder c = encoder.beginStructure(sd);
-        LazySerializer[] serializers = SignedConfig.serializers;
+        SerialDescriptor sd = descriptor;
+        CompositeEncoder c = encoder.beginStructure(sd);
+        Lazy[] serializers = SignedConfig.serializers;
         // Each element is written only if it differs from its default ("", 0L, EMPTY_SLOTS, an
         // empty EnvelopeMetadata) or the encoder asks for defaults.
-        if (c.shouldEncodeElementDefault(sd) || !CommonUtils.objectsEqual(applicationId, "")) {
+        if (c.shouldEncodeElementDefault(sd, 0) || !CommonUtils.objectsEqual(applicationId, "")) {
             c.encodeStringElement(sd, 0, applicationId);
         }
-        if (c.shouldEncodeElementDefault(sd) || configVersion != 0L) {
+        if (c.shouldEncodeElementDefault(sd, 1) || configVersion != 0L) {
             c.encodeLongElement(sd, 1, configVersion);
         }
-        if (c.shouldEncodeElementDefault(sd) || !CommonUtils.objectsEqual(slots, SignedConfigDefaults.EMPTY_SLOTS)) {
+        if (c.shouldEncodeElementDefault(sd, 2) || !CommonUtils.objectsEqual(slots, SignedConfigDefaults.EMPTY_SLOTS)) {
             c.encodeSerializableElement(sd, 2, (KSerializer) serializers[2].getValue(), slots);
         }
-        if (c.shouldEncodeElementDefault(sd) || !CommonUtils.objectsEqual(signingKeyId, "")) {
+        if (c.shouldEncodeElementDefault(sd, 3) || !CommonUtils.objectsEqual(signingKeyId, "")) {
             c.encodeStringElement(sd, 3, signingKeyId);
         }
-        if (c.shouldEncodeElementDefault(sd) || !CommonUtils.objectsEqual(envelopeSignature, "")) {
+        if (c.shouldEncodeElementDefault(sd, 4) || !CommonUtils.objectsEqual(envelopeSignature, "")) {
             c.encodeStringElement(sd, 4, envelopeSignature);
         }
         // A fresh EnvelopeMetadata is built on each call just for this equality test.
-        if (c.shouldEncodeElementDefault(sd) || !CommonUtils.objectsEqual(metadata, new EnvelopeMetadata())) {
+        if (c.shouldEncodeElementDefault(sd, 5) || !CommonUtils.objectsEqual(metadata, new EnvelopeMetadata())) {
             c.encodeSerializableElement(sd, 5, EnvelopeMetadataSerializer.INSTANCE, metadata);
         }
         c.endStructure(sd);
@@ -119,11 +132,11 @@ public final class AppConfigEnvelopeDtoSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final ClassMetadata getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
-private class AppConfigLoader(
+internal class AppConfigLoader(
     private val flag: Boolean,
     private val target: Any,
     private val kind: Int,
@@ -33,13 +33,13 @@ private class AppConfigLoader(
                 // A decode failure logs only the exception class name, keeping the stored content
                 // out of the log.
                 val envelope = runCatching {
-                    repository.json.decodeFromString(ConfigEnvelope.serializer(), raw)
+                    repository.json.decodeFromString(SignedConfig.serializer(), raw)
                 }.getOrElse { error ->
                     Log.w("DemoAppConfig", "cached config is unreadable (${error::class.java.simpleName})")
                     return null
                 }
 
-                val payload = envelope.toPayload()
+                val payload = envelope.toConfigEnvelope()
                 // An invalid payload is dropped; only a fully built config is cached.
                 if (payload == null || !repository.validateEnvelope(payload)) {
                     return null

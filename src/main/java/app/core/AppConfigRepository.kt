@@ -8,21 +8,20 @@ import kotlinx.coroutines.withContext
 class AppConfigRepository(
     private val api: ConfigService,
     private val controlPlane: RemoteConfigRepository,
-    private val secureStore: SecureStore,
-    private val json: JsonCodec,
+    internal val secureStore: SecureStore,
+    internal val json: JsonCodec,
     private val dispatchers: DispatcherProvider
 ) {
     @Volatile
-    private var cachedConfig: AppConfig? = null
+    internal var cachedConfig: AppConfig? = null
 
+    // AppConfigLoader kind 0 returns the cache unless forced, fills it, and falls back to the stored envelope.
     suspend fun refreshConfig(force: Boolean): AppConfig? = withContext(dispatchers.io) {
-        if (!force) {
-            cachedConfig?.let { return@withContext it }
-        }
-        fetchConfig()
+        AppConfigLoader(force, this@AppConfigRepository, 0)(this) as AppConfig?
     }
 
-    private suspend fun fetchConfig(): AppConfig? {
+    @JvmName("fetchConfig") // RequestState re-enters it from Java
+    internal suspend fun fetchConfig(): AppConfig? {
         // No base URL means no request and a null result.
         val baseUrl = controlPlane.refresh() ?: return null
         val envelope = runCatching {
@@ -47,7 +46,7 @@ class AppConfigRepository(
         }
     }
 
-    private fun buildConfig(envelope: ConfigEnvelope): AppConfig {
+    internal fun buildConfig(envelope: ConfigEnvelope): AppConfig {
         val resolved = runCatching { NativeIntegrity.resolveConfig(envelope.signedFields.toTypedArray()) }
             .onFailure { Log.w(TAG, "native config resolve failed (${it.javaClass.simpleName})") }
             .getOrNull()
@@ -75,7 +74,7 @@ class AppConfigRepository(
         return null
     }
 
-    private fun validateEnvelope(envelope: ConfigEnvelope): Boolean {
+    internal fun validateEnvelope(envelope: ConfigEnvelope): Boolean {
         if (envelope.applicationId != APPLICATION_ID) {
             Log.w(TAG, "config envelope is for another application; rejecting")
             return false

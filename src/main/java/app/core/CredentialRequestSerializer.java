@@ -1,27 +1,40 @@
 package app.core;
 
-public final class CredentialRequestSerializer implements g61 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class CredentialRequestSerializer implements GeneratedSerializer {
    public static final CredentialRequestSerializer INSTANCE = new CredentialRequestSerializer();
-   private static final eg3 descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       // Field 0 is knownVersion and field 1 is purpose. Both are registered with false as the
       // second argument.
-      qv2 builder = new qv2("com.blue4k.tv.feature.auth.data.dto.CredentialRequestDto", INSTANCE, 2);
-      builder.l("knownVersion", false);
-      builder.l("purpose", false);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.blue4k.tv.feature.auth.data.dto.CredentialRequestDto", INSTANCE, 2);
+      builder.addElement("knownVersion", false);
+      builder.addElement("purpose", false);
       descriptor = builder;
    }
 
    @Override
-   public final bn1[] b() {
-      return new bn1[]{z12.a, vq3.a};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    @Override
-   public final Object a(kf0 decoder) {
-      eg3 desc = descriptor;
-      c60 input = decoder.f(desc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       long knownVersion = 0L;
       String purpose = null;
       int reading = 1;
@@ -31,18 +44,18 @@ public final class CredentialRequestSerializer implements g61 {
 
       int index;
       while(reading != 0) {
-         index = input.n(desc);
-         // An index of -1 ends decoding. Any index other than 0 or 1 throws q34.
+         index = input.decodeElementIndex(desc);
+         // An index of -1 ends decoding. Any index other than 0 or 1 throws UnknownFieldException.
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  throw new q34(index);
+                  throw new UnknownFieldException(index);
                }
 
-               purpose = input.s(desc, 1);
+               purpose = input.decodeStringElement(desc, 1);
                seenMask |= 2;
             } else {
-               knownVersion = input.w(desc, 0);
+               knownVersion = input.decodeLongElement(desc, 0);
                seenMask |= 1;
             }
          } else {
@@ -50,29 +63,29 @@ public final class CredentialRequestSerializer implements g61 {
          }
       }
 
-      input.E(desc);
+      input.endStructure(desc);
       return new CredentialRequestDto(seenMask, knownVersion, purpose);
    }
 
    @Override
-   public final eg3 e() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void c(pq3 encoder, Object valueArg) {
+   public final void serialize(Encoder encoder, Object valueArg) {
       CredentialRequestDto value = (CredentialRequestDto)valueArg;
       uj1.G(value, "value");
-      eg3 desc = descriptor;
-      pq3 output = encoder.a(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       // Encoding always writes both fields, in index order.
-      output.l(desc, 0, value.knownVersion);
-      output.s(desc, 1, value.purpose);
-      output.t(desc);
+      output.encodeLongElement(desc, 0, value.knownVersion);
+      output.encodeStringElement(desc, 1, value.purpose);
+      output.endStructure(desc);
    }
 
    @Override
-   public final bn1[] d() {
-      return l80.e;
+   public final KSerializer[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+
 public final class RemoteConfigRepository {
    public final DispatcherProvider dispatchers;
    public final uz0 remoteConfig;
@@ -15,21 +18,17 @@ public final class RemoteConfigRepository {
       this.dispatchers = dispatchers;
    }
 
-   public final Object refresh(va0 continuation) {
-      this.dispatchers.getClass();
-      bj0 dispatcher = fo0.a;
-      return df0.d0(ai0.k, new MergedSuspendLambda(11, this, null), continuation);
+   public final Object refresh(Continuation<? super String> continuation) {
+      return BuildersKt.withContext(this.dispatchers.getIo(), new MergedSuspendLambda(11, this, null), continuation);
    }
 
    /**
-    * pt.k normalizes the value. If it returns null, nothing runs and o34.a is returned at once.
+    * PathNormalizer.baseUrl normalizes the value. If it returns null, nothing runs and o34.a is returned at once.
     */
-   public final Object fetchAndStore(String value, va0 continuation) {
-      value = pt.k(value);
+   public final Object fetchAndStore(String value, Continuation<? super kotlin.Unit> continuation) {
+      value = PathNormalizer.baseUrl(value);
       if (value != null) {
-         this.dispatchers.getClass();
-         bj0 dispatcher = fo0.a;
-         Object outcome = df0.d0(ai0.k, new CoroutineRunnable(this, value, null, 0), continuation);
+         Object outcome = BuildersKt.withContext(this.dispatchers.getIo(), new CoroutineRunnable(this, value, null, 0), continuation);
          // Passing the suspension marker back lets the caller suspend. Otherwise the call
          // completes with o34.a.
          if (outcome == mc0.COROUTINE_SUSPENDED) {

@@ -7,7 +7,7 @@ public final class RequestState extends SuspendCallback {
 
     public String key;
 
-    public ConfigEntry entry;
+    public SignedConfig entry;
 
     public Object payload;
 
@@ -21,10 +21,10 @@ public final class RequestState extends SuspendCallback {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.payload = obj;
         // fetchConfig is re-entered with this object, and the top bit of bits flags the resume.
         this.bits |= Integer.MIN_VALUE;
-        return AppConfigRepository.fetchConfig(this.repository, this);
+        return this.repository.fetchConfig(this);
     }
 }

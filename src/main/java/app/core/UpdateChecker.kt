@@ -24,7 +24,7 @@ class UpdateChecker(
             deps.config.checkUpdate(
                 auth = token.authHeader(deviceId),
                 signature = deviceId.signature(apiSecret),
-                body = CredentialRequestDto(versionCode),
+                body = CredentialRequestDto(versionCode, "update"),
             )
         }.getOrElse { return SyncResult.Error(it.toSyncError()) }
         if (!dto.raw().isSuccessful) {

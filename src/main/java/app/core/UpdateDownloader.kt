@@ -2,18 +2,23 @@ package app.core
 
 import java.io.File
 import java.io.IOException
+import java.security.MessageDigest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.Request
 
 /**
- * Streams the release APK to the cache and hands it to the system installer.
+ * Streams the release APK to the cache, checks its SHA-256 and hands it to the system installer.
  */
 class UpdateDownloader(
     private val updater: AppUpdater,
     private val version: String,
     private val url: String,
+    private val expectedSha256: String,
 ) {
+    constructor(updater: AppUpdater, update: UpdateStatus.Available) :
+        this(updater, update.version, update.url, update.expectedSha256)
+
     fun download(): Flow<UpdateProgress> = flow {
         if (!updater.isOnline()) {
             emit(UpdateProgress.Offline)
@@ -62,6 +67,12 @@ class UpdateDownloader(
             return@flow
         }
 
+        val sha256 = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
+        if (!sha256.equals(expectedSha256, ignoreCase = true)) {
+            file.delete()
+            emit(UpdateProgress.Failed("The update is damaged (checksum mismatch)"))
+            return@flow
+        }
         val installed = runCatching { updater.install(file) }.getOrDefault(false)
         emit(if (installed) UpdateProgress.Installed else UpdateProgress.Failed("This device has no package installer"))
     }
