@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The Xtream API base is derived from the stored login by appending `/player_api.php`.
  */
 class CatalogueRepository(
-    private val db: AppDatabase,
+    val db: AppDatabase,
     private val api: ContentApi,
     private val sessionProvider: SessionProvider,
     private val time: TimeProvider,
@@ -75,7 +75,8 @@ class CatalogueRepository(
             row.episodeNum,
             row.title,
             row.containerExtension,
-            row.plot,
+            // The episodes table keeps no plot.
+            null,
             row.durationSecs,
         )
     }
@@ -286,6 +287,10 @@ class CatalogueRepository(
         /** Builds a SQL `LIKE` pattern from free text, dropping `%` and turning `_` into a space. */
         fun String.toLikePattern() = "%${trim().replace("%", "").replace("_", " ")}%"
 
+        /** [toLikePattern] in the call form ContentLoader uses. */
+        @JvmName("likePatternOf")
+        fun toLikePattern(text: String) = text.toLikePattern()
+
         /**
          * Logs the offered/stored episode counts for one series. Stays silent only for a
          * first attempt where every offered episode was stored.
@@ -312,3 +317,6 @@ class CatalogueRepository(
         }
     }
 }
+
+/** [CatalogueRepository.toSyncError] in the call form other files use. */
+fun Throwable.toSyncError(): SyncError = with(CatalogueRepository) { toSyncError() }

@@ -27,23 +27,23 @@ public final class HomeLayoutRepository {
          while (partIterator.hasNext()) {
             String part = (String)partIterator.next();
             Object match = null;
-            Iterator entryIterator = HomeSection.entries.iterator();
+            Iterator entryIterator = ListSupport.listOf(HomeSlot.values()).iterator();
             while (entryIterator.hasNext()) {
                Object candidate = entryIterator.next();
-               if (uj1.x(((HomeSection)candidate).name(), xq3.D0(part).toString())) {
+               if (uj1.x(((HomeSlot)candidate).name(), xq3.D0(part).toString())) {
                   match = candidate;
                   break;
                }
             }
 
-            sections.add((HomeSection)match);
+            sections.add((HomeSlot)match);
          }
 
          // Stored names are used only if at least one of them matches a known section.
          if (!sections.isEmpty()) {
             int size = sections.size();
             for (int index = 0; index < size; index++) {
-               HomeSection section = (HomeSection)sections.get(index);
+               HomeSlot section = (HomeSlot)sections.get(index);
                if (section != null) {
                   // The whole list goes to a24.O, including null entries from unmatched parts.
                   slots = a24.O(sections);

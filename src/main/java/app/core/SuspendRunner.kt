@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 
-private class SuspendRunner(
+internal class SuspendRunner(
     private val delegate: Any,
     private val kind: Int,
 ) {
@@ -15,7 +15,7 @@ private class SuspendRunner(
                 val response = receiver as HttpResponse
                 // 304 is accepted with 2xx; any other code throws before the delegate runs.
                 if (response.code !in 200..299 && response.code != 304) {
-                    throw HttpException("HTTP ${response.code}")
+                    throw HttpException("HTTP ${response.code}", response.code)
                 }
                 val f = delegate as suspend (HttpResponse) -> Any?
                 f.invoke(response)

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The key kind of {@link KeyValueEntry}. */
+public interface Key {
+}

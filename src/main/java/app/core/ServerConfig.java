@@ -1,0 +1,5 @@
+package app.core;
+
+/** A server configuration. */
+public class ServerConfig {
+}

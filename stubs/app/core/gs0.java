@@ -1,0 +1,33 @@
+// Stands in for Room's RoomOpenDelegate under its short name.
+package app.core;
+
+/**
+ * The open delegate of a database: a creates all tables, c drops them, r runs after creation, s
+ * prepares each opened connection, t and u run after and before a migration, v validates the
+ * schema on disk.
+ */
+public abstract class gs0 {
+    public final int version;
+    public final String identityHash;
+    public final String legacyIdentityHash;
+
+    public gs0(int version, String identityHash, String legacyIdentityHash) {
+        this.version = version;
+        this.identityHash = identityHash;
+        this.legacyIdentityHash = legacyIdentityHash;
+    }
+
+    public abstract void a(d93 connection);
+
+    public abstract void c(d93 connection);
+
+    public abstract void r(d93 connection);
+
+    public abstract void s(d93 connection);
+
+    public abstract void t(d93 connection);
+
+    public abstract void u(d93 connection);
+
+    public abstract t50 v(d93 connection);
+}
