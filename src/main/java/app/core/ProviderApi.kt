@@ -12,6 +12,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.util.concurrent.TimeUnit
 
 // The provider's player_api.php answers, read field by field from kotlinx.serialization's JSON
 // tree. Providers send numbers either as JSON numbers or as strings, so every value is read from
@@ -177,10 +178,19 @@ class ProviderJsonConverterFactory : Converter.Factory() {
     }
 }
 
-/** The provider API on Retrofit; every call passes its full URL, so the base URL is never used. */
+/**
+ * The provider API on Retrofit; every call passes its full URL, so the base URL is never used.
+ * A call's X-Haha-Read-Timeout header sets its read timeout in seconds and is not sent on.
+ */
 fun createContentApi(client: OkHttpClient): ContentApi = Retrofit.Builder()
     .baseUrl("http://localhost/")
-    .client(client)
+    .client(
+        client.newBuilder().addInterceptor { chain ->
+            val seconds = chain.request().header("X-Haha-Read-Timeout")?.toIntOrNull()
+            val request = chain.request().newBuilder().removeHeader("X-Haha-Read-Timeout").build()
+            (if (seconds == null) chain else chain.withReadTimeout(seconds, TimeUnit.SECONDS)).proceed(request)
+        }.build(),
+    )
     .addConverterFactory(ProviderJsonConverterFactory())
     .build()
     .create(ContentApi::class.java)

@@ -14,7 +14,6 @@ import kotlinx.coroutines.yield
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,15 +56,18 @@ class CatalogueSyncTest {
         val movies = repository.vodStreamsByCategory("10").first()
         assertEquals(listOf(501, 502), movies.map { it.id })
         assertEquals("mp4", movies[1].extension)
+        assertEquals(listOf(7.4, 8.0), movies.map { it.rating })
         assertEquals(listOf("Funny Show", "Quiet Show"), repository.seriesByCategory("20").first().map { it.name })
         val vodCategories = TableFlows.observe(db.vodDao().source, arrayOf("vod_categories"), RowReader(23)).first() as List<*>
         assertEquals(listOf(VodCategoryEntity(0, "10", "Action"), VodCategoryEntity(1, "11", "Drama")), vodCategories)
         assertEquals(listOf("1", "2"), db.categoryDao().liveCategories().first().map { it.categoryId })
         assertEquals(listOf(SeriesCategoryEntity(0, "20", "Comedy")), TableFlows.observe(db, arrayOf("series_categories"), RowReader(14)).first())
 
-        // Fresh within the window, stale only once the stamp is older than the TTL.
+        // Fresh within the window: a refresh of the stale types fetches nothing (a fetch with this
+        // login would fail); stale only once the stamp is older than the TTL.
         now += CATALOGUE_TTL.inWholeMilliseconds
-        for (type in CatalogueType.entries) assertFalse(repository.needsRefresh(type))
+        val refused = key.copy(password = "nope")
+        for (type in CatalogueType.entries) if (repository.needsRefresh(type)) repository.syncCatalogueType(type, refused)
         now += 1
         assertTrue(repository.needsRefresh(CatalogueType.VOD_STREAMS))
 
