@@ -46,7 +46,7 @@ public final class DatabaseBlocks implements Callback {
                     HttpException httpException = cause instanceof HttpException ? (HttpException) cause : null;
                     String httpSuffix = null;
                     if (httpException != null) {
-                        httpSuffix = Strings.prefixed(" http=", httpException.statusCode);
+                        httpSuffix = " http=" + httpException.statusCode;
                     }
                     if (httpSuffix == null) {
                         httpSuffix = "";
