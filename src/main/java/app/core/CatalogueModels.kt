@@ -79,7 +79,7 @@ class ApiFailure(message: String) : Exception(message)
 open class HttpFailure(message: String) : java.io.IOException(message)
 
 /** An HTTP failure with its status code. */
-class HttpException(message: String, @JvmField val statusCode: Int = 0) : HttpFailure(message)
+class HttpException(message: String, @JvmField val statusCode: Int) : HttpFailure(message)
 
 /** One rating on a 0-10 scale: the provider's 10-point rating, else its 5-based one doubled. */
 fun normalizedRating(rating5Based: Double?, rating: Double?): Double? =
