@@ -1,7 +1,5 @@
 package app.core
 
-import java.io.IOException
-
 /** Why a sync or an update check failed. */
 sealed class SyncError {
     object NotRegistered : SyncError()
@@ -18,6 +16,3 @@ sealed class SyncResult {
     data class Ok(val value: Any?) : SyncResult()
     data class Error(val error: SyncError) : SyncResult()
 }
-
-/** A failed call as a [SyncError]: I/O failures are Network, the rest Unknown. */
-fun Throwable.toSyncError(): SyncError = if (this is IOException) SyncError.Network(this) else SyncError.Unknown(this)
