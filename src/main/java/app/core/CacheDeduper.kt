@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 private class CacheDeduper(
     private val repository: CacheRepository
@@ -28,11 +30,11 @@ private class CacheDeduper(
             return
         }
 
-        // Sorting first makes distinctBy below keep, per resolved id, the entry with the most
-        // items, then the latest update.
+        // Sorting first makes distinctBy below keep, per resolved id, the latest updated entry,
+        // then the one watched furthest.
         val sorted = active.sortedWith(
-            compareByDescending<CacheEntry> { it.itemCount }
-                .thenByDescending { it.updatedAt }
+            compareByDescending<CacheEntry> { it.updatedAt }
+                .thenByDescending { it.progressMs }
         )
 
         val resolved = sorted.mapNotNull { item ->
@@ -50,3 +52,7 @@ private class CacheDeduper(
         }
     }
 }
+
+/** The continue-watching row: the progress entries as CacheDeduper resolves them, again on each change. */
+fun CacheRepository.continueWatching(): Flow<Any> =
+    config.categoryCache.progress().transformLatest { entries -> CacheDeduper(this@continueWatching)(this, entries) }

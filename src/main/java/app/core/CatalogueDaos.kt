@@ -235,3 +235,67 @@ class SyncStampDao(private val source: ScopedSession) {
         it.execute("INSERT OR REPLACE INTO cache_meta (collection, fetched_at) VALUES (?, ?)", listOf(stamp.name, stamp.syncedAtEpochMs))
     }
 }
+
+/** The LIKE searches of ContentLoader: case 15 over vod_streams, 6 over series, by list order. */
+class StreamQuery(private val pattern: String, private val caseIndex: Int) : (Connection) -> List<Any> {
+    override fun invoke(connection: Connection): List<Any> = when (caseIndex) {
+        15 -> connection.query("SELECT * FROM vod_streams WHERE name LIKE ? ORDER BY sort_order", listOf(pattern)) { vodStream() }
+        else -> connection.query("SELECT * FROM series WHERE name LIKE ? ORDER BY sort_order", listOf(pattern)) { series() }
+    }
+}
+
+/** The newest [limit] movies or series by added_at, for the home screen's latest rows. */
+fun VodDao.latest(limit: Int): Flow<List<VodStreamEntity>> = TableFlows.observe(source, arrayOf("vod_streams")) {
+    it.query("SELECT * FROM vod_streams ORDER BY added_at DESC, sort_order LIMIT ?", listOf(limit)) { vodStream() }
+}
+
+fun SeriesDao.latest(limit: Int): Flow<List<SeriesEntity>> = TableFlows.observe(source, arrayOf("series")) {
+    it.query("SELECT * FROM series ORDER BY added_at DESC, sort_order LIMIT ?", listOf(limit)) { series() }
+}
+
+/** The user's marks per account: user_marks (favourites), recently_viewed_vod and watch_progress. */
+class UserDataDao(private val source: ScopedSession) {
+    fun markedIds(accountKey: String, itemType: String): Flow<List<Int>> = TableFlows.observe(source, arrayOf("user_marks")) {
+        it.query("SELECT item_id FROM user_marks WHERE account_key = ? AND item_type = ? ORDER BY added_at DESC", listOf(accountKey, itemType)) {
+            getLong(0).toInt()
+        }
+    }
+
+    /** Adds the mark when it is absent, removes it when present; returns whether it is now set. */
+    suspend fun toggleMark(accountKey: String, itemType: String, itemId: Int, now: Long): Boolean = source.perform(true) {
+        val key = listOf(accountKey, itemType, itemId)
+        val marked = it.query("SELECT 1 FROM user_marks WHERE account_key = ? AND item_type = ? AND item_id = ?", key) { 1 }.isNotEmpty()
+        if (marked) {
+            it.execute("DELETE FROM user_marks WHERE account_key = ? AND item_type = ? AND item_id = ?", key)
+        } else {
+            it.execute("INSERT INTO user_marks (account_key, item_type, item_id, added_at) VALUES (?,?,?,?)", key + now)
+        }
+        !marked
+    }
+
+    fun viewedIds(accountKey: String, itemType: String): Flow<List<Int>> = TableFlows.observe(source, arrayOf("recently_viewed_vod")) {
+        it.query("SELECT item_id FROM recently_viewed_vod WHERE account_key = ? AND item_type = ? ORDER BY viewed_at DESC", listOf(accountKey, itemType)) {
+            getLong(0).toInt()
+        }
+    }
+
+    suspend fun recordViewed(accountKey: String, itemType: String, itemId: Int, now: Long) = source.perform(true) {
+        it.execute("INSERT OR REPLACE INTO recently_viewed_vod (account_key, item_type, item_id, viewed_at) VALUES (?,?,?,?)", listOf(accountKey, itemType, itemId, now))
+    }
+
+    fun progress(accountKey: String): Flow<List<CacheEntry>> = TableFlows.observe(source, arrayOf("watch_progress")) {
+        it.query("SELECT * FROM watch_progress WHERE account_key = ? ORDER BY updated_at DESC", listOf(accountKey)) {
+            CacheEntry(
+                ContentRef(ContentType.valueOf(text("content_type")!!), long("content_id")!!.toInt()),
+                long("position_ms")!!, long("duration_ms")!!, long("updated_at")!!,
+            )
+        }
+    }
+
+    suspend fun saveProgress(accountKey: String, entry: CacheEntry) = source.perform(true) {
+        it.execute(
+            "INSERT OR REPLACE INTO watch_progress (account_key, content_type, content_id, position_ms, duration_ms, updated_at) VALUES (?,?,?,?,?,?)",
+            listOf(accountKey, entry.key.type.name, entry.key.itemId, entry.progressMs, entry.durationMs, entry.updatedAt),
+        )
+    }
+}

@@ -2,6 +2,8 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Flow transform whose [caseIndex] selects the content flow emitted for each incoming value:
@@ -24,42 +26,42 @@ internal class ContentLoader(
                 val flow: Flow<Any?> = if (list.isEmpty()) {
                     ResultFlow(2, emptyList<Any?>())
                 } else {
-                    val mapper = repository.vodStreamsByIds(list)
+                    val mapper = repository.vodStreamsByIds(list as List<Int>)
                     // Favorites and recently viewed share this factory; only the last argument
                     // tells cases 0 and 2 apart.
                     VodFlowFactory(mapper, list, 0)
                 }
-                CommonUtils.sendAll(collector, flow)
+                collector.emitAll(flow)
             }
             1 -> { // seriesInFavorites
                 val list = data as List<*>
                 val flow: Flow<Any?> = if (list.isEmpty()) {
                     ResultFlow(2, emptyList<Any?>())
                 } else {
-                    val mapper = repository.seriesByIds(list)
+                    val mapper = repository.seriesByIds(list as List<Int>)
                     SeriesFlowFactory(mapper, list, 0)
                 }
-                CommonUtils.sendAll(collector, flow)
+                collector.emitAll(flow)
             }
             2 -> { // vodInRecentlyViewed
                 val list = data as List<*>
                 val flow: Flow<Any?> = if (list.isEmpty()) {
                     ResultFlow(2, emptyList<Any?>())
                 } else {
-                    val mapper = repository.vodStreamsByIds(list)
+                    val mapper = repository.vodStreamsByIds(list as List<Int>)
                     VodFlowFactory(mapper, list, 1)
                 }
-                CommonUtils.sendAll(collector, flow)
+                collector.emitAll(flow)
             }
             3 -> { // seriesInRecentlyViewed
                 val list = data as List<*>
                 val flow: Flow<Any?> = if (list.isEmpty()) {
                     ResultFlow(2, emptyList<Any?>())
                 } else {
-                    val mapper = repository.seriesByIds(list)
+                    val mapper = repository.seriesByIds(list as List<Int>)
                     SeriesFlowFactory(mapper, list, 1)
                 }
-                CommonUtils.sendAll(collector, flow)
+                collector.emitAll(flow)
             }
             4 -> { // categories of the selected content type
                 // Only MOVIES selects the movie categories; every other content type falls to the
@@ -71,7 +73,7 @@ internal class ContentLoader(
                     val categoriesQuery = TableFlows.observe(repository.db.seriesDao().source, arrayOf("series_categories"), RowReader(14))
                     ContentMapper(categoriesQuery, 13)
                 }
-                CommonUtils.sendAll(collector, mapper)
+                collector.emitAll(mapper)
             }
             else -> { // content for a request
                 // Any caseIndex other than 0 to 4 lands here, so data must be a ContentRequest or
@@ -97,12 +99,12 @@ internal class ContentLoader(
                         if (favorites) {
                             // Each id list the favorites flow emits goes through case 0, the movie
                             // lookup by ids; case 1 is the series counterpart below.
-                            CommonUtils.asChannelFlow(categoryCache.favorites(itemType), ContentLoader(holder, 0))
+                            categoryCache.favorites(itemType).transformLatest(ContentLoader(holder, 0))
                         } else if (categoryId == "__recently_viewed__") {
                             val setter = CacheQuery(categoryCache, itemType, 0)
                             // Recently viewed lists go through case 2 for movies and case 3 for
                             // series.
-                            CommonUtils.asChannelFlow(categoryCache.recentlyViewed(setter), ContentLoader(holder, 2))
+                            categoryCache.recentlyViewed(setter).transformLatest(ContentLoader(holder, 2))
                         } else {
                             // A null categoryId is passed on as an empty string.
                             val mapper = repository.vodStreamsByCategory(categoryId ?: "")
@@ -119,17 +121,17 @@ internal class ContentLoader(
                         val favorites = categoryId == "__favorites__"
                         val itemType = ItemType.SERIES
                         if (favorites) {
-                            CommonUtils.asChannelFlow(categoryCache.favorites(itemType), ContentLoader(holder, 1))
+                            categoryCache.favorites(itemType).transformLatest(ContentLoader(holder, 1))
                         } else if (categoryId == "__recently_viewed__") {
                             val setter = CacheQuery(categoryCache, itemType, 0)
-                            CommonUtils.asChannelFlow(categoryCache.recentlyViewed(setter), ContentLoader(holder, 3))
+                            categoryCache.recentlyViewed(setter).transformLatest(ContentLoader(holder, 3))
                         } else {
                             val mapper = repository.seriesByCategory(categoryId ?: "")
                             SeriesCategoryFlow(mapper, 1)
                         }
                     }
                 }
-                CommonUtils.sendAll(collector, flow)
+                collector.emitAll(flow)
             }
         }
     }

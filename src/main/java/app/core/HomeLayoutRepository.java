@@ -8,6 +8,8 @@ public final class HomeLayoutRepository {
    public final SecureStore secureStore;
    public final pp3 _layoutState;
    public final x03 layoutState;
+   /** layoutState under the name SettingsViewModel reads. */
+   public final x03 layoutFlow;
 
    public HomeLayoutRepository(SecureStore secureStore) {
       super();
@@ -55,5 +57,6 @@ public final class HomeLayoutRepository {
 
       this._layoutState = jl2.l(new HomeLayout(slots));
       this.layoutState = uj1.y(this._layoutState);
+      this.layoutFlow = this.layoutState;
    }
 }

@@ -5,6 +5,7 @@ import app.core.LiveChannelDao
 import app.core.ScopedSession
 import app.core.SeriesDao
 import app.core.SyncStampDao
+import app.core.UserDataDao
 import app.core.VodDao
 
 /** The cache database: the provider's catalogue and the user's marks, kept in 16 tables. */
@@ -21,4 +22,6 @@ abstract class AppDatabase : ScopedSession() {
     abstract fun categoryDao(): CategoryDao
 
     abstract fun syncStampDao(): SyncStampDao
+
+    abstract fun userDataDao(): UserDataDao
 }

@@ -6,6 +6,7 @@ import app.core.CategoryDao
 import app.core.LiveChannelDao
 import app.core.SeriesDao
 import app.core.SyncStampDao
+import app.core.UserDataDao
 import app.core.VodDao
 import app.core.gs0
 
@@ -16,6 +17,7 @@ class AppDatabase_Impl(context: Context, name: String?) : AppDatabase() {
     private val seriesDao by lazy { SeriesDao(this) }
     private val categoryDao by lazy { CategoryDao(this, vodDao, seriesDao) }
     private val syncStampDao by lazy { SyncStampDao(this) }
+    private val userDataDao by lazy { UserDataDao(this) }
 
     init {
         init(context, name)
@@ -38,4 +40,6 @@ class AppDatabase_Impl(context: Context, name: String?) : AppDatabase() {
     override fun categoryDao() = categoryDao
 
     override fun syncStampDao() = syncStampDao
+
+    override fun userDataDao() = userDataDao
 }
