@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
+
 public final class AwaitContinuation extends AbstractAwait {
 
     public final Job job;
@@ -17,7 +20,7 @@ public final class AwaitContinuation extends AbstractAwait {
      * The cause comes from the awaited job first: a cause held in an incomplete state, otherwise
      * the exception the job completed with, otherwise the parent's cancellation cause.
      */
-    public final Throwable getCancellationException(Job parent) {
+    public final Throwable getContinuationCause(kotlinx.coroutines.Job parent) {
         Job job = this.job;
         job.getClass();
         Object state = Job.stateUpdater.get(job);
@@ -32,6 +35,6 @@ public final class AwaitContinuation extends AbstractAwait {
         if (cause != null) {
             return cause;
         }
-        return parent.cancellationCause();
+        return parent.getCancellationException();
     }
 }

@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState extends va0 {
    public Object result;
    public int label;
    public final yb1 this$0;
 
-   public ContinuationState(yb1 collector, sa0 completion) {
+   public ContinuationState(yb1 collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit of label marks this as a resumption before g is re-entered.
       this.label |= Integer.MIN_VALUE;

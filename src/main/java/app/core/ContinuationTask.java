@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Dispatched task that cancels the continuation (kind 0) or resumes it with Unit.
@@ -12,8 +14,8 @@ extends DispatchedTask {
     public final CancellableContinuation continuation;
 
     public ContinuationTask(CancellableContinuation cancellableContinuation, int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.continuation = cancellableContinuation;
     }
 

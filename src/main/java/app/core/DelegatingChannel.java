@@ -2,6 +2,10 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.selects.SelectClause;
 
 /**
  * Channel coroutine whose channel operations all forward to delegate. Cancelling the job closes
@@ -18,14 +22,13 @@ implements ProducingScope, ChannelIterable {
     }
 
     @Override
-    public final Object enqueue(Waiter waiter) {
+    public final Object enqueue(Continuation waiter) {
         return this.delegate.enqueueOn(waiter);
     }
 
     @Override
     public final void cancel(CancellationException cancellationException) {
-        Object object = JobSupport.stateUpdater.get(this);
-        if (object instanceof EmptyJobState || object instanceof JobNode && ((JobNode)object).isActive()) {
+        if (this.isCancelled()) {
             return;
         }
         // A null cause is replaced by a JobCancellationException that names this job.
@@ -91,7 +94,7 @@ implements ProducingScope, ChannelIterable {
     }
 
     @Override
-    public final Object sendElement(AbstractSuspendLambda abstractSuspendLambda) {
+    public final Object sendElement(Continuation abstractSuspendLambda) {
         Suspender suspender = this.delegate;
         return Suspender.sendElement(suspender, abstractSuspendLambda);
     }

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ExceptionHandlerJob extends BaseCoroutine {
     public final int mode;
 
-    public ExceptionHandlerJob(JobContext parent, boolean active, int mode) {
+    public ExceptionHandlerJob(CoroutineContext parent, boolean active, int mode) {
         super(parent, active);
         this.mode = mode;
     }

@@ -53,7 +53,7 @@ public final class FilteredIterator implements Iterator, IteratorMarker {
         PredicateSequence predicateSequence = (PredicateSequence)this.source;
         while (this.inner.hasNext()) {
             Object object = this.inner.next();
-            if (!((Boolean)((DatabaseBlocks)predicateSequence.predicate).invoke(object)).booleanValue()) {
+            if (!((Boolean)((kotlin.jvm.functions.Function1)predicateSequence.predicate).invoke(object)).booleanValue()) {
                 this.pending = object;
                 this.state = 1;
                 return;

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class NonNullTransform extends SuspendCallback {
    /**
     * Returns the result unchanged after ResultUtils.ensureNotNull has been called on it.
     */
-   public Object transform(Object result) {
+   public Object invokeSuspend(Object result) {
       ResultUtils.ensureNotNull(result);
       return result;
    }

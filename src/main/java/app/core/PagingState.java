@@ -21,7 +21,7 @@ public final class PagingState extends SuspendCallback {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.payload = obj;
         // loadPage is re-entered with 0 and this object, and the top bit of bits flags the resume.
         this.bits |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Parallel arrays sized n at construction: values[i] pairs with entries[i]. count starts at 0.
  */

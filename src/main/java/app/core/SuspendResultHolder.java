@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultHolder extends SuspendCallback {
    public Object result;
    public int state;
    public final CoroutineOwner owner;
 
-   public SuspendResultHolder(CoroutineOwner owner, CoroutineContinuation completion) {
+   public SuspendResultHolder(CoroutineOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The job type under the name the cancellation code uses. */
+public interface JobHandle extends Job {
+}

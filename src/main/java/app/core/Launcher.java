@@ -1,0 +1,7 @@
+package app.core;
+
+/** {@link CoroutineBuilders} under the name the settings code uses. */
+public final class Launcher extends CoroutineBuilders {
+    private Launcher() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
+
+/** Kotlin's Result and range helpers under the names the code calls. */
+public class ResultUtils {
+    /** Throws the failure a Kotlin Result value holds; a success passes. */
+    public static void ensureNotNull(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
