@@ -13,4 +13,8 @@ public final class uj1 extends CommonUtils {
     public static boolean x(Object first, Object second) {
         return objectsEqual(first, second);
     }
+
+    public static x03 y(pp3 state) {
+        return completed(state);
+    }
 }
