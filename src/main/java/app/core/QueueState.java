@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Handler;
+
 /**
  * Plain mutable queue bookkeeping without any locking of its own.
  */

@@ -1,9 +1,7 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-
 /** Kotlin's Function2 with its call named i. */
-public interface j51<P1, P2, R> extends Function2<P1, P2, R> {
+public interface j51<P1, P2, R> extends Callback2<P1, P2, R> {
     R i(P1 first, P2 second);
 
     @Override

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The owner a {@link DispatchQueue} runs for. */
+public interface Owner {
+}

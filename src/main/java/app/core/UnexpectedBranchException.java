@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Kotlin's NoWhenBranchMatchedException. */
+public class UnexpectedBranchException extends NoWhenBranchMatchedException {
+}
