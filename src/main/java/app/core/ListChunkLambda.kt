@@ -6,14 +6,14 @@ internal suspend fun listChunkLambda(
     items: List<*>,
     chunkSize: Int,
     sortKey: Marker,
-    factory: Action,
+    factory: Action<*>,
 ) {
     val list = x.l80.Q(items)
     val chunked = ListsKt.chunk(chunkSize, list)
     // Under five chunks, the factory flow is wrapped with the original items; otherwise the chunks
     // go straight to ResultFlow.
     val source = if (chunked.size < 5) {
-        val flow = factory.create() as x.f11<Any?>
+        val flow = factory.invoke() as x.f11<Any?>
         ChunkFlow(flow, chunkSize, items, sortKey)
     } else {
         ResultFlow(2, chunked)

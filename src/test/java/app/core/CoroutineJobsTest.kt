@@ -11,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
@@ -118,5 +121,17 @@ class CoroutineJobsTest {
             fail()
         } catch (expected: NoSuchElementException) {
         }
+    }
+
+    @Test
+    fun shortRowListsArePaddedFromTheFallback() = runBlocking {
+        val fallback = object : Action<Any?> {
+            override fun invoke(): Any? = flowOf(listOf(9, 8, 7))
+        }
+        val sortKey = object : Marker {}
+        val padded = flow { listChunkLambda(this, listOf(1, 2, 3), 2, sortKey, fallback) }.toList()
+        assertEquals(listOf(listOf(listOf(1, 2), listOf(3, 9), listOf(8, 7))), padded)
+        val many = flow { listChunkLambda(this, (1..10).toList(), 2, sortKey, fallback) }.toList()
+        assertEquals(listOf((1..10).chunked(2)), many)
     }
 }
