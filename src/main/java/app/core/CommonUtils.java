@@ -65,4 +65,12 @@ public class CommonUtils {
     public static Flow asChannelFlow(Flow flow, Function3 transform) {
         return FlowKt.transformLatest(flow, transform);
     }
+
+    public static void requireNonNull2(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void logInfo(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
 }
