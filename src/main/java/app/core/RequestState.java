@@ -21,7 +21,7 @@ public final class RequestState extends SuspendCallback {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.payload = obj;
         // fetchConfig is re-entered with this object, and the top bit of bits flags the resume.
         this.bits |= Integer.MIN_VALUE;

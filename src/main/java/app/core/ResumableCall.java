@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall extends SuspendCallback {
     public Object result;
     public int resumeLabel;
     public final TransformingCollector this$0;
 
-    public ResumableCall(TransformingCollector collector, ResumeContinuation continuation) {
+    public ResumableCall(TransformingCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }
