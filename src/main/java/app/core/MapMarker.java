@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/** Kotlin's read-only collection marker, for maps. */
+public interface MapMarker extends KMappedMarker {
+}
