@@ -1,20 +1,16 @@
 package app.core;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Kotlin's lazy { } under the name the code calls. */
-public final class Alignment {
+/** Static holder: kotlin's lazy(initializer) and kotlinx's CoroutineScope.cancel. */
+public class Alignment {
     public static SignatureVerifierType lazyOf(Action initializer) {
-        Lazy lazy = LazyKt.lazy(initializer);
-        return new SignatureVerifierType() {
-            public Object getValue() {
-                return lazy.getValue();
-            }
+        return new SignatureVerifierType(initializer);
+    }
 
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
     }
 }

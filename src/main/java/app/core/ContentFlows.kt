@@ -136,3 +136,9 @@ class CacheRepository(@JvmField val config: ContentRepositoryHolder, homeLayout:
         HomeSlot.LATEST_SERIES -> config.repository.db.seriesDao().latest(limit).map { rows -> rows.map { SeriesItem(it.toSeries()) } }
     }
 }
+
+/** [ResultFlow] kinds 4 and 5: a flow of movies (4) or series (5) turned into grid items. */
+@Suppress("UNCHECKED_CAST")
+fun gridItems(kind: Int, flow: Flow<*>): Flow<Any?> =
+    if (kind == 4) (flow as Flow<List<VodStream>>).map { movies -> movies.map(::MovieItem) }
+    else (flow as Flow<List<Series>>).map { series -> series.map(::SeriesItem) }

@@ -3,12 +3,12 @@ package app.core;
 import java.util.Collections;
 import java.util.Set;
 
-/** Finishes a {@link MutableInt} into a read-only set. */
+/** Finishes a {@link MutableInt} builder as a read-only set. */
 public final class IntCollections {
     private IntCollections() {
     }
 
-    public static Set<Integer> toSet(MutableInt values) {
-        return Collections.unmodifiableSet(values);
+    public static Set<Integer> toSet(MutableInt builder) {
+        return Collections.unmodifiableSet(builder);
     }
 }

@@ -1,22 +1,40 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin's collection functions under the names the code calls. */
+/** Kotlin's collection helpers under the names the code calls. */
 public final class ListAccessKt {
-    public static String firstSegment(List list) {
-        return (String) CollectionsKt.firstOrNull(list);
+    private ListAccessKt() {
     }
 
-    public static Set toSet(Iterable items) {
-        return CollectionsKt.toSet(items);
+    public static Object firstSegment(List list) {
+        return CollectionsKt.firstOrNull(list);
     }
 
-    /** joinToString with its limit and truncated left at their defaults (mask 24). */
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
-        return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
+    public static ArrayList toMutableList(Collection collection) {
+        return new ArrayList(collection);
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    public static List takeFirst(int count, List list) {
+        return CollectionsKt.take(list, count);
+    }
+
+    /** joinToString with its defaults: bit 1 separator ", ", bit 2 no prefix, bit 4 no postfix, bit 32 no transform. */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(iterable, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
     }
 }

@@ -2,6 +2,6 @@ package app.core;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-/** Kotlin's marker for a read-only Kotlin map. */
+/** Kotlin's read-only collection marker, for maps. */
 public interface MapMarker extends KMappedMarker {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.LinkedHashSet;
 
-/** A set of ints being built (Kotlin's buildSet for Int). */
+/** Kotlin's buildSet builder for ints: keeps insertion order, drops duplicates. */
 public final class MutableInt extends LinkedHashSet<Integer> {
     public boolean add(int value) {
         return super.add(value);

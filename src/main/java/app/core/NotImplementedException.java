@@ -1,6 +1,6 @@
 package app.core;
 
-/** What Kotlin's TODO() throws (kotlin.NotImplementedError is final, so this stands beside it). */
+/** What Kotlin's TODO() throws (kotlin.NotImplementedError is final, so this is its twin). */
 public final class NotImplementedException extends Error {
     public NotImplementedException() {
         super("An operation is not implemented.");

@@ -1,8 +1,12 @@
 package app.core;
 
-/** Appends a class name to a message. */
+/** Appends a class's name to a message and returns the message. */
 public final class SharedHelpers {
-    public static String appendName(Class type, StringBuilder builder) {
-        return builder.append(type.getName()).toString();
+    private SharedHelpers() {
+    }
+
+    public static String appendName(Class type, StringBuilder message) {
+        message.append(type.getCanonicalName());
+        return message.toString();
     }
 }

@@ -1,11 +1,8 @@
 package app.core;
 
-/** MutableStateFlow(value) under its short name. */
-public final class jl2 {
-    private jl2() {
-    }
-
+/** Static holder; l is MutableStateFlow(value). */
+public class jl2 {
     public static pp3 l(Object value) {
-        return new pp3(value);
+        return new MutableStateHolder(value);
     }
 }

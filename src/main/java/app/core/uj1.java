@@ -15,6 +15,6 @@ public final class uj1 extends CommonUtils {
     }
 
     public static x03 y(pp3 state) {
-        return new x03(state);
+        return completed(state);
     }
 }

@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
-import kotlinx.coroutines.flow.StateFlow;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +16,7 @@ public class HomeLayoutRepositoryTest {
         if (stored != null) {
             store.putString("home_layout", stored);
         }
-        return ((StateFlow<HomeLayout>) new HomeLayoutRepository(store).layoutState).getValue();
+        return (HomeLayout) new HomeLayoutRepository(store).layoutState.getValue();
     }
 
     @Test

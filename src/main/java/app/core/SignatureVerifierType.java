@@ -1,5 +1,0 @@
-package app.core;
-
-/** Kotlin's Lazy. */
-public interface SignatureVerifierType<T> extends kotlin.Lazy<T> {
-}
