@@ -10,19 +10,19 @@ import java.util.Arrays;
  */
 public final class ChapterFrame extends MetadataFrame {
    public final String elementId;
-   public final int startOffset;
-   public final int endOffset;
-   public final long startTime;
-   public final long endTime;
+   public final int startTimeMs;
+   public final int endTimeMs;
+   public final long startOffset;
+   public final long endOffset;
    public final MetadataFrame[] subFrames;
 
-   public ChapterFrame(String elementId, int startOffset, int endOffset, long startTime, long endTime, MetadataFrame[] subFrames) {
+   public ChapterFrame(String elementId, int startTimeMs, int endTimeMs, long startOffset, long endOffset, MetadataFrame[] subFrames) {
       super("CHAP");
       this.elementId = elementId;
+      this.startTimeMs = startTimeMs;
+      this.endTimeMs = endTimeMs;
       this.startOffset = startOffset;
       this.endOffset = endOffset;
-      this.startTime = startTime;
-      this.endTime = endTime;
       this.subFrames = subFrames;
    }
 
@@ -38,10 +38,10 @@ public final class ChapterFrame extends MetadataFrame {
                return false;
             } else {
                ChapterFrame frame = (ChapterFrame)other;
-               if (this.startOffset == frame.startOffset
+               if (this.startTimeMs == frame.startTimeMs
+                  && this.endTimeMs == frame.endTimeMs
+                  && this.startOffset == frame.startOffset
                   && this.endOffset == frame.endOffset
-                  && this.startTime == frame.startTime
-                  && this.endTime == frame.endTime
                   && Objects.equals(this.elementId, frame.elementId)
                   && Arrays.equals(this.subFrames, frame.subFrames)) {
                   result = true;
@@ -57,11 +57,11 @@ public final class ChapterFrame extends MetadataFrame {
 
    @Override
    public final int hashCode() {
-      int start = this.startOffset;
-      int end = this.endOffset;
-      // The cast keeps only the low 32 bits. For example, a time of 0x1_0000_0005 contributes 5.
-      int startTimeHash = (int)this.startTime;
-      int endTimeHash = (int)this.endTime;
+      int start = this.startTimeMs;
+      int end = this.endTimeMs;
+      // The cast keeps only the low 32 bits. For example, an offset of 0x1_0000_0005 contributes 5.
+      int startTimeHash = (int)this.startOffset;
+      int endTimeHash = (int)this.endOffset;
       String elementId = this.elementId;
       int idHash;
       if (elementId != null) {

@@ -2,6 +2,7 @@ package app.core;
 
 public abstract class ElapsedClock implements fy3 {
    public static final int $stable = 0;
+   public static final int ZERO_INDEX = 0;
    /**
     * Origin captured once, at class initialization. Differences of nanoTime stay valid across
     * overflow.

@@ -42,13 +42,13 @@ public final class OffsetMediaPeriod implements PlayerMediaPeriod, PeriodCallbac
    }
 
    @Override
-   public final boolean continueLoading(LoadProgress progress) {
-      LoadProgressBuilder builder = new LoadProgressBuilder(0);
+   public final boolean continueLoading(PlaybackPosition progress) {
+      PlaybackSnapshot builder = new PlaybackSnapshot();
       long timeUs = progress.timeUs;
       builder.speed = progress.speed;
       builder.durationUs = progress.durationUs;
       builder.timeUs = timeUs - this.offsetUs;
-      LoadProgress shifted = new LoadProgress(builder);
+      PlaybackPosition shifted = new PlaybackPosition(builder);
       return this.mediaPeriod.continueLoading(shifted);
    }
 

@@ -21,7 +21,7 @@ public final class ValueTimeMark implements Comparable {
             TimeDurationCompanion companion = DurationMath.Companion;
             return 0L;
          } else {
-            return DurationMath.fromNanos(TimeConversions.toNanos(other));
+            return DurationMath.fromNanos(-TimeConversions.toNanos(other));
          }
       } else {
          // A saturated origin decides the result on its own, so no subtraction takes place.
