@@ -5,13 +5,16 @@ import static org.junit.Assert.*;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
+import android.os.LocaleList;
 import android.view.View;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
-/** The media pieces that work on Android views and drawables: 360 drag rotation, frame transitions. */
+/** The media pieces on Android types: 360 drag rotation, frame transitions, audio locales. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewPiecesTest {
     @Test
@@ -41,5 +44,20 @@ public class MediaViewPiecesTest {
         // Reversed: the first 200 ms belong to frame 2, so half the time ends the first of 3 frames.
         assertEquals(1f / 3, transition.animator.getInterpolator().getInterpolation(0.5f), 1e-4f);
         assertFalse(transition.getReversed());
+    }
+
+    @Test
+    public void localesAreCachedUntilThePlatformListChangesAndBadTagsAreLogged() {
+        AudioLocaleTracker tracker = new AudioLocaleTracker();
+        tracker.routingListener = new LocaleLock();
+        LocaleList.setDefault(new LocaleList(Locale.US, Locale.FRANCE));
+        PlatformLocaleList first = tracker.getLocales();
+        assertEquals(Locale.FRANCE, ((PlatformLocale) first.locales.get(1)).locale);
+        assertSame(first, tracker.getLocales());
+        LocaleList.setDefault(new LocaleList(Locale.GERMANY));
+        assertEquals(1, tracker.getLocales().locales.size());
+
+        assertEquals("und", tracker.parseLocale("en_US").toLanguageTag());
+        assertTrue(ShadowLog.getLogsForTag("Locale").get(0).msg.contains("en_US is not well-formed"));
     }
 }
