@@ -1,10 +1,14 @@
 // Stands in for the media engine's HTTP data source factory (opens stream URLs over HTTP).
 package app.core;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Opens HTTP(S) URLs with its user agent, timeouts and redirect rule. */
 public final class HttpSourceFactory {
@@ -20,27 +24,32 @@ public final class HttpSourceFactory {
 
     /** Opens url and returns its body; a status outside 2xx throws PlaybackException. */
     public InputStream open(String url) throws IOException {
-        URL target = new URL(url);
-        for (int redirects = 0; ; redirects++) {
-            HttpURLConnection connection = (HttpURLConnection) target.openConnection();
-            connection.setConnectTimeout(connectTimeoutMs);
-            connection.setReadTimeout(readTimeoutMs);
-            connection.setInstanceFollowRedirects(!allowCrossProtocolRedirects);
-            if (userAgent != null) {
-                connection.setRequestProperty("User-Agent", userAgent);
-            }
-            int code = connection.getResponseCode();
-            String location = connection.getHeaderField("Location");
-            if (allowCrossProtocolRedirects && code >= 300 && code < 400 && location != null && redirects < 20) {
-                connection.disconnect();
-                target = new URL(target, location);
-                continue;
-            }
-            if (code < 200 || code > 299) {
-                connection.disconnect();
-                throw new PlaybackException(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, "Response code: " + code, code);
-            }
-            return connection.getInputStream();
+        OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(connectTimeoutMs, TimeUnit.MILLISECONDS)
+            .readTimeout(readTimeoutMs, TimeUnit.MILLISECONDS)
+            .followSslRedirects(allowCrossProtocolRedirects)
+            .build();
+        Request.Builder request = new Request.Builder().url(url);
+        if (userAgent != null) {
+            request.header("User-Agent", userAgent);
         }
+        Call call = client.newCall(request.build());
+        Response response = call.execute();
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new PlaybackException(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, "Response code: " + response.code(), response.code());
+        }
+        Thread reader = Thread.currentThread();
+        // Another thread only cancels the call (the response is not thread-safe); the blocked read
+        // then fails and the reading thread closes the response.
+        return new FilterInputStream(response.body().byteStream()) {
+            @Override
+            public void close() {
+                call.cancel();
+                if (Thread.currentThread() == reader) {
+                    response.close();
+                }
+            }
+        };
     }
 }

@@ -19,4 +19,16 @@ public class CommonUtils {
     public static boolean objectsEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    public static ReadOnlyState completed(LiveDataHolder holder) {
+        return new ReadOnlyState(holder);
+    }
+
+    public static void requireNonNull2(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void logInfo(String tag, String message) {
+        android.util.Log.i(tag, message);
+    }
 }

@@ -2,15 +2,18 @@ package app.core;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.Surface;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
 
 public final class MediaPlayerController implements PlayerController {
     public static final Set MPEG_VIDEO_MIME_TYPES = ArrayUtils.setOf(new String[]{"video/mpeg2", "video/mpeg"});
@@ -170,51 +173,7 @@ public final class MediaPlayerController implements PlayerController {
             sb3.append(modules);
             sb3.append("]");
             CommonUtils.logInfo("ExoPlayerImpl", sb3.toString());
-            player.verifyThread();
-            player.noisyManager.release();
-            player.wakeLockManager.setStayAwake(false);
-            player.wifiLockManager.setStayAwake(false);
-            if (!player.internalPlayer.release()) {
-                player.listeners.queueEvent(10, new ListenerEvent(25));
-            }
-            player.listeners.release();
-            player.playbackHandler.handler.removeCallbacksAndMessages(null);
-            BandwidthEstimator bandwidthMeter = player.bandwidthMeter;
-            AnalyticsHub analytics = player.analytics;
-            // Drops the analytics hub from the bandwidth meter's listeners, so the released player
-            // no longer receives bandwidth events.
-            CopyOnWriteArrayList copyOnWriteArrayList = ((DefaultBandwidthEstimator) bandwidthMeter).eventDispatcher.listeners;
-            Iterator it = copyOnWriteArrayList.iterator();
-            while (it.hasNext()) {
-                ListenerHolder holder = (ListenerHolder) it.next();
-                if (holder.listener == analytics) {
-                    holder.released = true;
-                    copyOnWriteArrayList.remove(holder);
-                }
-            }
-            PlayerSnapshot snapshot = player.playbackInfo;
-            if (snapshot.sleeping) {
-                player.playbackInfo = snapshot.awake();
-            }
-            PlayerSnapshot masked = PlayerEngine.maskPlaybackState(player.playbackInfo, 1);
-            player.playbackInfo = masked;
-            PlayerSnapshot reset = masked.withPeriod(masked.periodId);
-            player.playbackInfo = reset;
-            reset.bufferedPositionUs = reset.positionUs;
-            player.playbackInfo.totalBufferedUs = 0L;
-            AnalyticsHub analytics2 = player.analytics;
-            MessagePool messagePool = analytics2.handler;
-            RuntimeHelpers.checkNotNull(messagePool);
-            messagePool.post(new DeferredAction(10, analytics2));
-            // The output surface is released and cleared so it is not held past the player's
-            // lifetime.
-            player.removeSurfaceCallbacks();
-            Surface surface = player.surface;
-            if (surface != null) {
-                surface.release();
-                player.surface = null;
-            }
-            player.cues = SubtitleCues.EMPTY;
+            player.release();
             this.decodeMode = decodeMode;
             this.player = createPlayer(decodeMode);
             // Publishing the new engine lets observers of playerState rebind to it.
@@ -229,11 +188,9 @@ public final class MediaPlayerController implements PlayerController {
         String str = spec.url;
         CommonUtils.checkParameterNotNull(str, "url");
         // Mask credentials before the URL is logged.
-        ParsedUrl parsedUrl = null;
+        HttpUrl parsedUrl = null;
         try {
-            UrlBuilder urlBuilder = new UrlBuilder();
-            urlBuilder.parse(null, str);
-            parsedUrl = urlBuilder.build();
+            parsedUrl = HttpUrl.get(str);
         } catch (IllegalArgumentException ignored) {
         }
         // When the URL cannot be parsed, credentials are masked by pattern instead, e.g.
@@ -249,14 +206,14 @@ public final class MediaPlayerController implements PlayerController {
             CommonUtils.requireNonNull2(str, "replaceAll(...)");
         } else {
             // Parsed URLs drop the username and password query parameters entirely.
-            UrlBuilder redacted = parsedUrl.newBuilder();
+            HttpUrl.Builder redacted = parsedUrl.newBuilder();
             if (parsedUrl.queryParameter("username") != null) {
-                redacted.removeQueryParameter("username");
+                redacted.removeAllQueryParameters("username");
             }
             if (parsedUrl.queryParameter("password") != null) {
-                redacted.removeQueryParameter("password");
+                redacted.removeAllQueryParameters("password");
             }
-            ArrayList segments = parsedUrl.pathSegments;
+            List segments = parsedUrl.pathSegments();
             // For a path /p/a/b/... whose first segment, in lower case, is in
             // CREDENTIAL_PATH_PREFIXES, segments a and b are cleared; shorter paths are left
             // alone.
@@ -265,11 +222,11 @@ public final class MediaPlayerController implements PlayerController {
                 String lowerCase = ((String) segments.get(0)).toLowerCase(Locale.ROOT);
                 CommonUtils.requireNonNull2(lowerCase, "toLowerCase(...)");
                 if (set2.contains(lowerCase)) {
-                    redacted.clearPathSegment(1);
-                    redacted.clearPathSegment(2);
+                    redacted.setPathSegment(1, "");
+                    redacted.setPathSegment(2, "");
                 }
             }
-            str = redacted.build().urlString;
+            str = redacted.build().toString();
         }
         StringBuilder sb4 = new StringBuilder();
         sb4.append("PLAY kind=");
@@ -280,7 +237,7 @@ public final class MediaPlayerController implements PlayerController {
         sb4.append(startMs);
         sb4.append("ms url=");
         sb4.append(str);
-        CommonUtils.checkParameterNotNull(sb4.toString(), "message");
+        Log.i("MediaPlayerController", sb4.toString());
         // A new play replaces any pending resume target and any seek still in flight.
         this.currentSpec = spec;
         this.pendingSpec = null;
@@ -427,7 +384,7 @@ public final class MediaPlayerController implements PlayerController {
         sb.append(" backoff=");
         sb.append(backoffMs);
         sb.append("ms");
-        CommonUtils.checkParameterNotNull(sb.toString(), "message");
+        Log.i("MediaPlayerController", sb.toString());
         // VOD reconnects resume where playback stopped; other kinds restart at 0.
         long resumeAt = channelUpdate.kind == ContentKind.VOD ? controller.player.currentPositionMs() : 0L;
         controller.eventState.update(null, new ReconnectingState(channelUpdate, null));
@@ -604,7 +561,7 @@ public final class MediaPlayerController implements PlayerController {
         sb.append(error);
         sb.append(" attempts=");
         sb.append(attempts);
-        CommonUtils.checkParameterNotNull(sb.toString(), "message");
+        Log.i("MediaPlayerController", sb.toString());
         controller.eventState.update(null, new FailedState(channelUpdate, error));
         CancellableTask giveUpTask = controller.giveUpJob;
         if (giveUpTask != null) {
