@@ -18,11 +18,11 @@ internal suspend fun CoroutineScope.updateChannelInfo(
     val state = model.state
     val progress = model.progress
     val repository = model.repository
-    val itemType = StreamKind.VOD
+    val itemType = ContentKind.VOD
     val update: ChannelUpdate?
     when (source.ordinal) {
         0 -> {
-            val movie = repository.getLiveChannel(index)
+            val movie = repository.getVodStream(index)
             update = if (movie != null) {
                 state.value = movie.name
                 // Mode 0 clears progress and the result list; mode 1 instead sets progress to the
@@ -41,7 +41,7 @@ internal suspend fun CoroutineScope.updateChannelInfo(
             }
         }
         1 -> {
-            val episode = repository.fetchUserInfo(index)
+            val episode = repository.getEpisode(index)
             if (episode == null) {
                 update = null
             } else {
