@@ -20,10 +20,6 @@ public class CommonUtils {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static ReadOnlyState completed(LiveDataHolder holder) {
-        return new ReadOnlyState(holder);
-    }
-
     public static void requireNonNull2(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -1,7 +1,5 @@
 package app.core;
 
-import android.os.Handler;
-
 public final class DispatchQueue {
     public final Owner owner;
     public final Handler handler;

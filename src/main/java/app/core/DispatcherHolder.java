@@ -1,8 +1,0 @@
-package app.core;
-
-/** The standard dispatchers (kotlinx Dispatchers). */
-public final class DispatcherHolder {
-    public static final BackgroundDispatcher defaultDispatcher = new BackgroundDispatcher();
-
-    private DispatcherHolder() {}
-}
