@@ -321,7 +321,7 @@ public final class MediaPlayerController implements PlayerController {
             } catch (Throwable th) {
                 preferredFilter = ResultUtils.createFailure(th);
             }
-            if (!(preferredFilter instanceof ResultFailure)) {
+            if (!(preferredFilter instanceof kotlin.Result.Failure)) {
                 DecodeMode stored = (DecodeMode) preferredFilter;
                 if (stored != null) {
                     return stored;
@@ -500,7 +500,7 @@ public final class MediaPlayerController implements PlayerController {
                         } catch (Throwable th) {
                             displayName = ResultUtils.createFailure(th);
                         }
-                        if (displayName instanceof ResultFailure) {
+                        if (displayName instanceof kotlin.Result.Failure) {
                             displayName = null;
                         }
                         label = (String) displayName;

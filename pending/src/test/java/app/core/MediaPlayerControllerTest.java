@@ -116,13 +116,13 @@ public class MediaPlayerControllerTest {
     @Test
     public void storedDecodeModePicksTheCodecOrderAndAChangeRebuildsTheEngine() throws Exception {
         assertEquals(18, ((MultiPurposeFilter) controller.player.renderers.codecSelector).kind);
-        store.prefs.edit().putString("decode_mode", "SOFTWARE").commit();
+        store.putString("decode_mode", "SOFTWARE");
         PlayerEngine old = controller.player;
         controller.play(new ChannelUpdate(url("/live/u/p/1.ts"), ContentKind.LIVE, 0L, "News"));
         assertNotSame(old, controller.player);
         assertSame(controller.player, controller.playerScope.getValue());
         assertSame(MultiPurposeFilter.preferredFilter, controller.player.renderers.codecSelector);
-        store.prefs.edit().putString("decode_mode", "hardware").commit();
+        store.putString("decode_mode", "hardware");
         assertSame(DecodeMode.AUTO, controller.readDecodeMode());
         // No tracks in a plain stream: disabling audio still reaches the track picker.
         controller.selectTrack(TrackCategory.AUDIO, 0, -1);
