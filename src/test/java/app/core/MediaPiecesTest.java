@@ -143,4 +143,13 @@ public class MediaPiecesTest {
         assertEquals(0, new ValueTimeMark(Long.MAX_VALUE).compareTo(new ValueTimeMark(Long.MAX_VALUE)));
         assertTrue(new ValueTimeMark(Long.MAX_VALUE - 2).compareTo(new ValueTimeMark(Long.MIN_VALUE + 2)) > 0);
     }
+
+    @Test
+    public void streamUrlsPutKindAndCredentialsInThePathTheLogMasks() {
+        UrlBuilder urls = new UrlBuilder();
+        assertEquals("http://h:8080/movie/u/p/12.mkv", urls.movieUrl(12, "http://h:8080/", "u", "p", "mkv"));
+        assertEquals("http://h:8080/series/u/p/7.mp4", urls.episodeUrl(7, "http://h:8080", "u", "p", "mp4"));
+        assertEquals("http://h:8080/live/u/p/42.ts", UrlBuilder.buildUrl("http://h:8080//", "live", "u", "p", "42.ts"));
+        assertTrue(UrlRedaction.CREDENTIAL_PATH_PREFIXES.containsAll(java.util.List.of("live", "movie", "series")));
+    }
 }
