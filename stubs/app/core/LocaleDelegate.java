@@ -1,9 +1,8 @@
-// Stands in for the UI toolkit's platform locale delegate (current locales, tag parsing).
 package app.core;
 
 import java.util.Locale;
 
-/** Gives the platform's current locale list and parses language tags. */
+/** Stands in for Compose's PlatformLocaleDelegate: the platform's locales and tag parsing. */
 public interface LocaleDelegate {
     PlatformLocaleList getLocales();
 

@@ -1,13 +1,17 @@
-// Stands in for the UI toolkit's platform locale (a java.util.Locale wrapped for text).
 package app.core;
 
 import java.util.Locale;
 
-/** One platform locale. */
+/** Stands in for Compose's Locale on Android: a java.util.Locale. */
 public final class PlatformLocale {
     public final Locale locale;
 
     public PlatformLocale(Locale locale) {
         this.locale = locale;
+    }
+
+    @Override
+    public String toString() {
+        return locale.toLanguageTag();
     }
 }

@@ -1,11 +1,10 @@
-// Stands in for the UI toolkit's locale list (the platform locales in preference order).
 package app.core;
 
 import java.util.List;
 
-/** The platform locales in preference order. */
+/** Stands in for Compose's LocaleList: the platform locales, in order of preference. */
 public final class PlatformLocaleList {
-    public final List locales;
+    public final List<PlatformLocale> locales;
 
     public PlatformLocaleList(List locales) {
         this.locales = locales;

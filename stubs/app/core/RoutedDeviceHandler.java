@@ -1,13 +1,12 @@
-// Stands in for the media engine's audio capabilities receiver (keeps the routed output device).
 package app.core;
 
 import android.media.AudioDeviceInfo;
 
-/** Keeps the device audio is routed to. */
+/** Stands in for the media engine's audio-capabilities receiver: told the device playback goes to. */
 public class RoutedDeviceHandler {
     public AudioDeviceInfo routedDevice;
 
     public void onRoutedDevice(AudioDeviceInfo device) {
-        this.routedDevice = device;
+        routedDevice = device;
     }
 }

@@ -1,8 +1,7 @@
-// Stands in for the media engine's audio routing listener (an AudioRouting listener).
 package app.core;
 
 import android.media.AudioRouting;
 
-/** Told when the audio output is routed to another device. */
+/** Android's AudioRouting.OnRoutingChangedListener under the name the audio sink uses. */
 public interface RoutingChangeListener extends AudioRouting.OnRoutingChangedListener {
 }

@@ -49,7 +49,6 @@ public class MediaViewPiecesTest {
     @Test
     public void localesAreCachedUntilThePlatformListChangesAndBadTagsAreLogged() {
         AudioLocaleTracker tracker = new AudioLocaleTracker();
-        tracker.routingListener = new LocaleLock();
         LocaleList.setDefault(new LocaleList(Locale.US, Locale.FRANCE));
         PlatformLocaleList first = tracker.getLocales();
         assertEquals(Locale.FRANCE, ((PlatformLocale) first.locales.get(1)).locale);

@@ -1,9 +1,9 @@
-// Stands in for androidx.core's path parser helpers (morph compatibility, deep copy of path data).
 package app.core;
 
-/** Static helpers; here the path-data ones PathDataEvaluator calls. */
+/** Static helpers; canMorph and deepCopyNodes are androidx.core's path-data helpers. */
 public final class TextStyleFactory {
-    private TextStyleFactory() {}
+    private TextStyleFactory() {
+    }
 
     /** Whether two path-data arrays have the same commands and parameter counts; false for null. */
     public static boolean canMorph(PathNode[] from, PathNode[] to) {
