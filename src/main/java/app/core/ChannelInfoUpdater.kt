@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.updateChannelInfo(
     val state = model.state
     val progress = model.progress
     val repository = model.repository
-    val itemType = StreamKind.VOD
+    val itemType = ContentKind.VOD
     val update: ChannelUpdate?
     when (source.ordinal) {
         0 -> {
