@@ -13,7 +13,7 @@ public final class ActionTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Every type value, including unknown ones, ends in the same callback.invoke(null).
         switch (type) {
             case 0:

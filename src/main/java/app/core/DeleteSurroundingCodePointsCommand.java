@@ -23,7 +23,7 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
         int size1 = 0;
         for (int i = 0; i < lengthBeforeCursor; i++) {
             int next = size1 + 1;
-            int end1 = buffer.end;
+            int end1 = buffer.start;
             // Asking for more than is there clamps to what exists. With end 3 and 5 code points
             // requested, 3 chars are counted.
             if (end1 <= next) {
@@ -32,7 +32,7 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
             }
 
             char ch1 = buffer.charAt(end1 - next - 1);
-            char ch2 = buffer.charAt(buffer.end - next);
+            char ch2 = buffer.charAt(buffer.start - next);
 
             // A high surrogate followed by a low surrogate is one code point spanning 2 chars.
             if (Character.isHighSurrogate(ch1) && Character.isLowSurrogate(ch2)) {
@@ -46,16 +46,16 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
         int size2 = 0;
         for (int i = 0; i < this.lengthAfterCursor; i++) {
             int size = size2 + 1;
-            int count = buffer.start;
+            int count = buffer.end;
             TextStore text = (TextStore) buffer.text;
 
             // The same clamp applies after the cursor: the count stops at the text length.
             if (count + size >= text.length()) {
-                size2 = text.length() - buffer.start;
+                size2 = text.length() - buffer.end;
                 break;
             }
-            char charBefore = buffer.charAt(buffer.start + size - 1);
-            char charAfter = buffer.charAt(buffer.start + size);
+            char charBefore = buffer.charAt(buffer.end + size - 1);
+            char charAfter = buffer.charAt(buffer.end + size);
 
             if (Character.isHighSurrogate(charBefore) && Character.isLowSurrogate(charAfter)) {
                 size2 += 2;
@@ -64,11 +64,11 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
             }
         }
 
-        // The after range is deleted first, and buffer.end is read only afterwards, so the second
-        // delete uses the updated value.
-        int start1 = buffer.start;
+        // The after range is deleted first, and buffer.start is read only afterwards, so the second
+        // delete, before the selection start, uses the updated value.
+        int start1 = buffer.end;
         buffer.delete(start1, size2 + start1);
-        int end1 = buffer.end;
+        int end1 = buffer.start;
         buffer.delete(end1 - size1, end1);
     }
 

@@ -12,9 +12,9 @@ public final class IndexedInvoker implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         this.onIndex.invoke(this.index);
-        this.onDone.run();
+        this.onDone.invoke();
         return KotlinUnit.INSTANCE;
     }
 }

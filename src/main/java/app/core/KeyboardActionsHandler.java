@@ -15,7 +15,7 @@ public final class KeyboardActionsHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Object unit = KotlinUnit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 2 reject a null receiver, naming it in the error.

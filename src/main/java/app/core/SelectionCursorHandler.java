@@ -17,7 +17,7 @@ public final class SelectionCursorHandler extends LambdaBase implements Callback
    }
 
    @Override
-   public final Object onTap(Object event) {
+   public final Object invoke(Object event) {
       long position = ((PositionBox)event).value;
       // A tap on an inactive editor only requests; an active one first releases any pending
       // releasable.

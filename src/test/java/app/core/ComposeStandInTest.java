@@ -1,0 +1,101 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The UI-toolkit stand-in running composable code: slots, recomposition, the tree and its events. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposeStandInTest {
+    @Test
+    public void rememberedPolicyKeptUntilAlignmentChanges() {
+        Alignment3 center = new Alignment3("Center");
+        SnapshotMutableState alignment = new SnapshotMutableState(center);
+        List<LayoutPolicy> seen = new ArrayList<>();
+        Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
+            seen.add(CachedStateProvider.rememberCachedState((Alignment3) alignment.getValue(), PlacementDefaults.DEFAULT, (UiComposer) c, 0));
+            return Unit.INSTANCE;
+        });
+        alignment.setValue(new Alignment3("Center2"));
+        alignment.setValue(center);
+        shadowOf(Looper.getMainLooper()).idle();
+        alignment.setValue(new Alignment3("Bottom"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, seen.size());
+        assertSame(seen.get(0), seen.get(1));
+        assertNotSame(seen.get(1), seen.get(2));
+        assertEquals("Bottom", seen.get(2).alignment.name);
+    }
+
+    @Test
+    public void stateWriteRecomposesOnlyTheReadingText() {
+        SnapshotMutableState count = new SnapshotMutableState(0);
+        int[] runs = new int[2];
+        Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
+            ComposeNodes.node((a60) composer, 1, "Column", p92.b, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+                label((a60) cc, 2, "Title", runs, 0);
+                a60 scope = ((a60) cc).startRestartGroup(3);
+                if (scope.shouldExecute(0, false)) {
+                    runs[1]++;
+                    ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.a.a(p92.b, "count"), "n=" + count.getValue(), null);
+                } else {
+                    scope.skipToGroupEnd();
+                }
+                scope.endRestartGroup();
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        count.setValue(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Root\n  Column\n    Text text=\"Title\"\n    Text text=\"n=5\" tag=count\n", c.print());
+        assertEquals(1, runs[0]);
+        assertEquals(2, runs[1]);
+    }
+
+    private static void label(a60 composer, int key, String text, int[] runs, int slot) {
+        a60 scope = composer.startRestartGroup(key);
+        if (scope.shouldExecute(0, scope.changed(text))) {
+            runs[slot]++;
+            ComposeNodes.node(scope, 1, "Text", p92.b, text, null);
+        } else {
+            scope.skipToGroupEnd();
+        }
+        scope.endRestartGroup();
+    }
+
+    @Test
+    public void clickAndKeyReachHandlersFoundByTagAndText() {
+        List<String> events = new ArrayList<>();
+        ModifierSource requester = new ModifierSource();
+        Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
+            s92 row = androidx.compose.ui.input.key.a.a(androidx.compose.ui.platform.a.a(p92.b, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
+            ComposeNodes.node((a60) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+                s92 button = p92.b.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
+                        .c(new ModifierElement("focusRequester", requester));
+                ComposeNodes.node((a60) cc, 2, "Text", button, "Live", null);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        assertTrue(c.click("Live"));
+        ModifierSource.request(requester);
+        assertSame(c.find("Live"), c.focused());
+        c.key(null, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(List.of("click", "key", "key"), events);
+        assertTrue(c.print().contains("Text text=\"Live\" [focused]"));
+    }
+}

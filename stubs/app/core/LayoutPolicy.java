@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stands in for Compose's Box measure policy: the content alignment and placement it was made with. */
+public final class LayoutPolicy {
+    public final Alignment3 alignment;
+    public final PlacementSpec placement;
+
+    public LayoutPolicy(Alignment3 alignment, PlacementSpec placement) {
+        this.alignment = alignment;
+        this.placement = placement;
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Stands in for Compose's snapshot MutableState: reading it during composition ties it to the
+ * reading recompose scope; writing a different value invalidates those scopes and schedules a
+ * recomposition of their compositions on the main looper.
+ */
+public class SnapshotMutableState implements MutableValue {
+    private Object value;
+    private final Set<a23> readers = new LinkedHashSet<>();
+
+    public SnapshotMutableState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        Composer composer = Composer.current;
+        if (composer != null) {
+            readers.add(composer.currentScope());
+        }
+        return value;
+    }
+
+    public void setValue(Object newValue) {
+        if (CommonUtils.objectsEqual(value, newValue)) {
+            return;
+        }
+        value = newValue;
+        for (a23 scope : readers) {
+            scope.invalidate();
+        }
+        readers.clear();
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + value + ")";
+    }
+}

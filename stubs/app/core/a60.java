@@ -1,0 +1,73 @@
+package app.core;
+
+/**
+ * Stands in for Jetpack Compose's Composer (obfuscated name a60): every operation the compiled
+ * composables call, under each of the names they call it by. The work is done once, in
+ * {@link Composer}; UiComposer, ComposeContext and Composer extend this class, so one composer
+ * object is all four types. Fields O/inserting and P/compoundKeyHash are kept in step by Composer.
+ */
+public abstract class a60 {
+    /** Inserting (the group is new): read by the obfuscated code. */
+    public boolean O;
+    /** The compound key hash of the current group, as the obfuscated code reads it. */
+    public int P;
+
+    public abstract void startGroup(int key);
+
+    public abstract void end(boolean node);
+
+    public abstract a60 startRestartGroup(int key);
+
+    public abstract a23 endRestartGroup();
+
+    public abstract boolean shouldExecute(int forceBit, boolean parametersChanged);
+
+    public abstract void skipToGroupEnd();
+
+    public abstract Object rememberedValue();
+
+    public abstract void updateRememberedValue(Object value);
+
+    public abstract boolean changed(Object value);
+
+    public abstract Object consume(Object local);
+
+    public abstract void startNode();
+
+    public abstract void createNode(Object factory);
+
+    public abstract void useNode();
+
+    public abstract LocalValueMap currentLocals();
+
+    // The same operations under their other names.
+    public final a60 V(int key) { return startRestartGroup(key); }
+    public final a23 s() { return endRestartGroup(); }
+    public final void T(int key) { startGroup(key); }
+    public final void startReplaceGroup(int key) { startGroup(key); }
+    public final void q(boolean node) { end(node); }
+    public final void endGroup(boolean node) { end(node); }
+    public final void endReplaceGroup(boolean node) { end(node); }
+    public final void endNode(boolean node) { end(node); }
+    public final boolean L(int forceBit, boolean parametersChanged) { return shouldExecute(forceBit, parametersChanged); }
+    public final boolean shouldRender(int forceBit, boolean parametersChanged) { return shouldExecute(forceBit, parametersChanged); }
+    public final void O() { skipToGroupEnd(); }
+    public final Object I() { return rememberedValue(); }
+    public final void e0(Object value) { updateRememberedValue(value); }
+    public final boolean h(Object value) { return changed(value); }
+    public final boolean j(Object value) { return changed(value); }
+    public final boolean changedInstance(Object value) { return changed(value); }
+    public final boolean f(int value) { return changed(value); }
+    public final boolean changedInt(int value) { return changed(value); }
+    public final boolean e(float value) { return changed(value); }
+    public final boolean i(boolean value) { return changed(value); }
+    public final boolean changedFlag(boolean value) { return changed(value); }
+    public final Object l(Object local) { return consume(local); }
+    public final void X() { startNode(); }
+    public final void startReusableNode() { startNode(); }
+    public final void m(Object factory) { createNode(factory); }
+    public final void h0() { useNode(); }
+    public final void reuseNode() { useNode(); }
+    public final LocalValueMap n() { return currentLocals(); }
+    public final LocalValueMap currentLocalMap() { return currentLocals(); }
+}
