@@ -19,4 +19,23 @@ public class CommonUtils {
     public static boolean objectsEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** AnimationVector.copy. */
+    public static MotionVector copyMatrix(MotionVector vector) {
+        return vector.copy();
+    }
+
+    /** The error of reading a lateinit property before it is set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void requireNonNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** The index of key among the first count sorted keys, else -(insertion point) - 1. */
+    public static int binarySearch(long[] keys, int count, long key) {
+        return java.util.Arrays.binarySearch(keys, 0, count, key);
+    }
 }

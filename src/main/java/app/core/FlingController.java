@@ -20,7 +20,8 @@ public final class FlingController implements ScrollableTarget {
    }
 
    /**
-    * The bounds start at 0 and Integer.MAX_VALUE, so nothing is clamped until they are set.
+    * The value is kept within 0..maxSize, and maxSize starts at Integer.MAX_VALUE, so nothing is
+    * clamped above until it is set. minSize is the viewport size, not a bound.
     */
    public FlingController(int initial) {
       this.inputSize = new IntState(initial);

@@ -11,7 +11,7 @@ public final class ReadOnlySnapshotState extends StateSnapshot {
         super(j, snapshotIdSet);
         this.readObserver = callback;
         this.previous = stateSnapshot;
-        // The previous snapshot is disposed as soon as this one is built.
+        // The parent is told that a nested snapshot is open (its dispose() is the nested-activated hook).
         stateSnapshot.dispose();
     }
 

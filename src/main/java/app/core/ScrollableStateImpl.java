@@ -49,7 +49,7 @@ public final class ScrollableStateImpl implements Scrollable {
      * through while suspended, otherwise Unit is returned.
      */
     @Override
-    public final Object scroll(TaskPriority taskPriority, Callback2 block, SuspendCallback suspendCallback) {
+    public final Object scroll(TaskPriority taskPriority, RunnableTask block, SuspendCallback suspendCallback) {
         Object result = ScopeRunner.runScoped(new ProducerTask(this, taskPriority, block, null, 10), suspendCallback);
         return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : KotlinUnit.INSTANCE;
     }

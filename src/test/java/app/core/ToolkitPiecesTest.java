@@ -1,0 +1,90 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The toolkit pieces' rules: text edits, font scaling, snapshots, scroll clamping and fling decay. */
+public class ToolkitPiecesTest {
+    @Test
+    public void imeDeleteAroundSelectionKeepsSurrogatePairsWhole() {
+        // "a😀[bc]😀d": one code point before the selection start and one after its end.
+        EditBuffer buffer = new EditBuffer("a\uD83D\uDE00bc\uD83D\uDE00d", 3, 5);
+        new DeleteSurroundingCodePointsCommand(1, 1).applyTo(buffer);
+        assertEquals("abcd", buffer.toString());
+        assertEquals(1, buffer.start);
+        assertEquals(3, buffer.end);
+        EditBuffer clamped = new EditBuffer("xy", 1, 1);
+        new DeleteSurroundingCodePointsCommand(5, 5).applyTo(clamped);
+        assertEquals("", clamped.toString());
+        assertThrows(IllegalArgumentException.class, () -> new DeleteSurroundingCodePointsCommand(-1, 0));
+    }
+
+    @Test
+    public void largeFontScaleGrowsSmallTextMoreThanLargeText() {
+        FontScaleConverter x2 = new FontScaleConverter(new float[] {8f, 10f, 12f, 14f, 18f, 20f, 24f, 30f, 100f},
+                new float[] {16f, 20f, 24f, 26f, 30f, 34f, 36f, 38f, 100f});
+        assertEquals(22f, x2.spToDp(11f), 0.001f);
+        assertEquals(100f, x2.spToDp(100f), 0.001f);
+        assertEquals(200f, x2.spToDp(200f), 0.001f);
+        assertEquals(-8f, x2.spToDp(-4f), 0.001f);
+        assertEquals(11f, x2.dpToSp(x2.spToDp(11f)), 0.001f);
+        assertThrows(IllegalArgumentException.class, () -> new FontScaleConverter(new float[] {1f}, new float[0]));
+    }
+
+    @Test
+    public void readOnlySnapshotRefusesWritesAndClosesOnceThroughItsParent() {
+        StateSnapshot parent = new StateSnapshot(7, SnapshotIdSet.EMPTY);
+        StateSnapshot readOnly = parent.create(null);
+        assertEquals(1, parent.nestedOpen);
+        assertTrue(readOnly.isValid());
+        assertThrows(IllegalStateException.class, () -> readOnly.checkWritable(new StateRecord()));
+        assertThrows(IllegalStateException.class, readOnly::dispose);
+        StateSnapshot nested = readOnly.create(null);
+        assertEquals(7, nested.getId());
+        readOnly.apply();
+        readOnly.apply();
+        assertEquals(1, parent.nestedOpen);
+        assertFalse(parent.conflicted);
+    }
+
+    @Test
+    public void scrollStateClampsToItsMaxAndSavesItsValue() {
+        FlingController state = new FlingController(10);
+        state.maxSize.setIntValue(100);
+        assertEquals(-4.6f, state.dispatchRawDelta(-4.6f), 0f);
+        assertEquals(5, state.inputSize.getIntValue());
+        assertEquals(95f, state.dispatchRawDelta(150f), 0.001f);
+        assertEquals(100, state.inputSize.getIntValue());
+        assertFalse(state.canScrollForward());
+        assertTrue(state.canScrollBackward());
+        assertEquals(-100f, state.dispatchRawDelta(-300f), 0.001f);
+        assertFalse(state.canScrollBackward());
+        state.dispatchRawDelta(42f);
+        Object saved = FlingController.stateSpec.save.invoke(state);
+        assertEquals(42, ((FlingController) FlingController.stateSpec.restore.invoke(saved)).inputSize.getIntValue());
+    }
+
+    @Test
+    public void flingComesToRestAheadOfItsVelocity() {
+        AnimationType floats = new AnimationType(v -> new MotionVector((Float) v), v -> ((MotionVector) v).get(0));
+        DecaySpecHolder decay = new DecaySpecHolder(new SplineDecaySpec(new FlingPhysics(0.015f, 2f)));
+        VectorAnimation fling = new VectorAnimation(decay, floats, 100f, new MotionVector(4000f));
+        float rest = (Float) fling.getFinalValue();
+        assertTrue(rest > 100f);
+        long duration = fling.getDurationNanos();
+        assertTrue(duration > 0);
+        float half = (Float) fling.getValueFromNanos(duration / 2);
+        assertTrue(half > 100f && half < rest);
+        assertEquals(rest, (Float) fling.getValueFromNanos(duration), 0f);
+        assertTrue(fling.getVelocityVectorFromNanos(duration / 2).get(0) > 0f);
+        assertEquals(0f, fling.getVelocityVectorFromNanos(duration).get(0), 0f);
+        VectorAnimation back = new VectorAnimation(decay, floats, 100f, new MotionVector(-4000f));
+        assertEquals(200f - rest, (Float) back.getFinalValue(), 0.01f);
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, SuspendMarkers.COROUTINE_SUSPENDED);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stands in for Compose's Saver (lambda group 21): save a value to something storable, restore it. */
+public final class ConverterSpec {
+    public final Callback save;
+    public final Callback restore;
+
+    public ConverterSpec(int kind, Object save, Object restore) {
+        this.save = (Callback) save;
+        this.restore = (Callback) restore;
+    }
+}

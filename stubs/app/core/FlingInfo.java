@@ -1,0 +1,14 @@
+package app.core;
+
+/** One fling: its start velocity, its duration in ms and the distance it travels. */
+public final class FlingInfo {
+    public final float initialVelocity;
+    public final float distance;
+    public final long duration;
+
+    public FlingInfo(float initialVelocity, float distance, long duration) {
+        this.initialVelocity = initialVelocity;
+        this.distance = distance;
+        this.duration = duration;
+    }
+}
