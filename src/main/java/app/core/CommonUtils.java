@@ -38,4 +38,9 @@ public class CommonUtils {
     public static int binarySearch(long[] keys, int count, long key) {
         return java.util.Arrays.binarySearch(keys, 0, count, key);
     }
+
+    /** Kotlin's !! check. */
+    public static void requireNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 }

@@ -33,8 +33,8 @@ public final class PointerInputNode extends PointerNodeParent {
     }
 
     @Override
-    public final boolean process(LongSparseMap changes, Coordinates parentBounds, PointerEventState node, boolean isMainPass) {
-        boolean needPass = super.process(changes, parentBounds, node, isMainPass);
+    public final boolean process(LongSparseMap changes, Coordinates parentBounds, PointerEventState node, boolean isInBounds) {
+        boolean needPass = super.process(changes, parentBounds, node, isInBounds);
         ModifierNode current = this.modifierNode;
         ObjectVector stack = null;
         if (current.attached) {
@@ -211,9 +211,9 @@ public final class PointerInputNode extends PointerNodeParent {
                 }
                 if (first != null) {
                     boolean pressed = first.pressed;
-                    // Outside the main pass the pointer is marked outside. On the main pass the
-                    // hit test runs only when it was outside and the pointer is or was pressed.
-                    if (!isMainPass) {
+                    // A pointer the hit test put outside is marked outside. Otherwise the bounds
+                    // are checked only when it was outside and the pointer is or was pressed.
+                    if (!isInBounds) {
                         this.inBounds = false;
                     } else if (!this.inBounds && (pressed || first.previousPressed)) {
                         MeasuredNode measured = this.measurements;
