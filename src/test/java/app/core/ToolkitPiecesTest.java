@@ -87,4 +87,24 @@ public class ToolkitPiecesTest {
         assertEquals(200f - rest, (Float) back.getFinalValue(), 0.01f);
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, SuspendMarkers.COROUTINE_SUSPENDED);
     }
+
+    @Test
+    public void iconsDrawScaledToTheirCanvas() {
+        RecordingCanvas replay = new RecordingCanvas(100f, 100f);
+        new IconPainter(MediaIcon.REPLAY, 0xFFFFFFFF00000000L, 1).invoke(replay);
+        assertEquals("arc #ffffffff stroke 11.0 (20.0,20.0)(60.0,60.0) 270.0+270.0", replay.ops.get(0));
+        assertEquals("path #ffffffff fill M60.0,20.0 L45.0,10.0 L45.0,30.0 Z", replay.ops.get(1));
+        RecordingCanvas person = new RecordingCanvas(200f, 100f);
+        new IconPainter(MenuIcon.PERSON, 0L, 0).invoke(person);
+        assertEquals("circle #00000000 stroke 9.0 (100.0,33.0) r17.0", person.ops.get(0));
+        int drawn = 0;
+        for (Enum[] family : new Enum[][] {MenuIcon.values(), MediaIcon.values(), ToolbarIcon.values()}) {
+            for (Enum icon : family) {
+                RecordingCanvas canvas = new RecordingCanvas(48f, 48f);
+                new IconPainter(icon, 0L, icon instanceof MenuIcon ? 0 : icon instanceof MediaIcon ? 1 : 2).invoke(canvas);
+                drawn += canvas.ops.isEmpty() ? 0 : 1;
+            }
+        }
+        assertEquals(24, drawn);
+    }
 }
