@@ -98,4 +98,22 @@ public class ComposeStandInTest {
         assertEquals(List.of("click", "key", "key"), events);
         assertTrue(c.print().contains("Text text=\"Live\" [focused]"));
     }
+
+    @Test
+    public void heightInLinesLimitsHeightToTheLinesAsked() {
+        Object[] modifiers = new Object[2];
+        Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
+            mx3 style = new mx3(new sn3(null, null, null, null, 14f));
+            modifiers[0] = new ViewportLayoutNode(2, 4, style).h(EmptyModifier.INSTANCE, c, 0);
+            modifiers[1] = new ViewportLayoutNode(1, Integer.MAX_VALUE, style).h(EmptyModifier.INSTANCE, c, 0);
+            return Unit.INSTANCE;
+        });
+        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        float line = (float) Math.ceil(14f * metrics.density * 1.2f) / metrics.density;
+        float[] range = (float[]) ((s92) modifiers[0]).elements().get(0).value;
+        assertEquals(2 * line, range[0], 0.01f);
+        assertEquals(4 * line, range[1], 0.01f);
+        assertSame(p92.b, modifiers[1]);
+        assertEquals(java.util.Arrays.asList(), ((s92) modifiers[1]).elements());
+    }
 }

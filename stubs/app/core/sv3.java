@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Compose's text-size sample (obfuscated holder sv3): a is the sample text; a(...) gives the
+ * packed size (width high, height low, in px) of text with no real layout: each line is
+ * ceil(1.2 font size) high and each char 0.6 font size wide.
+ */
+public final class sv3 {
+    public static final String a = "H";
+
+    private sv3() {
+    }
+
+    public static long a(mx3 style, dl0 density, d31 fonts, String text, int maxLines) {
+        float fontPx = style.a.fontSizeSp * density.getFontScale() * density.getDensity();
+        String[] lines = text.split("\n", -1);
+        int shown = Math.min(lines.length, maxLines);
+        int longest = 0;
+        for (int i = 0; i < shown; i++) {
+            longest = Math.max(longest, lines[i].length());
+        }
+        long width = (long) Math.ceil(longest * fontPx * 0.6f);
+        long height = shown * (long) Math.ceil(fontPx * 1.2f);
+        return width << 32 | height;
+    }
+}
