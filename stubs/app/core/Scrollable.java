@@ -1,14 +1,12 @@
 package app.core;
 
 /** Stands in for Compose's ScrollableState. */
-public interface Scrollable {
+public interface Scrollable extends zb3 {
     boolean canScrollBackward();
 
     boolean canScrollForward();
 
     boolean isScrollInProgress();
-
-    float dispatchRawDelta(float delta);
 
     Object scroll(TaskPriority priority, RunnableTask block, SuspendCallback continuation);
 }

@@ -10,4 +10,18 @@ public final class in1 {
             throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero, and minLines must not exceed maxLines");
         }
     }
+
+    /** The layout node of a modifier node: its layout direction H, as provided where it sits. */
+    public static Layout O(ModifierNode node) {
+        return new Layout((pp1) NodeLocals.currentValueOf(node, s60.n));
+    }
+
+    /** What the code reads of a layout node: its layout direction. */
+    public static final class Layout {
+        public final pp1 H;
+
+        Layout(pp1 h) {
+            H = h;
+        }
+    }
 }

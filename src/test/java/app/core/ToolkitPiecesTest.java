@@ -107,4 +107,29 @@ public class ToolkitPiecesTest {
         }
         assertEquals(24, drawn);
     }
+
+    @Test
+    public void scrollContainerReversesTheGestureExceptRightToLeftAcross() {
+        FlingController state = new FlingController(50);
+        ComposablePainterNode column = container(state, ym2.Vertical, pp1.Rtl);
+        column.useFallback = true;
+        column.attach();
+        assertEquals(-30f, column.painterNode.drag(-30f), 0f);
+        assertEquals(80, state.inputSize.getIntValue());
+        assertTrue(column.endImage.i.v);
+        ComposablePainterNode row = container(state, ym2.Horizontal, pp1.Rtl);
+        row.attach();
+        row.painterNode.drag(-30f);
+        assertEquals(50, state.inputSize.getIntValue());
+        assertEquals(null, row.endImage);
+    }
+
+    private static ComposablePainterNode container(FlingController state, ym2 direction, pp1 layoutDirection) {
+        ComposablePainterNode node = new ComposablePainterNode();
+        node.measurer = state;
+        node.direction = direction;
+        node.enabled = true;
+        node.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, layoutDirection));
+        return node;
+    }
 }
