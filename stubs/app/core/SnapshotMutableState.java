@@ -8,7 +8,7 @@ import java.util.Set;
  * reading recompose scope; writing a different value invalidates those scopes and schedules a
  * recomposition of their compositions on the main looper.
  */
-public class SnapshotMutableState implements MutableValue {
+public class SnapshotMutableState implements MutableValueHolder, ObservedState, mp3, androidx.compose.runtime.State {
     private Object value;
     private final Set<a23> readers = new LinkedHashSet<>();
 
@@ -25,6 +25,7 @@ public class SnapshotMutableState implements MutableValue {
         return value;
     }
 
+    @Override
     public void setValue(Object newValue) {
         if (CommonUtils.objectsEqual(value, newValue)) {
             return;

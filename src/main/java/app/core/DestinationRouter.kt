@@ -6,13 +6,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.compose.ComposeNavigator
 
-private class DestinationRouter(
+class DestinationRouter(
     private val navState: NavigationStateHolder,
     private val primaryRoute: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any,
     private val fallbackRoute: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any,
     private val flag: State<Boolean>,
     private val kind: Int,
-) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any {
+) : Callback<AnimatedContentTransitionScope<NavBackStackEntry>, Any> {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): Any {
         // Kind 0 reads the entry being left; any other kind reads the entry being entered.
         val entry = when (kind) {

@@ -60,7 +60,6 @@ public final class ScreenTransitionSpec implements Callback {
             offsetMap.put(((ScreenState) animatedContentTransitionScope.to()).key, f);
             return new TransitionResult((EnterAnimation) this.enterTransition.invoke(animatedContentTransitionScope), (ExitAnimation) this.exitTransition.invoke(animatedContentTransitionScope), f, (SizeAnimation) this.sizeTransform.invoke(animatedContentTransitionScope));
         }
-        int i = androidx.compose.animation.a.b;
         return new TransitionResult(EnterAnimation.NONE, ExitAnimation.NONE, 0.0f, new SizeAnimation(TransitionFactory.defaultSizeSpec));
     }
 }

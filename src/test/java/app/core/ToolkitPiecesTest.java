@@ -132,4 +132,36 @@ public class ToolkitPiecesTest {
         node.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, layoutDirection));
         return node;
     }
+
+    @Test
+    public void navigationStacksNewScreensAboveAndPopsBelowWithTheirRoutes() {
+        androidx.navigation.compose.ComposeNavigator nav = new androidx.navigation.compose.ComposeNavigator();
+        androidx.navigation.NavBackStackEntry home = entry(nav, "home");
+        androidx.navigation.NavBackStackEntry live = entry(nav, "live");
+        SnapshotMutableState predictiveBack = new SnapshotMutableState(false);
+        ScreenTransitionSpec spec = new ScreenTransitionSpec(new OffsetMap(), nav,
+                new DestinationRouter(nav, s -> new EnterAnimation("popEnter"), s -> new EnterAnimation("enter"), predictiveBack, 1),
+                new DestinationRouter(nav, s -> new ExitAnimation("popExit"), s -> new ExitAnimation("exit"), predictiveBack, 0),
+                s -> new SizeAnimation("size"), nav.visibleEntries, predictiveBack);
+        nav.navigate(home);
+        nav.navigate(live);
+        TransitionResult forward = (TransitionResult) spec.invoke(new androidx.compose.animation.AnimatedContentTransitionScope<>(home, live));
+        assertEquals(1f, forward.targetContentZIndex, 0f);
+        assertEquals("enter", forward.enter.name);
+        assertEquals("exit", forward.exit.name);
+        nav.popBackStack();
+        nav.navigate(live);
+        nav.popBackStack();
+        TransitionResult back = (TransitionResult) spec.invoke(new androidx.compose.animation.AnimatedContentTransitionScope<>(live, home));
+        assertEquals(0f, back.targetContentZIndex, 0f);
+        assertEquals("popEnter", back.enter.name);
+        assertEquals("popExit", back.exit.name);
+        assertEquals(ExitAnimation.NONE, ((TransitionResult) spec.invoke(new androidx.compose.animation.AnimatedContentTransitionScope<>(entry(nav, "gone"), home))).exit);
+        new DisposableAction(5, nav.visibleEntries, nav).run();
+        assertTrue(nav.tracker().transitionsInProgress.isEmpty());
+    }
+
+    private static androidx.navigation.NavBackStackEntry entry(androidx.navigation.compose.ComposeNavigator nav, String route) {
+        return new androidx.navigation.NavBackStackEntry(route + "-id", new androidx.navigation.compose.ComposeNavigator.Destination(nav, route, null));
+    }
 }

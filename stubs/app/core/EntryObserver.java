@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stands in for androidx lifecycle's LifecycleEventObserver. */
+public interface EntryObserver {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A listener registered with an {@link ObserverRegistry}. */
+public class RegisteredObserver {
+}

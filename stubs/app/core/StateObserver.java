@@ -1,0 +1,5 @@
+package app.core;
+
+/** Compose's State under another name (a {@link MutableValue}). */
+public interface StateObserver extends MutableValue {
+}
