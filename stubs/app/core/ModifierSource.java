@@ -4,11 +4,16 @@ package app.core;
 public class ModifierSource {
     LayoutNode node;
 
-    public static void request(ModifierSource requester) {
-        LayoutNode node = requester.node;
+    /** requestFocus: true once the attached node has focus; throws when attached to none. */
+    public static boolean request(ModifierSource requester) {
+        return requester.tryActivate();
+    }
+
+    public boolean tryActivate() {
         if (node == null) {
             throw new IllegalStateException("FocusRequester is not attached to a node");
         }
         node.composition.focus(node);
+        return node.isFocused();
     }
 }

@@ -13,4 +13,9 @@ public final class ScrollUtil {
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }
+
+    /** LazyListState.scrollBy: moves the list by delta pixels. */
+    public static float scrollBy(ScrollableList list, int delta) {
+        return list.scrollBy(delta);
+    }
 }

@@ -31,7 +31,9 @@ public final class AudioLocaleTracker implements LocaleDelegate {
       // The default list is read outside the lock; only the cache check and update are guarded.
       LocaleList defaultList = LocaleList.getDefault();
       PlatformLocaleList cached;
-      synchronized ((LocaleLock)routingListener) {
+      // The tracker itself is the lock: routingListener belongs to the audio-routing role and is
+      // null here, which made the first call throw.
+      synchronized (this) {
          cached = (PlatformLocaleList)cachedLocaleList;
          // rebuild the cached list when the system locale list has changed
          if (cached == null || defaultList != (LocaleList)cachedLocales) {

@@ -38,5 +38,5 @@ class RetryCoroutine(
         }
 
     private suspend fun pause() =
-        DispatcherProvider.of(coroutineContext).await { }
+        frameClockOf(coroutineContext).awaitFrame(FrameCallback(25))
 }
