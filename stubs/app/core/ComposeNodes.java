@@ -109,4 +109,21 @@ public final class ComposeNodes {
             }
         }
     }
+
+    /**
+     * A lazy list, grid or row: a container node composing every item (nothing is left out for
+     * being off screen), each in a group keyed by its key; state learns the item count.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static LayoutNode lazyList(a60 composer, int key, String kind, s92 modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
+        state.itemCount = keys.size();
+        return node(composer, key, kind, modifier, null, (Function2) (c, changed) -> {
+            for (int i = 0; i < keys.size(); i++) {
+                ((a60) c).startGroup(java.util.Objects.hashCode(keys.get(i)));
+                itemContent.invoke(i, c, 0);
+                ((a60) c).end(false);
+            }
+            return Unit.INSTANCE;
+        });
+    }
 }

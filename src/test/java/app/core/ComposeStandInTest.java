@@ -116,4 +116,39 @@ public class ComposeStandInTest {
         assertSame(p92.b, modifiers[1]);
         assertEquals(java.util.Arrays.asList(), ((s92) modifiers[1]).elements());
     }
+
+    @Test
+    public void lazyItemsKeepTheirSlotsByKeyAndInfiniteAnimationsFollowTheClock() {
+        SnapshotMutableState items = new SnapshotMutableState(List.of("a", "b", "c"));
+        ScrollableList state = new ScrollableList();
+        java.util.Map<String, Object> slots = new java.util.HashMap<>();
+        Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
+            List<?> keys = (List<?>) items.getValue();
+            ComposeNodes.lazyList((a60) composer, 1, "LazyColumn", p92.b, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
+                a60 item = (a60) cc;
+                Object slot = item.rememberedValue();
+                if (slot == s50.a) {
+                    slot = new Object();
+                    item.updateRememberedValue(slot);
+                }
+                String key = (String) keys.get((Integer) i);
+                slots.putIfAbsent(key, slot);
+                assertSame(slots.get(key), slot);
+                ComposeNodes.node(item, 1, "Text", p92.b, key, null);
+                return Unit.INSTANCE;
+            });
+            float pulse = (Float) jr.h(jr.U("pulse", (a60) composer), 0f, 1f, df0.B(df0.c0(1000, 2, null), j63.Reverse), "pulse", (a60) composer).k.getValue();
+            ComposeNodes.node((a60) composer, 2, "Text", androidx.compose.ui.platform.a.a(p92.b, "pulse"), String.valueOf(pulse), null);
+            return Unit.INSTANCE;
+        });
+        assertEquals(3, state.itemCount);
+        assertEquals("0.0", c.find("pulse").text);
+        items.setValue(List.of("b", "c"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        assertTrue(c.print().startsWith("Root\n  LazyColumn\n    Text text=\"b\"\n    Text text=\"c\"\n"));
+        float pulse = Float.parseFloat(c.find("pulse").text);
+        assertTrue(pulse > 0.2f && pulse <= 0.25f);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertTrue(Float.parseFloat(c.find("pulse").text) < 0.8f);
+    }
 }

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+/**
+ * Stands in for Compose's InfiniteTransition: it starts when first composed and its animations
+ * give their value at the current uptime; a composition reading one is recomposed each frame.
+ */
+public final class InfiniteTransition {
+    final long startMillis = SystemClock.uptimeMillis();
+    final String label;
+
+    InfiniteTransition(String label) {
+        this.label = label;
+    }
+
+    /** One animated float of the transition; k is its State. */
+    public static final class FloatAnimation {
+        public final MutableValue k;
+
+        FloatAnimation(InfiniteTransition transition, float initial, float target, RepeatableSpec spec) {
+            Handler frames = new Handler(Looper.getMainLooper());
+            this.k = () -> {
+                Composer composer = Composer.current;
+                if (composer != null) {
+                    a23 scope = composer.currentScope();
+                    frames.postDelayed(scope::invalidate, 16);
+                }
+                return spec.valueAt(SystemClock.uptimeMillis() - transition.startMillis, initial, target);
+            };
+        }
+    }
+}

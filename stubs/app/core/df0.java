@@ -1,0 +1,15 @@
+package app.core;
+
+/** Compose's animation spec builders (obfuscated df0): c0 tween(durationMillis), B infiniteRepeatable(spec, mode). */
+public final class df0 {
+    private df0() {
+    }
+
+    public static RepeatableSpec c0(int durationMillis, int mask, Object easing) {
+        return new RepeatableSpec(durationMillis, j63.Restart);
+    }
+
+    public static RepeatableSpec B(RepeatableSpec spec, j63 mode) {
+        return new RepeatableSpec(spec.durationMillis, mode);
+    }
+}
