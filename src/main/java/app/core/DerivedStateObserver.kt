@@ -6,7 +6,7 @@ class DerivedStateObserver(var owner: Disposable?) {
     var calculation: Calculation? = null
     var flags: Int = 0
     var generation: Int = 0
-    var onChange: RunnableTask? = null
+    var onChange: RunnableTask<*, *, *>? = null
 
     val isActive: Boolean
         get() = owner != null && subscription?.isActive == true
