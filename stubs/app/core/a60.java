@@ -11,6 +11,12 @@ public abstract class a60 {
     public boolean O;
     /** The compound key hash of the current group, as the obfuscated code reads it. */
     public int P;
+    /** The context this composer's composition was started from, its composition, the number of
+     * child compositions composing now, and the value inspection tracks it by. */
+    public ContextBase parentContext;
+    public Disposable composition;
+    public int childDepth;
+    public Object trackedValue;
 
     public abstract void startGroup(int key);
 

@@ -5,14 +5,14 @@ package app.core
  * sets.
  */
 internal class ComposerHolder(
-    private val parent: x.a60,
+    private val parent: a60,
     override val kind: Int,
     override val isReusable: Boolean,
     override val isJoinable: Boolean,
     options: ComposerOptions,
 ) : ContextBase() {
     override val hasPendingWork: Boolean get() = parent.parentContext.hasPendingWork
-    override fun getRootScope(): x.cc0 = parent.parentContext.getRootScope()
+    override fun getRootScope(): cc0 = parent.parentContext.getRootScope()
     override fun registerWith(target: Disposable) {
         val owner = parent
 
@@ -47,7 +47,7 @@ internal class ComposerHolder(
 
     private val holder = LazyHolder(Empty.EMPTY, LazyMode.STANDARD)
 
-    private val pendingScopes = LinkedHashSet<x.a60>()
+    private val pendingScopes = LinkedHashSet<a60>()
     private var dirtySets: HashSet<MutableSet<Any?>>? = null
     override fun addDirtySet(set: MutableSet<Any?>) {
         // The set of dirty sets is created on the first add; HashSet ignores a duplicate set.
@@ -57,14 +57,14 @@ internal class ComposerHolder(
     /**
      * Removing a scope also drops its tracked value from every dirty set.
      */
-    override fun removeScope(composer: x.a60) {
+    override fun removeScope(composer: a60) {
         dirtySets?.forEach {
             it.remove(composer.trackedValue)
         }
         pendingScopes.remove(composer)
     }
 
-    override fun addScope(composer: x.a60) {
+    override fun addScope(composer: a60) {
         pendingScopes.add(composer)
     }
 
