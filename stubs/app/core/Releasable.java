@@ -1,8 +1,10 @@
 package app.core;
 
-/** Stands in for Compose's text-input session contract: end the session, or detach it while active. */
+/** Stands in for Compose's text-input session contract and a text field's keyboard controller: end the session, or detach it while active. */
 public interface Releasable {
     void release();
 
-    void releaseIfActive();
+    default void releaseIfActive() {
+        release();
+    }
 }

@@ -8,6 +8,10 @@ public abstract class BaseCallable extends FunctionReferenceImpl {
         super(arity, owner, name, signature, flags);
     }
 
+    public BaseCallable(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
     /** The last int is the merged lambda's own index, kept by the subclass. */
     public BaseCallable(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);

@@ -29,12 +29,18 @@ public class CommonUtils {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static void requireNonNull(Object value) {
-        Intrinsics.checkNotNull(value);
+    /** AnimationVector.copy. */
+    public static MotionVector copyMatrix(MotionVector vector) {
+        return vector.copy();
     }
 
-    public static void throwUninitialized(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
+    /** The error of reading a lateinit property before it is set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void requireNonNull(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 
     public static ReadOnlyState completed(LiveDataHolder state) {
@@ -72,5 +78,15 @@ public class CommonUtils {
 
     public static void logInfo(String tag, String message) {
         android.util.Log.i(tag, message);
+    }
+
+    /** The index of key among the first count sorted keys, else -(insertion point) - 1. */
+    public static int binarySearch(long[] keys, int count, long key) {
+        return java.util.Arrays.binarySearch(keys, 0, count, key);
+    }
+
+    /** Kotlin's !! check. */
+    public static void requireNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }
