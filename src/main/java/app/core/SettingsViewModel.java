@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class SettingsViewModel extends BaseViewModel {
     public final DispatcherProvider dispatchers;
-    public ExceptionHandlerJob errorHandler;
+    public JobHandle speedTestJob;
     public final CrashLog crashLog;
     public final SettingsStore deviceSettings;
     public final SpeedTester speedTester;
@@ -57,7 +57,7 @@ public final class SettingsViewModel extends BaseViewModel {
         List defaultList = ListDefaults.DEFAULT;
         // The initial state is set before any collector starts, so uiStateFlow always has a value
         // to show.
-        this.uiState = CommonUtils.mutableStateFlow(new SettingsUiState(null, null, null, "1.2.0", OptionMode.AUTO, ViewOption.DEFAULT, false, defaultList, PlayerOption.DEFAULT, "", "", "", null, null, false, false, false, false, null, null, null, false, false, null, null, null));
+        this.uiState = CommonUtils.mutableStateFlow(new SettingsUiState(null, null, null, "1.2.0", DecodeMode.AUTO, SeekStep.DEFAULT, false, defaultList, Language.DEFAULT, "", "", "", null, null, false, false, false, false, null, null, null, false, false, null, null, null));
         // Observers get a read-only view. Writes go through uiState only.
         this.uiStateFlow = RuntimeUtils.readOnly(this.uiState);
         // Every task and collector below is started here in this model's scope. Start order alone

@@ -54,33 +54,33 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     // Retries until no other update has changed the state between the read and the
                     // write. The copy can run more than once, so it must stay free of side
                     // effects. Its last argument is the mask of fields left unchanged.
-                    while (!liveDataHolder.compareAndSet(value = liveDataHolder.getValue(), SettingsUiState.copy$default((SettingsUiState) value, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134209535))) {
+                    while (!liveDataHolder.compareAndSet(value = liveDataHolder.getValue(), SettingsUiState.copy((SettingsUiState) value, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134209535))) {
                     }
                     return KotlinUnit.INSTANCE;
                 case 5:
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
-                    int ordinal = ((SettingsUiState) settingsViewModel.uiState.getValue()).hardwareAcceleration.ordinal();
-                    AccelerationMode accelerationMode;
+                    int ordinal = ((SettingsUiState) settingsViewModel.uiState.getValue()).decodeMode.ordinal();
+                    DecodeMode accelerationMode;
                     // Ordinals 0, 1 and 2 map to HARDWARE, SOFTWARE and AUTO. Reordering that enum
                     // changes the mapping, and any other ordinal throws.
                     if (ordinal == 0) {
-                        accelerationMode = AccelerationMode.HARDWARE;
+                        accelerationMode = DecodeMode.HARDWARE;
                     } else if (ordinal == 1) {
-                        accelerationMode = AccelerationMode.SOFTWARE;
+                        accelerationMode = DecodeMode.SOFTWARE;
                     } else {
                         if (ordinal != 2) {
                             throw new UnexpectedBranchException();
                         }
-                        accelerationMode = AccelerationMode.AUTO;
+                        accelerationMode = DecodeMode.AUTO;
                     }
                     CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new AccelerationChangeTask(settingsViewModel, accelerationMode, null), 3);
                     return KotlinUnit.INSTANCE;
                 case 6:
                     SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.receiver;
                     LanguageStore languageStore = settingsViewModel2.languageStore;
-                    AppLanguage language = ((SettingsUiState) settingsViewModel2.uiState.getValue()).language;
+                    Language language = ((SettingsUiState) settingsViewModel2.uiState.getValue()).language;
                     // Any language other than English switches to English.
-                    AppLanguage nextLanguage = language == AppLanguage.ENGLISH ? AppLanguage.ARABIC : AppLanguage.ENGLISH;
+                    Language nextLanguage = language == Language.ENGLISH ? Language.ARABIC : Language.ENGLISH;
                     LiveDataHolder liveDataHolder2 = languageStore.languageState;
                     // The preference is written before the state. Neither is written when the
                     // language is already current.
@@ -93,7 +93,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     LiveDataHolder liveDataHolder3 = ((SettingsViewModel) this.receiver).uiState;
                     Object value2;
                     // Sets the prompt status. Case 13 uses the same mask with null to clear it.
-                    while (!liveDataHolder3.compareAndSet(value2 = liveDataHolder3.getValue(), SettingsUiState.copy$default((SettingsUiState) value2, null, null, null, null, null, false, null, null, null, null, null, null, PromptStatus.INSTANCE, false, false, false, null, null, null, false, false, null, null, null, 134201343))) {
+                    while (!liveDataHolder3.compareAndSet(value2 = liveDataHolder3.getValue(), SettingsUiState.copy((SettingsUiState) value2, null, null, null, null, null, false, null, null, null, null, null, null, PromptStatus.INSTANCE, false, false, false, null, null, null, false, false, null, null, null, 134201343))) {
                     }
                     return KotlinUnit.INSTANCE;
                 case 8:
@@ -105,23 +105,23 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     Object value3;
                     // Case 10 uses the same mask with false, so the two cases set and clear one
                     // flag.
-                    while (!liveDataHolder4.compareAndSet(value3 = liveDataHolder4.getValue(), SettingsUiState.copy$default((SettingsUiState) value3, null, null, null, null, null, false, null, null, null, null, null, null, null, true, false, false, null, null, null, false, false, null, null, null, 134184959))) {
+                    while (!liveDataHolder4.compareAndSet(value3 = liveDataHolder4.getValue(), SettingsUiState.copy((SettingsUiState) value3, null, null, null, null, null, false, null, null, null, null, null, null, null, true, false, false, null, null, null, false, false, null, null, null, 134184959))) {
                     }
                     return KotlinUnit.INSTANCE;
                 case 10:
                     LiveDataHolder liveDataHolder5 = ((SettingsViewModel) this.receiver).uiState;
                     Object value4;
-                    while (!liveDataHolder5.compareAndSet(value4 = liveDataHolder5.getValue(), SettingsUiState.copy$default((SettingsUiState) value4, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134184959))) {
+                    while (!liveDataHolder5.compareAndSet(value4 = liveDataHolder5.getValue(), SettingsUiState.copy((SettingsUiState) value4, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134184959))) {
                     }
                     return KotlinUnit.INSTANCE;
                 case 11:
                     SettingsViewModel settingsViewModel4 = (SettingsViewModel) this.receiver;
                     LiveDataHolder liveDataHolder6 = settingsViewModel4.uiState;
-                    // The open flag keeps a second backup job from launching while the dialog is
-                    // already up. Cases 12, 14 and 18 guard their own dialogs the same way.
-                    if (!((SettingsUiState) liveDataHolder6.getValue()).isBackupDialogOpen) {
+                    // The loggingOut flag keeps a second logout job from launching while one runs.
+                    // Cases 12, 14 and 18 guard their own flags the same way.
+                    if (!((SettingsUiState) liveDataHolder6.getValue()).loggingOut) {
                         Object value5;
-                        while (!liveDataHolder6.compareAndSet(value5 = liveDataHolder6.getValue(), SettingsUiState.copy$default((SettingsUiState) value5, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, true, null, null, null, false, false, null, null, null, 134053887))) {
+                        while (!liveDataHolder6.compareAndSet(value5 = liveDataHolder6.getValue(), SettingsUiState.copy((SettingsUiState) value5, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, true, null, null, null, false, false, null, null, null, 134053887))) {
                         }
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel4), null, new SettingsJob(settingsViewModel4, null, 5), 3);
                     }
@@ -129,9 +129,9 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                 case 12:
                     SettingsViewModel settingsViewModel5 = (SettingsViewModel) this.receiver;
                     LiveDataHolder liveDataHolder7 = settingsViewModel5.uiState;
-                    if (!((SettingsUiState) liveDataHolder7.getValue()).isRestoreDialogOpen) {
+                    if (!((SettingsUiState) liveDataHolder7.getValue()).updatingAccount) {
                         Object value6;
-                        while (!liveDataHolder7.compareAndSet(value6 = liveDataHolder7.getValue(), SettingsUiState.copy$default((SettingsUiState) value6, null, null, null, null, null, false, null, null, null, null, null, null, null, false, true, false, null, null, null, false, false, null, null, null, 134135807))) {
+                        while (!liveDataHolder7.compareAndSet(value6 = liveDataHolder7.getValue(), SettingsUiState.copy((SettingsUiState) value6, null, null, null, null, null, false, null, null, null, null, null, null, null, false, true, false, null, null, null, false, false, null, null, null, 134135807))) {
                         }
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel5), null, new SettingsJob(settingsViewModel5, null, 7), 3);
                     }
@@ -139,15 +139,15 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                 case 13:
                     LiveDataHolder liveDataHolder8 = ((SettingsViewModel) this.receiver).uiState;
                     Object value7;
-                    while (!liveDataHolder8.compareAndSet(value7 = liveDataHolder8.getValue(), SettingsUiState.copy$default((SettingsUiState) value7, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134201343))) {
+                    while (!liveDataHolder8.compareAndSet(value7 = liveDataHolder8.getValue(), SettingsUiState.copy((SettingsUiState) value7, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134201343))) {
                     }
                     return KotlinUnit.INSTANCE;
                 case 14:
                     SettingsViewModel settingsViewModel6 = (SettingsViewModel) this.receiver;
                     LiveDataHolder liveDataHolder9 = settingsViewModel6.uiState;
-                    if (!((SettingsUiState) liveDataHolder9.getValue()).isRestartDialogOpen) {
+                    if (!((SettingsUiState) liveDataHolder9.getValue()).checkingUpdate) {
                         Object value8;
-                        while (!liveDataHolder9.compareAndSet(value8 = liveDataHolder9.getValue(), SettingsUiState.copy$default((SettingsUiState) value8, null, null, null, null, null, false, null, null, null, null, null, null, RestartProgress.INSTANCE, false, false, false, null, null, null, false, true, null, null, null, 125812735))) {
+                        while (!liveDataHolder9.compareAndSet(value8 = liveDataHolder9.getValue(), SettingsUiState.copy((SettingsUiState) value8, null, null, null, null, null, false, null, null, null, null, null, null, RestartProgress.INSTANCE, false, false, false, null, null, null, false, true, null, null, null, 125812735))) {
                         }
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel6), null, new SettingsJob(settingsViewModel6, null, 2), 3);
                     }
@@ -164,22 +164,22 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     settingsViewModel7.updateAnnouncer.pendingJob.stop(null);
                     LiveDataHolder liveDataHolder10 = settingsViewModel7.uiState;
                     Object value9;
-                    while (!liveDataHolder10.compareAndSet(value9 = liveDataHolder10.getValue(), SettingsUiState.copy$default((SettingsUiState) value9, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 83886079))) {
+                    while (!liveDataHolder10.compareAndSet(value9 = liveDataHolder10.getValue(), SettingsUiState.copy((SettingsUiState) value9, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 83886079))) {
                     }
                     return KotlinUnit.INSTANCE;
                 case 18:
                     SettingsViewModel settingsViewModel8 = (SettingsViewModel) this.receiver;
                     LiveDataHolder liveDataHolder11 = settingsViewModel8.uiState;
-                    if (!((SettingsUiState) liveDataHolder11.getValue()).isManageDataDialogOpen) {
+                    if (!((SettingsUiState) liveDataHolder11.getValue()).refetchingServer) {
                         Object value10;
-                        while (!liveDataHolder11.compareAndSet(value10 = liveDataHolder11.getValue(), SettingsUiState.copy$default((SettingsUiState) value10, null, null, null, null, null, false, null, null, null, null, null, null, ManageDataProgress.INSTANCE, false, false, false, null, null, null, true, false, null, null, null, 130007039))) {
+                        while (!liveDataHolder11.compareAndSet(value10 = liveDataHolder11.getValue(), SettingsUiState.copy((SettingsUiState) value10, null, null, null, null, null, false, null, null, null, null, null, null, ManageDataProgress.INSTANCE, false, false, false, null, null, null, true, false, null, null, null, 130007039))) {
                         }
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel8), null, new SettingsJob(settingsViewModel8, null, 6), 3);
                     }
                     return KotlinUnit.INSTANCE;
                 case 19:
                     SettingsViewModel settingsViewModel9 = (SettingsViewModel) this.receiver;
-                    SpeedTestState speedTestState = ((SettingsUiState) settingsViewModel9.uiState.getValue()).speedTest;
+                    SpeedTest speedTestState = ((SettingsUiState) settingsViewModel9.uiState.getValue()).speedTest;
                     // A test starts only while there is no result yet. Any earlier job is
                     // cancelled first, so at most one test collects at a time.
                     if (speedTestState == null || speedTestState.result == null) {
@@ -209,13 +209,13 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     LiveDataHolder liveDataHolder12 = ((SettingsViewModel) this.receiver).uiState;
                     Object value11;
                     // Case 22 clears the flag that this case sets, using the same mask.
-                    while (!liveDataHolder12.compareAndSet(value11 = liveDataHolder12.getValue(), SettingsUiState.copy$default((SettingsUiState) value11, null, null, null, null, null, true, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134217599))) {
+                    while (!liveDataHolder12.compareAndSet(value11 = liveDataHolder12.getValue(), SettingsUiState.copy((SettingsUiState) value11, null, null, null, null, null, true, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134217599))) {
                     }
                     return KotlinUnit.INSTANCE;
                 case 22:
                     LiveDataHolder liveDataHolder13 = ((SettingsViewModel) this.receiver).uiState;
                     Object value12;
-                    while (!liveDataHolder13.compareAndSet(value12 = liveDataHolder13.getValue(), SettingsUiState.copy$default((SettingsUiState) value12, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134217599))) {
+                    while (!liveDataHolder13.compareAndSet(value12 = liveDataHolder13.getValue(), SettingsUiState.copy((SettingsUiState) value12, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134217599))) {
                     }
                     return KotlinUnit.INSTANCE;
                 default:
