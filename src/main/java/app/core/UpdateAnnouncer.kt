@@ -16,13 +16,14 @@ class UpdateAnnouncer(private val checker: UpdateChecker, private val updater: A
     @JvmField val updates: Flow<Pair<PendingUpdate?, UpdateDownload?>> = state
     @JvmField val pendingJob = PendingJob()
 
-    /** The running download, stopped by [stop]. */
-    class PendingJob {
+    /** The running download; [stop] cancels it and drops the pending update. */
+    inner class PendingJob {
         @Volatile var job: Job? = null
 
         fun stop(cause: CancellationException?) {
             job?.cancel(cause)
             job = null
+            state.value = null to null
         }
     }
 
@@ -46,7 +47,7 @@ class UpdateAnnouncer(private val checker: UpdateChecker, private val updater: A
     /** Downloads and installs the pending update, its progress going to [updates]. */
     fun download() {
         val pending = state.value.first ?: return
-        pendingJob.stop(null)
+        pendingJob.job?.cancel()
         pendingJob.job = scope.launch {
             UpdateDownloader(updater, pending.update).download().collect { state.value = pending to UpdateDownload(it) }
         }

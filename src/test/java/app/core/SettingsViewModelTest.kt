@@ -216,6 +216,8 @@ class SettingsViewModelTest {
         assertTrue(await { it.updateDownload?.progress == UpdateProgress.Installed }.pendingUpdate!!.shown)
         act(17)
         assertNull(state().pendingUpdate)
-        assertNull(state().updateDownload)
+        assertNull(await { it.updateDownload == null }.pendingUpdate)
+        act(14)
+        assertTrue(await { it.pendingUpdate != null && !it.checkingUpdate }.pendingUpdate!!.shown)
     }
 }
