@@ -56,7 +56,7 @@ public final class MediaPlayerController implements PlayerController {
         this.networkMonitor = networkMonitor;
         RootJob rootJob = SeriesUiComponents.emptyState();
         BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        this.scope = ScopeFactory.create(ComposeRuntimeUtil.combine(rootJob, MainDispatcherHolder.instance.dispatcher));
+        this.scope = ScopeFactory.create(rootJob.plus(MainDispatcherHolder.instance.dispatcher));
         this.eventState = StateHolders.of(IdleState.INSTANCE);
         this.eventScope = CommonUtils.completed(this.eventState);
         this.statusState = StateHolders.of(new PlaybackStatus(null, 255));

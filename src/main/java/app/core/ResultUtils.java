@@ -21,4 +21,10 @@ public class ResultUtils {
     public static long coerceIn(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** The Playing state itself, the snapshot a Reconnecting state keeps, or null. */
+    public static PlayingState playingInfoOf(PlaybackState state) {
+        if (state instanceof PlayingState) return (PlayingState) state;
+        return state instanceof ReconnectingState ? ((ReconnectingState) state).last : null;
+    }
 }
