@@ -83,6 +83,10 @@ class LiveChannelDao(@JvmField val source: ScopedSession) {
         it.query("SELECT * FROM live_channels WHERE stream_id IN (${placeholders(streamIds.size)})", streamIds) { liveChannel() }
     }
 
+    fun observeByCategory(categoryId: String): Flow<List<LiveChannelEntity>> = TableFlows.observe(source, arrayOf("live_channels")) {
+        it.query("SELECT * FROM live_channels WHERE category_id = ? ORDER BY sort_order", listOf(categoryId)) { liveChannel() }
+    }
+
     suspend fun replaceAll(rows: List<LiveChannelEntity>) = source.perform(true) {
         it.execute("DELETE FROM live_channels")
         insert.F(it as d93, rows)
@@ -253,7 +257,7 @@ fun SeriesDao.latest(limit: Int): Flow<List<SeriesEntity>> = TableFlows.observe(
     it.query("SELECT * FROM series ORDER BY added_at DESC, sort_order LIMIT ?", listOf(limit)) { series() }
 }
 
-/** The user's marks per account: user_marks (favourites), recently_viewed_vod and watch_progress. */
+/** The user's marks per account: user_marks (favourites), recently_viewed(_vod), watch_progress and live_category_order. */
 class UserDataDao(private val source: ScopedSession) {
     fun markedIds(accountKey: String, itemType: String): Flow<List<Int>> = TableFlows.observe(source, arrayOf("user_marks")) {
         it.query("SELECT item_id FROM user_marks WHERE account_key = ? AND item_type = ? ORDER BY added_at DESC", listOf(accountKey, itemType)) {
@@ -297,5 +301,21 @@ class UserDataDao(private val source: ScopedSession) {
             "INSERT OR REPLACE INTO watch_progress (account_key, content_type, content_id, position_ms, duration_ms, updated_at) VALUES (?,?,?,?,?,?)",
             listOf(accountKey, entry.key.type.name, entry.key.itemId, entry.progressMs, entry.durationMs, entry.updatedAt),
         )
+    }
+
+    /** The live group ids the user ordered, in their saved order. */
+    fun liveCategoryOrder(accountKey: String): Flow<List<String>> = TableFlows.observe(source, arrayOf("live_category_order")) {
+        it.query("SELECT category_id FROM live_category_order WHERE account_key = ? ORDER BY position", listOf(accountKey)) { getString(0) }
+    }
+
+    suspend fun replaceLiveCategoryOrder(accountKey: String, categoryIds: List<String>) = source.perform(true) {
+        it.execute("DELETE FROM live_category_order WHERE account_key = ?", listOf(accountKey))
+        categoryIds.forEachIndexed { position, id ->
+            it.execute("INSERT INTO live_category_order (account_key, category_id, position) VALUES (?,?,?)", listOf(accountKey, id, position))
+        }
+    }
+
+    suspend fun recordLiveViewed(accountKey: String, streamId: Int, now: Long) = source.perform(true) {
+        it.execute("INSERT OR REPLACE INTO recently_viewed (account_key, stream_id, viewed_at) VALUES (?,?,?)", listOf(accountKey, streamId, now))
     }
 }

@@ -38,8 +38,24 @@ data class RefreshKey(val baseUrl: String, val username: String, val password: S
     val server: String get() = baseUrl
 }
 
-/** Gives the current provider login. */
-interface SessionProvider
+/** Gives the current provider login, or null when nobody is logged in. */
+fun interface SessionProvider {
+    fun current(): RefreshKey?
+}
+
+/** The login kept in the [SecureStore] under [SERVER], [USERNAME] and [PASSWORD]. */
+class StoredSession(private val store: SecureStore) : SessionProvider {
+    override fun current(): RefreshKey? {
+        val server = store.getString(SERVER) ?: return null
+        return RefreshKey(server, store.getString(USERNAME) ?: return null, store.getString(PASSWORD) ?: return null)
+    }
+
+    companion object {
+        const val SERVER = "provider_server"
+        const val USERNAME = "provider_username"
+        const val PASSWORD = "provider_password"
+    }
+}
 
 /** The clock. */
 fun interface TimeProvider {

@@ -22,7 +22,7 @@ class CatalogueRepository(
     private val sessionProvider: SessionProvider,
     private val time: TimeProvider,
     private val dispatchers: DispatcherProvider,
-) {
+) : ChannelSource {
 
     private val syncMutexes = ConcurrentHashMap<CatalogueType, Mutex>()
 
@@ -34,6 +34,11 @@ class CatalogueRepository(
 
     fun liveChannelsByIds(streamIds: List<Int>): Flow<List<LiveChannel>> =
         db.liveChannelDao().observeByIds(streamIds).map { rows -> rows.map { it.toLiveChannel() } }
+
+    fun liveCategories(): Flow<List<LiveCategoryEntity>> = db.categoryDao().liveCategories()
+
+    fun liveChannelsByCategory(categoryId: String): Flow<List<LiveChannel>> =
+        db.liveChannelDao().observeByCategory(categoryId).map { rows -> rows.map { it.toLiveChannel() } }
 
     // ── VOD ───────────────────────────────────────────────────────────────────
 

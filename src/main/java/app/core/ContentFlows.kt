@@ -69,8 +69,8 @@ class ContentMapper(flow: Flow<Any?>, caseIndex: Int) : Flow<Any?> by flow.map({
     }
 })
 
-/** The user's data of the current account: favourites, recently viewed and watch progress. */
-class CategoryCache(db: AppDatabase, private val accountKey: () -> String, private val time: TimeProvider) {
+/** The user's data of the current account: favourites, recently viewed, watch progress and the live group order. */
+class CategoryCache(db: AppDatabase, private val accountKey: () -> String, private val time: TimeProvider) : ChannelRepository {
     private val dao = db.userDataDao()
 
     fun favorites(itemType: ItemType): Flow<List<Int>> = dao.markedIds(accountKey(), itemType.name)
@@ -88,6 +88,13 @@ class CategoryCache(db: AppDatabase, private val accountKey: () -> String, priva
     internal fun viewedIds(itemType: ItemType) = dao.viewedIds(accountKey(), itemType.name)
 
     fun progress(): Flow<List<CacheEntry>> = dao.progress(accountKey())
+
+    fun liveGroupOrder(): Flow<List<String>> = dao.liveCategoryOrder(accountKey())
+
+    suspend fun saveLiveGroupOrder(groupIds: List<String>) = dao.replaceLiveCategoryOrder(accountKey(), groupIds)
+
+    /** Records that the live channel [streamId] was played now. */
+    suspend fun recordChannelViewed(streamId: Int) = dao.recordLiveViewed(accountKey(), streamId, time.currentTimeMillis())
 
     /** Keeps how far a movie or an episode was played. */
     suspend fun saveProgress(type: ContentType, contentId: Int, positionMs: Long, durationMs: Long) =

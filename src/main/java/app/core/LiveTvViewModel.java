@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Live TV screen state: groups, channels, focus, reorder mode and playback. Group and channel
@@ -36,13 +37,13 @@ public final class LiveTvViewModel extends ViewModelBase {
     public Integer pendingFocus;
 
     public LiveTvViewModel(ChannelSource channelSource, ChannelSource channelSource2, ChannelRepository channelRepository, MediaPlayer mediaPlayer, CategoryCache categoryCache, ChannelConfig channelConfig, SessionProvider sessionProvider, UrlBuilder urlBuilder, CatalogueRepository catalogueRepository, SavedStateStore savedStateStore) {
+        super();
         CommonUtils.checkParameterNotNull(mediaPlayer, "engine");
         CommonUtils.checkParameterNotNull(categoryCache, "userData");
         CommonUtils.checkParameterNotNull(sessionProvider, "sessionProvider");
         CommonUtils.checkParameterNotNull(urlBuilder, "urlBuilder");
         CommonUtils.checkParameterNotNull(catalogueRepository, "catalogue");
         CommonUtils.checkParameterNotNull(savedStateStore, "savedState");
-        super();
         this.dataSource = channelSource;
         this.mediaSource = channelSource2;
         this.repository = channelRepository;
@@ -148,7 +149,7 @@ public final class LiveTvViewModel extends ViewModelBase {
         IntProgression intProgression = new IntRange(0, mutableList.size() - 1, 1);
         ArrayList collection = new ArrayList();
         Iterator iterator = intProgression.iterator();
-        while (((RangeIterator)iterator).hasNext) {
+        while (((IntRangeIterator)iterator).hasNext()) {
             Object e = ((IntIterator)iterator).next();
             if (((GroupEntry)mutableList.get(((Number)e).intValue())).kind != GroupKind.API) continue;
             collection.add(e);
@@ -226,16 +227,16 @@ public final class LiveTvViewModel extends ViewModelBase {
      * example 42 gives "42.ts".
      */
     public final void playChannel(LiveChannel channel) {
-        AddonPlaylist addonPlaylist = this.sessionProvider.current();
+        RefreshKey addonPlaylist = this.sessionProvider.current();
         if (addonPlaylist == null) {
             return;
         }
-        String string = addonPlaylist.server;
-        String string2 = addonPlaylist.username;
-        String string3 = addonPlaylist.password;
+        String string = addonPlaylist.getServer();
+        String string2 = addonPlaylist.getUsername();
+        String string3 = addonPlaylist.getPassword();
         int n = channel.channelId;
         String string4 = UrlBuilder.buildUrl(string, "live", string2, string3, n + ".ts");
-        ChannelUpdateData channelUpdateData = new ChannelUpdateData(string4, StreamType.LIVE, 0L, channel.name);
+        ChannelUpdate channelUpdateData = new ChannelUpdate(string4, ContentKind.LIVE, 0L, channel.name);
         ChannelLoader channelLoader = this.channelLoader;
         // Any running loader job is replaced, so only the latest channel is loaded.
         JobSupport loaderJob = (ExceptionHandlerJob)channelLoader.job;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The app's key-value store (its settings and stored state), on Android SharedPreferences. */
-public final class SecureStore {
+public final class SecureStore implements ChannelConfig {
     public final SharedPreferences prefs;
 
     public SecureStore(Context context) {
