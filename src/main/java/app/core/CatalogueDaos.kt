@@ -83,6 +83,10 @@ class LiveChannelDao(@JvmField val source: ScopedSession) {
         it.query("SELECT * FROM live_channels WHERE stream_id IN (${placeholders(streamIds.size)})", streamIds) { liveChannel() }
     }
 
+    fun observeAll(): Flow<List<LiveChannelEntity>> = TableFlows.observe(source, arrayOf("live_channels")) {
+        it.query("SELECT * FROM live_channels ORDER BY sort_order", emptyList()) { liveChannel() }
+    }
+
     fun observeByCategory(categoryId: String): Flow<List<LiveChannelEntity>> = TableFlows.observe(source, arrayOf("live_channels")) {
         it.query("SELECT * FROM live_channels WHERE category_id = ? ORDER BY sort_order", listOf(categoryId)) { liveChannel() }
     }

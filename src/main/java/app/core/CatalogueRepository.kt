@@ -22,7 +22,7 @@ class CatalogueRepository(
     private val sessionProvider: SessionProvider,
     private val time: TimeProvider,
     private val dispatchers: DispatcherProvider,
-) : ChannelSource {
+) : ChannelSource, LiveDataSource {
 
     private val syncMutexes = ConcurrentHashMap<CatalogueType, Mutex>()
 
@@ -34,6 +34,9 @@ class CatalogueRepository(
 
     fun liveChannelsByIds(streamIds: List<Int>): Flow<List<LiveChannel>> =
         db.liveChannelDao().observeByIds(streamIds).map { rows -> rows.map { it.toLiveChannel() } }
+
+    /** Every live channel, in the provider's order. */
+    override fun observe(): Flow<List<LiveChannel>> = db.liveChannelDao().observeAll().map { rows -> rows.map { it.toLiveChannel() } }
 
     fun liveCategories(): Flow<List<LiveCategoryEntity>> = db.categoryDao().liveCategories()
 

@@ -3,7 +3,10 @@ package app.core
 import android.os.Looper
 import app.stubs.ProviderServer
 import com.blue4k.tv.core.database.AppDatabase_Impl
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -156,5 +159,17 @@ class LiveTvViewModelTest {
         vm.playChannel(s.channels[1] as LiveChannel)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertNull(player.currentSpec)
+    }
+
+    @Test
+    fun theOtherLiveModelListsTheChannelsOnlyWhileLoggedIn() {
+        val login = MutableStateFlow<RefreshKey?>(null)
+        val vm = LiveViewModel(catalogue, AuthRepository { login }, { now })
+        vm.viewModelScope.launch { vm.state.collect {} }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(emptyList<LiveChannel>(), (vm.state.value as LiveUiState).items)
+        login.value = StoredSession(store).current()
+        assertEquals(listOf(101, 102, 201), await({ vm.state.value as LiveUiState }) { it.items.isNotEmpty() }.items.map { it.channelId })
+        vm.clear()
     }
 }
