@@ -170,6 +170,8 @@ class LiveTvViewModelTest {
         assertEquals(emptyList<LiveChannel>(), (vm.state.value as LiveUiState).items)
         login.value = StoredSession(store).current()
         assertEquals(listOf(101, 102, 201), await({ vm.state.value as LiveUiState }) { it.items.isNotEmpty() }.items.map { it.channelId })
+        login.value = null
+        assertEquals(emptyList<LiveChannel>(), await({ vm.state.value as LiveUiState }) { it.items.isEmpty() }.items)
         vm.clear()
     }
 }
