@@ -15,7 +15,7 @@ class AuthRepository(private val store: SecureStore) : SessionProvider {
         return RefreshKey(server, store.getString(KEY_USERNAME) ?: return null, store.getString(KEY_PASSWORD) ?: return null)
     }
 
-    fun current(): RefreshKey? = state.value
+    override fun current(): RefreshKey? = read()
 
     fun authState(): Flow<RefreshKey?> = state
 

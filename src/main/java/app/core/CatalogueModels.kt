@@ -38,8 +38,10 @@ data class RefreshKey(val baseUrl: String, val username: String, val password: S
     val server: String get() = baseUrl
 }
 
-/** Gives the current provider login. */
-interface SessionProvider
+/** Gives the current provider login, or null when nobody is logged in. */
+fun interface SessionProvider {
+    fun current(): RefreshKey?
+}
 
 /** The clock. */
 fun interface TimeProvider {
