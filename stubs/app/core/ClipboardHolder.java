@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stands in for Compose's ClipboardManager (LocalClipboardManager). */
+public interface ClipboardHolder {
+}
