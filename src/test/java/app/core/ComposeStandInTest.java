@@ -151,4 +151,36 @@ public class ComposeStandInTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         assertTrue(Float.parseFloat(c.find("pulse").text) < 0.8f);
     }
+
+    @Test
+    public void compiledLayoutShapeBuildsABoxNodeWithMaterializedModifier() {
+        List<String> keys = new ArrayList<>();
+        Composition c = Composition.setContent((Function2<Object, Object, Object>) (composerArg, changed) -> {
+            a60 composer = (a60) composerArg;
+            o42 policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
+            int keyHash = composer.P;
+            mq2 locals = composer.n();
+            s92 field = p92.b.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
+                    androidx.compose.ui.input.key.a.a(m, (Callback<Object, Object>) e -> keys.add("key"))));
+            s92 materialized = t9.G(composer, androidx.compose.ui.platform.a.a(field, "box"));
+            composer.X();
+            if (composer.O) {
+                composer.m(o50.b);
+            } else {
+                composer.h0();
+            }
+            f82.A(policy, composer, o50.e);
+            f82.A(locals, composer, o50.d);
+            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+                ry0.H(keyHash, composer, keyHash, o50.f);
+            }
+            f82.A(materialized, composer, o50.c);
+            jl2.e("Movies", null, null, 0, false, 1, 0, composer, 0, 0);
+            composer.q(true);
+            return Unit.INSTANCE;
+        });
+        assertEquals("Root\n  Box tag=box\n    Text text=\"Movies\"\n", c.print());
+        c.key("Movies", KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(List.of("key", "key"), keys);
+    }
 }
