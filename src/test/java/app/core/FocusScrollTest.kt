@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,5 +41,20 @@ class FocusScrollTest {
         RetryCoroutine(ModifierSource(), 1).invoke(scope)
         assert(System.nanoTime() - started >= 5 * 16_000_000L)
         assertNull(Composition.setContent { _, _ -> Unit }.focused())
+    }
+
+    @Test
+    fun animatedFloatPassesThroughAndEndsOnItsTarget() = runBlocking {
+        val alpha = FloatState(0f)
+        val seen = mutableListOf<Float>()
+        val job = launch { alpha.animateTo(1f, 160) }
+        while (job.isActive) {
+            seen += alpha.value
+            delay(20)
+        }
+        assertEquals(1f, alpha.value)
+        assert(seen.any { it > 0f && it < 1f })
+        alpha.snapTo(0.5f)
+        assertEquals(0.5f, alpha.value)
     }
 }
