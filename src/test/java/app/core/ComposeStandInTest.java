@@ -183,4 +183,23 @@ public class ComposeStandInTest {
         c.key("Movies", KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(List.of("key", "key"), keys);
     }
+
+    @Test
+    public void providedLocalsHoldInsideTheirProviderOnly() {
+        Object[] seen = new Object[3];
+        CompositionLocal theme = AppThemeDefaults.DEFAULT_STYLE;
+        Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
+            Composer composer = (Composer) c;
+            composer.startProviders(s60.n, pp1.Rtl, theme, "dark");
+            seen[0] = composer.consume(s60.n);
+            seen[1] = theme.current(composer);
+            composer.endProviders();
+            seen[2] = composer.l(s60.n);
+            return Unit.INSTANCE;
+        });
+        assertEquals(pp1.Rtl, seen[0]);
+        assertEquals("dark", seen[1]);
+        assertEquals(pp1.Ltr, seen[2]);
+        assertEquals("No app theme provided", org.junit.Assert.assertThrows(IllegalStateException.class, () -> theme.defaultValue()).getMessage());
+    }
 }
