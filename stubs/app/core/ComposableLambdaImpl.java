@@ -7,20 +7,16 @@ import kotlin.jvm.functions.Function4;
 /**
  * Stands in for Compose's ComposableLambdaImpl: a composable lambda of 0 to 2 arguments run in
  * its own restart group (key), so it is skipped like any composable; a changed lambda instance
- * marks its caller's arguments changed. update swaps the block of a remembered lambda.
+ * marks its caller's arguments changed.
  */
 public class ComposableLambdaImpl implements RunnableTask, TriFunction, QuadCallback {
     public final int key;
     public final boolean tracked;
-    private Object block;
+    private final Object block;
 
     public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
         this.tracked = tracked;
-        this.block = block;
-    }
-
-    public void update(Object block) {
         this.block = block;
     }
 

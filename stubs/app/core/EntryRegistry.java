@@ -8,10 +8,6 @@ public final class EntryRegistry {
     public final List<EntryObserver> observers = new ArrayList<>();
     public android.os.Bundle restoredState;
 
-    public void addObserver(EntryObserver observer) {
-        observers.add(observer);
-    }
-
     public void removeObserver(EntryObserver observer) {
         observers.remove(observer);
     }

@@ -12,18 +12,13 @@ class FloatState(initial: Float) {
     val value: Float
         get() = state.value as Float
 
-    var targetValue: Float = initial
-        private set
-
     suspend fun snapTo(target: Float) {
-        targetValue = target
         state.setValue(target)
     }
 
     /** Moves to target over durationMillis, one step per frame of the coroutine's frame clock. */
     suspend fun animateTo(target: Float, durationMillis: Int = 300) {
         val start = value
-        targetValue = target
         val clock = frameClockOf(coroutineContext)
         var elapsed = 0L
         while (elapsed < durationMillis) {
