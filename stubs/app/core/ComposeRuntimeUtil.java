@@ -3,8 +3,8 @@ package app.core;
 import android.view.KeyEvent;
 
 /** Compose's KeyEvent.type: 2 key down, 1 key up, 0 unknown. */
-public final class ComposeRuntimeUtil {
-    private ComposeRuntimeUtil() {
+public class ComposeRuntimeUtil {
+    protected ComposeRuntimeUtil() {
     }
 
     public static int keyActionType(KeyEvent event) {

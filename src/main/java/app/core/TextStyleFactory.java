@@ -35,4 +35,14 @@ public final class TextStyleFactory {
         }
         return copy;
     }
+
+    /** Compose's positionToParentOf: ends the groups inside group index, moving the applier up out of each node group. */
+    public static void emit(HmWriter slots, TextSink applier, int index) {
+        while (slots.current() > index) {
+            if (slots.currentIsNode()) {
+                applier.up();
+            }
+            slots.flush();
+        }
+    }
 }
