@@ -31,6 +31,8 @@ public final class Composition {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scheduled;
     LayoutNode focused;
+    /** When set, the recomposer's loop (PendingSyncContinuation) recomposes this on its frames. */
+    SyncHost recomposer;
 
     private Composition(Function2<Object, Object, ?> content) {
         this.content = content;
@@ -49,7 +51,9 @@ public final class Composition {
     }
 
     void schedule() {
-        if (!scheduled) {
+        if (recomposer != null) {
+            recomposer.schedule(this);
+        } else if (!scheduled) {
             scheduled = true;
             handler.post(this::recompose);
         }

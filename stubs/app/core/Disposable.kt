@@ -5,6 +5,12 @@ interface Disposable {
     var disposed: Boolean
 
     fun onRead(scope: DerivedStateObserver, key: Any?): ObserverResult?
+
+    /** Drops the changes a failed pass left (ControlledComposition.abandonChanges). */
+    fun dispose() {}
+
+    /** Told that its changes were applied (ControlledComposition.changesApplied). */
+    fun release() {}
 }
 
 /** Stands in for Compose's InvalidationResult. */

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 
 /**
@@ -9,14 +10,14 @@ import kotlinx.coroutines.CancellationException
 class StateCollectorContinuation {
 
     private val mode: Int
-    private val pendingState: StateHolder?
+    private val pendingState: Ref.ObjectRef<ValueResult?>?
     private val host: Session
 
     /**
      * In mode 0 pendingState is shared with the caller, which reads the finishing event from it
      * after collection ends.
      */
-    constructor(pendingState: StateHolder, host: Session) {
+    constructor(pendingState: Ref.ObjectRef<ValueResult?>, host: Session) {
         mode = 0
         this.pendingState = pendingState
         this.host = host
@@ -34,24 +35,24 @@ class StateCollectorContinuation {
      */
     suspend fun invoke(value: Any?) {
         if (mode == 0) {
-            collectStateAndPending(value as Callback)
+            collectStateAndPending(value as Callback<Any?, Any?>)
         } else {
             collectScope(value as ActionScope)
         }
     }
 
-    private suspend fun collectStateAndPending(callback: Callback) {
-        val current: StateHolder = pendingState!!
+    private suspend fun collectStateAndPending(callback: Callback<Any?, Any?>) {
+        val current = pendingState!!
 
         while (true) {
             // The holder is checked before each await, so a finishing value already present ends
             // the loop at once; a StartResult set by collectScope falls to the else branch.
-            when (val result = current.value) {
+            when (val result = current.element) {
                 is PendingResult, is CompletedResult -> {
                     return
                 }
                 is ErrorResult -> {
-                    callback.onError(result)
+                    callback.invoke(result)
                 }
                 else -> {
                 }
@@ -61,24 +62,24 @@ class StateCollectorContinuation {
             val awaiter = host.suspender
             if (awaiter != null) {
                 val next = awaiter.await()
-                current.value = next as ValueResult?
+                current.element = next as ValueResult?
             } else {
-                current.value = null
+                current.element = null
             }
         }
     }
 
     private suspend fun collectScope(scope: ActionScope) {
         while (isActive(scope)) {
-            val pending = StateHolder()
+            val pending = Ref.ObjectRef<ValueResult?>()
             val awaiter = host.suspender
             if (awaiter != null) {
-                pending.value = awaiter.await() as ValueResult?
+                pending.element = awaiter.await() as ValueResult?
             } else {
-                pending.value = null
+                pending.element = null
             }
 
-            val start = pending.value
+            val start = pending.element
             // Any other event, including null, is dropped and the loop awaits the next one.
             if (start !is StartResult) continue
             host.awaitStart(start)
@@ -90,7 +91,7 @@ class StateCollectorContinuation {
                 // event that ended collection.
                 mutex.mutate(InputPriority.UserInput, MutateBlock(collector, mutex, null, 24))
 
-                when (val holderValue = pending.value) {
+                when (val holderValue = pending.element) {
                     is PendingResult -> host.awaitPending(holderValue)
                     is CompletedResult -> host.awaitCompletion()
                 }

@@ -1,17 +1,17 @@
 package app.core
 
-internal class TransformingCollector(private val next: x.g11<Any?>, private val mapper: Mapper, private val caseIndex: Int) : x.g11<Any?> {
+internal class TransformingCollector(private val next: x.g11<Any?>, private val mapper: (Any?) -> Any?, private val caseIndex: Int) : x.g11<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {
-                next.emit(Mapper.mapAll(mapper, value as List<*>))
+                next.emit((value as List<*>).map(mapper))
             }
             1 -> {
-                next.emit(Mapper.mapAll(mapper, value as List<*>))
+                next.emit((value as List<*>).map(mapper))
             }
             // Case 2 maps only the first 30 items; cases 0 and 1 map the whole list.
             2 -> {
-                next.emit(Mapper.mapAll(mapper, ListAccessKt.takeFirst(30, value as List<*>)))
+                next.emit(ListAccessKt.takeFirst(30, value as List<*>).map(mapper))
             }
             else -> {
                 // Other cases expect a Reading, possibly null, and emit the span from now to its
