@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stands in for Compose's TextStyle (obfuscated mx3): its span style a. */
-public final class mx3 {
+public class mx3 {
     public final sn3 a;
 
     public mx3(sn3 a) {

@@ -89,4 +89,9 @@ public class CommonUtils {
     public static void requireNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    /** Kotlin's checkNotNullExpressionValue. */
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -5,4 +5,14 @@ public class SeriesUiComponents {
     public static RootJob emptyState() {
         return new RootJob(null);
     }
+
+    /** Placeholder: the movies and series issue (11) writes the description card. */
+    public static void DescriptionCard(String text, UiComposer composer, int changed) {
+        ScreenPlaceholder.show("DescriptionCard", composer);
+    }
+
+    /** Placeholder: the movies and series issue (11) writes the section title. */
+    public static void SectionTitle(String title, UiComposer composer, int changed) {
+        ScreenPlaceholder.show("SectionTitle", composer);
+    }
 }

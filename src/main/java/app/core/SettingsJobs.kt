@@ -19,7 +19,7 @@ internal fun SettingsUiState.with(
     account: Account? = this.account, expiryDaysLeft: Int? = this.expiryDaysLeft, accountIdentifier: String? = this.accountIdentifier,
     decodeMode: DecodeMode = this.decodeMode, seekStep: SeekStep = this.seekStep, choosingSeekStep: Boolean = this.choosingSeekStep,
     homeLayout: List<*> = this.homeLayout, language: Language = this.language, deviceSerial: String? = this.deviceSerial,
-    deviceNumber: String? = this.deviceNumber, deviceKey: String? = this.deviceKey, notice: Notice? = this.notice,
+    deviceNumber: String? = this.deviceNumber, deviceKey: String? = this.deviceKey, choosingHomeRow: Int? = this.choosingHomeRow, notice: Notice? = this.notice,
     confirmingLogout: Boolean = this.confirmingLogout, updatingAccount: Boolean = this.updatingAccount, loggingOut: Boolean = this.loggingOut,
     loggedOut: Boolean = this.loggedOut, lastCrash: String? = this.lastCrash, lastCrashPath: String? = this.lastCrashPath,
     speedTest: SpeedTest? = this.speedTest, refetchingServer: Boolean = this.refetchingServer, checkingUpdate: Boolean = this.checkingUpdate,
@@ -150,3 +150,26 @@ class SpeedTestFinishHandler(private val model: SettingsViewModel, completion: A
         model.speedTestJob = null
     }
 }
+
+/** Opens the chooser of home row [row] (0-based; StateUpdateTask case 4 closes it). */
+fun SettingsViewModel.chooseHomeRow(row: Int) = edit { with(choosingHomeRow = row) }
+
+/** Stores the picked seek step under "seek_step", shows it and closes its chooser. */
+fun SettingsViewModel.pickSeekStep(step: SeekStep) {
+    deviceSettings.store.putString("seek_step", step.name)
+    edit { with(seekStep = step, choosingSeekStep = false) }
+}
+
+/**
+ * Puts [slot] in the home row being chosen, stores the rows under "home_layout" (which
+ * HomeLayoutRepository reads) and hands them to its layout state; the chooser closes.
+ */
+fun SettingsViewModel.pickHomeRow(slot: HomeSlot) {
+    val row = (uiState.value as SettingsUiState).choosingHomeRow ?: return
+    val slots = (uiState.value as SettingsUiState).homeLayout.toMutableList()
+    if (row < slots.size) slots[row] = slot else slots.add(slot)
+    homeLayoutStore.secureStore.putString("home_layout", slots.joinToString(",") { (it as HomeSlot).name })
+    homeLayoutStore._layoutState.value = HomeLayout(slots)
+    edit { with(choosingHomeRow = null) }
+}
+

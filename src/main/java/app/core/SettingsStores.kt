@@ -48,9 +48,9 @@ class DeviceIdentity(private val context: Context, private val store: SecureStor
     val key: String get() = store.getString("device_id") ?: ""
 }
 
-/** The support contact, from the store's "support_title" and "support_phone". */
+/** The support contact, from the store's "support_title" and "support_phone" (blank when not set: the panel hides blank lines). */
 class SupportContact(private val store: SecureStore) {
-    fun support() = Support(store.getString("support_title"), store.getString("support_phone"))
+    fun support() = Support(store.getString("support_title") ?: "", store.getString("support_phone") ?: "")
 }
 
 /** Clears the image loader's disk cache directory. */

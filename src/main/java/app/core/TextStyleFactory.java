@@ -35,4 +35,9 @@ public final class TextStyleFactory {
         }
         return copy;
     }
+
+    /** The app's title style ({@link TextStyles#titleStyle}) under the name the headings use. */
+    public static mx3 create(Object fontWeight, long color, int mask) {
+        return TextStyles.titleStyle(fontWeight, color, mask);
+    }
 }

@@ -1,0 +1,141 @@
+// Stands in for the Compose ui/foundation pieces the compiled panels call under readable names:
+// node constructor and setters (o50), Updater.set (f82), key-hash update (ry0), materializeModifier
+// (t9), Column and Box layouts, arrangements, alignments, shapes, colours, text and text styles.
+package app.core
+
+/** ComposeUiNode.Companion (only touched). */
+object UiNode {
+    @JvmField val COMPANION = Any()
+}
+
+/** A node factory as createNode takes it (see [r60]). */
+interface NodeFactory : r60
+
+/** The compound-key-hash setter's type. */
+interface KeyHashUpdater : Function2<Any?, Any?, Any?>
+
+/** ComposeUiNode's constructor and setters under readable names (see [o50]). */
+object UiNodeOps {
+    @JvmField val CONSTRUCTOR: NodeFactory = object : NodeFactory { override fun invoke() = LayoutNode() }
+    @JvmField val SET_MEASURE_POLICY: k9 = o50.e
+    @JvmField val SET_LOCALS: k9 = o50.d
+    @JvmField val SET_MODIFIER: k9 = o50.c
+    @JvmField val SET_KEY_HASH: KeyHashUpdater = object : KeyHashUpdater { override fun invoke(p1: Any?, p2: Any?) = o50.f.invoke(p1, p2) }
+}
+
+/** Updater.set (see [f82]). */
+object NodeUpdates {
+    @JvmStatic fun set(value: Any?, composer: UiComposer, setter: Function2<Any?, Any?, Any?>) = (composer as Composer).set(value, setter)
+}
+
+/** The outlined key-hash update (see [ry0]). */
+object ComposeHelpers {
+    @JvmStatic fun updateKeyHash(hash: Int, composer: UiComposer, value: Int, setter: KeyHashUpdater) {
+        composer.updateRememberedValue(hash)
+        setter.invoke((composer as Composer).currentNode(), value)
+    }
+}
+
+/** materializeModifier (see [t9]). */
+object ModifierMaterializer {
+    @JvmStatic fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = t9.G(composer, modifier) as UiModifier
+}
+
+/** A Column's measure policy: names the node. */
+interface ColumnPolicy : o42
+
+/** An arrangement of a Column's children: spaced by [spacing] dp. */
+class ArrangementSpec(@JvmField val spacing: Float)
+
+object Arrangements {
+    @JvmField val TOP: UiConstant = c84("Top")
+    @JvmStatic fun spacedBy(space: Float) = ArrangementSpec(space)
+}
+
+object ColumnLayouts {
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Alignment3, composer: UiComposer, changed: Int): ColumnPolicy =
+        object : ColumnPolicy { override fun layoutKind() = "Column" }
+}
+
+object Alignments {
+    @JvmField val START = Alignment3("Start")
+    @JvmField val TOP_START = AlignmentDefaults.DEFAULT
+    @JvmField val BOTTOM_CENTER = Alignment3("BottomCenter")
+}
+
+/** BoxScope: align records the child's alignment on its modifier. */
+interface BoxLayoutScope {
+    fun align(modifier: UiModifier, alignment: Alignment3): UiModifier
+}
+
+/** The one BoxScope. */
+object BoxScopeInstance : BoxLayoutScope {
+    override fun align(modifier: UiModifier, alignment: Alignment3): UiModifier = modifier.c(ModifierElement("align", alignment))
+}
+
+object BoxLayouts {
+    @JvmStatic fun measurePolicy(alignment: Alignment3, propagateMinConstraints: Boolean) = LayoutPolicy(alignment, PlacementSpec(propagateMinConstraints))
+    @JvmStatic fun box(modifier: UiModifier, composer: UiComposer, changed: Int) {
+        ComposeNodes.node(composer, -211209833, "Box", modifier, null, null)
+    }
+}
+
+class PercentCorner(@JvmField val percent: Int)
+
+class RoundedShape(@JvmField val topStart: PercentCorner, @JvmField val topEnd: PercentCorner, @JvmField val bottomEnd: PercentCorner, @JvmField val bottomStart: PercentCorner)
+
+object RoundedShapes {
+    @JvmField val DEFAULT = PercentCorner(0).let { RoundedShape(it, it, it, it) }
+}
+
+class RectangleShapeSpec
+
+object ShapeConstants {
+    @JvmField val RECTANGLE = RectangleShapeSpec()
+}
+
+object DrawModifiers {
+    @JvmStatic fun clip(modifier: s92, shape: Any): UiModifier = modifier.c(ModifierElement("clip", shape))
+}
+
+/** Colours as packed ARGB. */
+object Colors {
+    const val BLACK = 0xFF000000L
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = (Math.round(alpha * 255).toLong() shl 24) or (color and 0xFFFFFFL)
+}
+
+object FontWeights {
+    @JvmField val MEDIUM = z31(500)
+}
+
+/** A TextStyle copied with other values (TextStyle.copy); also [TextStyleHolder]. */
+open class TextStyleSpec(a: sn3?) : mx3(a) {
+    companion object {
+        @JvmStatic fun create(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleSpec(base?.a)
+    }
+}
+
+/** The same TextStyle copy under the name the headings use. */
+class TextStyleHolder(a: sn3?) : TextStyleSpec(a) {
+    companion object {
+        @JvmStatic fun copy(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleHolder(base?.a)
+    }
+}
+
+/** Text: a Text node with its string and modifier. */
+object TextViews {
+    @JvmStatic fun text(text: String, modifier: s92?, style: mx3?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
+        jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+}
+
+/** [TextViews] under the name the headings use. */
+object TextComposables {
+    @JvmStatic fun StyledText(text: String, modifier: s92?, style: mx3?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
+        jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+}
+
+/** Constraints packed as max width (high 32 bits) and max height (low 32 bits), in px. */
+object ConstraintsUtil {
+    @JvmStatic fun maxWidth(constraints: Long) = (constraints ushr 32).toFloat()
+    @JvmStatic fun maxHeight(constraints: Long) = (constraints and 0xFFFFFFFFL).toFloat()
+}
