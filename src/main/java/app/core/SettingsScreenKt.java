@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The settings screen (J11), the navigation's "settings" destination: account and days left,
  * device, decode mode, language, seek step and home rows choosers, logout with confirmation, the
- * crash report, the support panel, network diagnostics, server config and the update entries.
+ * crash report, the support panel, network diagnostics, server config and the update entries;
+ * the choosers have a cancel, and a click on the notice dismisses it.
  * Its text follows the state's language. Each entry runs through an {@link ActionDispatcher};
  * onLoggedOut runs once the logout is done. Host it as
  * {@code graph.composable("settings", (c, ch) -> { SettingsScreen(model, clipboard, onLoggedOut, (a60) c, 0); return KotlinUnit.INSTANCE; })}.
@@ -59,6 +60,7 @@ public final class SettingsScreenKt {
                         return KotlinUnit.INSTANCE;
                     });
                 }
+                option(col, "seek_step_cancel", s.cancelLabel(), task(model, 22));
             }
             List rows = state.homeLayout;
             TextAction[] rowEntries = {TextAction.HOME_ROW_1, TextAction.HOME_ROW_2, TextAction.HOME_ROW_3};
@@ -72,6 +74,7 @@ public final class SettingsScreenKt {
                         return KotlinUnit.INSTANCE;
                     });
                 }
+                option(col, "home_row_cancel", s.cancelLabel(), task(model, 4));
             }
             entry(col, dispatch, TextAction.LOG_OUT, s.logOutLabel(), null);
             if (state.confirmingLogout) {
@@ -100,10 +103,13 @@ public final class SettingsScreenKt {
                 UpdateDownload download = state.updateDownload;
                 entry(col, dispatch, TextAction.DOWNLOAD_UPDATE, s.updateVersionText(pending.getUpdate().getVersion()), download == null ? null : progressText(s, download.getProgress()));
                 entry(col, dispatch, TextAction.CANCEL_UPDATE, s.cancelLabel(), null);
+                option(col, "settings_update_hide", s.backLabel(), task(model, 16));
+            } else if (pending != null) {
+                option(col, "settings_update_show", s.updateAvailableLabel(), task(model, 15));
             }
             String notice = noticeText(s, state.notice);
             if (notice != null) {
-                ComposeNodes.node(col, 5, "Text", androidx.compose.ui.platform.a.a(p92.b, "settings_notice"), notice, null);
+                option(col, "settings_notice", notice, task(model, 13));
             }
             return KotlinUnit.INSTANCE;
         });
