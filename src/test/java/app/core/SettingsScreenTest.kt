@@ -144,7 +144,8 @@ class SettingsScreenTest {
         start()
         screen.click("settings_speed_test")
         await("NETWORK DIAGNOSTICS")
-        assertTrue(screen.find("Internet ping")!!.let { screen.print().contains(Regex("\\d+ ms")) })
+        assertNotNull(screen.find("Internet ping"))
+        assertTrue(screen.print().contains(Regex("Text text=\"\\d+ ms\"")))
         for ((mbps, verdict) in listOf(2.4 to "Too slow for reliable HD — expect buffering", 6.0 to "Enough for Full HD (1080p)", 16.0 to "Enough for 4K")) {
             val panel = Composition.setContent { c: Any?, _: Any? ->
                 ComposeContentBlock(6, ConnectionStats(null, 12, mbps, null, 30, 1.0, null)).invoke(BoxScopeInstance, c, 0)
