@@ -45,4 +45,9 @@ public final class TextStyleFactory {
             slots.flush();
         }
     }
+
+    /** The app's title style ({@link TextStyles#titleStyle}) under the name the headings use. */
+    public static mx3 create(Object fontWeight, long color, int mask) {
+        return TextStyles.titleStyle(fontWeight, color, mask);
+    }
 }
