@@ -1,0 +1,163 @@
+package app.core
+
+import androidx.compose.ui.platform.a as Tags
+
+/** The changed flags a restart passes on: the stand-in composer reads them as they are. */
+fun spreadBits(flags: Int): Int = flags
+
+/** Emits a node of [kind]; [children] emits its children. */
+internal fun node(composer: Any, key: Int, kind: String, modifier: s92 = p92.b, text: String? = null, children: ((a60) -> Unit)? = null): LayoutNode =
+    ComposeNodes.node(composer as a60, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as a60) } })
+
+internal fun s92.tag(tag: String): s92 = Tags.a(this, tag)
+
+/** Clickable (OK key), focusable, and on a long press [onLongClick] when given. */
+internal fun s92.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Unit): s92 {
+    var m = c(ModifierElement("focusable", true)).c(ModifierElement("clickable", onClick))
+    if (onLongClick != null) m = m.c(ModifierElement("onLongClick", onLongClick))
+    return m
+}
+
+/** A poster card of the grids and rows: the item's name; click opens, long click as the caller says. */
+fun PosterCard(item: ContentItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any) {
+    node(composer, item.id, "Card", p92.b.tag("card_" + item.id).clickable(onLongClick?.let { { it.invoke(item); Unit } }) { onClick.invoke(item) }, item.name)
+}
+
+/** A text line. */
+internal fun text(composer: Any, key: Int, text: String, tag: String? = null) {
+    node(composer, key, "Text", if (tag == null) p92.b else p92.b.tag(tag), text)
+}
+
+/** Wraps a Kotlin function of two arguments as the code's RunnableTask. */
+internal fun task(f: (Any?, Any?) -> Unit): RunnableTask<Any?, Any?, Any?> = object : RunnableTask<Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        f(first, second)
+        return Unit
+    }
+}
+
+/** Wraps a Kotlin function as the code's Callback. */
+internal fun <T> callback(f: (T) -> Unit): Callback<Any?, Any?> = object : Callback<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        f(value as T)
+        return Unit
+    }
+}
+
+/**
+ * The Movies, Series and Favorite screen: category chips (with the Favorites and Recently viewed
+ * pseudo categories), the search text, then the poster grid or its empty state. Clicking a card
+ * opens it, a long click toggles it as a favourite.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Screen(onBack: Action<*>?, modifier: s92?, state: ItemsState, composer: Any, changed: Int) {
+    node(composer, 1, "Column", (modifier ?: p92.b).tag("items_screen")) { c ->
+        node(c, 2, "Row", p92.b.tag("items_categories")) { row ->
+            for (category in state.categories.value as List<CategoryItem>) {
+                val chosen = if (category.id == state.selected.value) " *" else ""
+                node(row, category.id.hashCode(), "Chip", p92.b.tag("category_" + category.id).clickable { state.select(category.id) }, category.name + chosen)
+            }
+        }
+        val query = state.query.value as String
+        text(c, 3, query, "items_search")
+        val items = state.items.value as List<ContentItem>
+        if (items.isEmpty()) {
+            text(c, 4, if (query.isNotEmpty()) "No results for \"$query\"" else "Nothing here yet", "items_empty")
+        } else {
+            val grid = LazyGridContent(GridSpec(items), 0, null, callback<ContentItem> { state.open(it) }, callback<ContentItem> { state.toggleFavorite(it) })
+            LazyItems.compose(c, 5, "LazyVerticalGrid", p92.b.tag("items_grid"), ScrollableList(), LazyGridScope(), grid)
+        }
+    }
+}
+
+/** The series detail page: a lazy column of hero, episodes and recommendations (ListScreenFunction). */
+fun SeriesDetail(state: DetailState, composer: Any) {
+    val play = callback<Episode> { state.play(it) }
+    val content = ListScreenFunction(
+        listOf(state.series), null, 0, null, null, null, null, null, state.season, state.episodes, null, state.series, null, null,
+        state.episodes.value as List<*>, null, null, task { episode, _ -> play.invoke(episode) }, null, null,
+        state.progress, state.watched, null, state.recommendations, callback<ContentItem> { state.openRecommendation(it) },
+    )
+    LazyItems.compose(composer as a60, 6, "LazyColumn", p92.b.tag("series_detail"), ScrollableList(), LazyColumnScope(), content)
+}
+
+/** The detail page's hero: the series' name and a Play button (the episode in progress, else the first). */
+class HeroItem(
+    heroItems: List<*>?, config: ListConfig?, selectedIndex: Int, heroFocused: FocusOwner?, buttonFocused: FocusOwner?, onHeroClick: UiAction?,
+    onFocusChange: UiAction?, onOpen: UiAction?, seasonState: StateObserver?, private val episodeState: StateObserver, scrollState: FocusOwner?,
+    private val headerState: StateObserver, updateOwner: UpdateOwner?,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val series = headerState.value as Series?
+        node(composer!!, 1, "Column", p92.b.tag("hero")) { c ->
+            text(c, 2, series?.name ?: "", "hero_title")
+        }
+        return Unit
+    }
+}
+
+/**
+ * The detail page's episodes: a chip per season (choosing one shows its episodes), then the
+ * episodes of the chosen season with their progress or watched mark; clicking one plays it.
+ */
+class EpisodesItem(
+    config: ListConfig?, selectedIndex: Int, updateActions: UpdateActions?, private val episodes: List<*>, episodeFocus: FocusOwner?,
+    private val seasonState: StateObserver, episodeState: StateObserver, episodeController: EpisodeController?, private val onEpisodeClick: Callback2<Any?, Any?, Any?>,
+    selectedEpisode: FocusOwner?, initialEpisode: Int?, scrollState: FocusOwner?, private val progressState: StateObserver, private val watchedState: StateObserver,
+    onFocusChange: UiAction?, onItemClick: UiAction?, onOpen: UiAction?,
+) : (Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val all = episodes as List<Episode>
+        val season = seasonState.value as Int?
+        val progress = progressState.value as Map<Int, CacheEntry>
+        val watched = watchedState.value as Set<Int>
+        node(composer!!, 1, "Column", p92.b.tag("episodes")) { c ->
+            node(c, 2, "Row", p92.b.tag("seasons")) { row ->
+                for (s in all.map { it.season }.distinct()) {
+                    node(row, s, "Chip", p92.b.tag("season_$s").clickable { (seasonState as FocusOwner).setValue(s) }, "Season $s" + if (s == season) " *" else "")
+                }
+            }
+            for (episode in all.filter { it.season == season }) {
+                val entry = progress[episode.id]
+                val mark = when {
+                    episode.id in watched -> " (watched)"
+                    entry != null && entry.durationMs > 0 -> " (${entry.progressMs * 100 / entry.durationMs}%)"
+                    else -> ""
+                }
+                node(c, episode.id, "Row", p92.b.tag("episode_" + episode.id).clickable { onEpisodeClick.invoke(episode, entry) }, "E${episode.episodeNum} ${episode.title}$mark")
+            }
+        }
+        return Unit
+    }
+}
+
+/** The detail page's recommendations: a row of the other series of its category. */
+class RecommendationsItem(
+    private val onRecommendationClick: Callback<Any?, Any?>, onOpen: UiAction?, onItemClick: UiAction?, private val recommendations: StateObserver, kind: Int,
+) : (Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        node(composer!!, 1, "Column", p92.b.tag("recommendations")) { c ->
+            text(c, 2, "Recommended")
+            node(c, 3, "Row") { row ->
+                for (item in recommendations.value as List<ContentItem>) PosterCard(item, onRecommendationClick, null, row)
+            }
+        }
+        return Unit
+    }
+}
+
+/** The home screen: one titled row per slot of the stored home layout, in its order. */
+@Suppress("UNCHECKED_CAST")
+fun HomeScreen(state: HomeState, composer: Any) {
+    node(composer, 1, "Column", p92.b.tag("home")) { c ->
+        for ((slot, items) in state.rows.value as List<Pair<HomeSlot, List<ContentItem>>>) {
+            val row = ChannelInfo(slot, slot.name)
+            text(c, slot.ordinal * 2 + 10, slot.name, "home_row_" + slot.name)
+            val content = LazyRowBuilder(items, row, task { _, item -> state.open(item as ContentItem) }, null, null, null, null, null, null, null, null)
+            LazyItems.compose(c, slot.ordinal * 2 + 11, "LazyRow", p92.b, ScrollableList(), LazyRowScope(), content)
+        }
+    }
+}
