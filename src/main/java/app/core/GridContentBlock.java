@@ -22,7 +22,7 @@ public final class GridContentBlock implements QuadCallback {
 
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        MediaScreensKt.PosterCard((ContentItem) items.get((Integer) index), onClick, onLongClick, composer);
+        ItemScreensKt.PosterCard((ContentItem) items.get((Integer) index), onClick, onLongClick, composer);
         return KotlinUnit.INSTANCE;
     }
 }

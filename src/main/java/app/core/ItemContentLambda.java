@@ -18,7 +18,7 @@ public final class ItemContentLambda implements QuadCallback {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         ContentItem item = (ContentItem) items.get((Integer) index);
-        MediaScreensKt.PosterCard(item, value -> onItemClick.invoke(row, value), null, composer);
+        ItemScreensKt.PosterCard(item, value -> onItemClick.invoke(row, value), null, composer);
         return KotlinUnit.INSTANCE;
     }
 }

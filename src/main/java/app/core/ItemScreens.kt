@@ -2,9 +2,6 @@ package app.core
 
 import androidx.compose.ui.platform.a as Tags
 
-/** The changed flags a restart passes on: the stand-in composer reads them as they are. */
-fun spreadBits(flags: Int): Int = flags
-
 /** Emits a node of [kind]; [children] emits its children. */
 internal fun node(composer: Any, key: Int, kind: String, modifier: s92 = p92.b, text: String? = null, children: ((a60) -> Unit)? = null): LayoutNode =
     ComposeNodes.node(composer as a60, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as a60) } })
@@ -82,7 +79,18 @@ fun SeriesDetail(state: DetailState, composer: Any) {
     LazyItems.compose(composer as a60, 6, "LazyColumn", p92.b.tag("series_detail"), ScrollableList(), LazyColumnScope(), content)
 }
 
-/** The detail page's hero: the series' name and a Play button (the episode in progress, else the first). */
+/**
+ * A series title over its content (SeriesUiComponents.TitleHeader, ComposableBlock kind 7, forwards
+ * here once the placeholder goes).
+ */
+fun TitleHeader(title: String, modifier: s92?, content: ComposableLambdaImpl?, composer: Any, changed: Int) {
+    node(composer, 1, "Column", modifier ?: p92.b) { c ->
+        text(c, 2, title, "title_header")
+        content?.invoke(c, 0)
+    }
+}
+
+/** The detail page's hero: the series' name in a title header. */
 class HeroItem(
     heroItems: List<*>?, config: ListConfig?, selectedIndex: Int, heroFocused: FocusOwner?, buttonFocused: FocusOwner?, onHeroClick: UiAction?,
     onFocusChange: UiAction?, onOpen: UiAction?, seasonState: StateObserver?, private val episodeState: StateObserver, scrollState: FocusOwner?,
@@ -90,9 +98,7 @@ class HeroItem(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val series = headerState.value as Series?
-        node(composer!!, 1, "Column", p92.b.tag("hero")) { c ->
-            text(c, 2, series?.name ?: "", "hero_title")
-        }
+        TitleHeader(series?.name ?: "", p92.b.tag("hero"), null, composer!!, 0)
         return Unit
     }
 }
