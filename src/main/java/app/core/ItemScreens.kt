@@ -122,7 +122,10 @@ class EpisodesItem(
         node(composer!!, 1, "Column", p92.b.tag("episodes")) { c ->
             node(c, 2, "Row", p92.b.tag("seasons")) { row ->
                 for (s in all.map { it.season }.distinct()) {
-                    node(row, s, "Chip", p92.b.tag("season_$s").clickable { (seasonState as FocusOwner).setValue(s) }, "Season $s" + if (s == season) " *" else "")
+                    val choose = object : e51<Any?> {
+                        override fun invoke(): Any? = (seasonState as FocusOwner).setValue(s)
+                    }
+                    MediaScreensKt.ActionButton("Season $s", 0, true, choose, p92.b.tag("season_$s"), s == season, row, 0, 0)
                 }
             }
             for (episode in all.filter { it.season == season }) {
