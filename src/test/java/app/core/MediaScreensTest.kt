@@ -91,6 +91,13 @@ class MediaScreensTest {
         awaitCards("Second Movie")
         screen.click("category___recently_viewed__")
         awaitCards("First Movie")
+
+        // The Favorite screen lists the favourite movies and series, without categories.
+        runBlocking { holder.categoryCache.toggleFavorite(ItemType.SERIES, 702) }
+        val favorites = ItemsState(holder, listOf(ContentType2.MOVIES, ContentType2.SERIES), "__favorites__") { _, _ -> }
+        show { Screen(null, null, favorites, it, 0) }
+        awaitCards("Second Movie", "Quiet Show")
+        assertEquals(emptyList<LayoutNode>(), screen.find("items_categories").children())
     }
 
     @Test
