@@ -49,18 +49,29 @@ internal fun <T> callback(f: (T) -> Unit): Callback<Any?, Any?> = object : Callb
  */
 @Suppress("UNCHECKED_CAST")
 fun Screen(onBack: Action<*>?, modifier: s92?, state: ItemsState, composer: Any, changed: Int) {
+    val strings = LocalStrings.current(composer as a60)
     node(composer, 1, "Column", (modifier ?: p92.b).tag("items_screen")) { c ->
         node(c, 2, "Row", p92.b.tag("items_categories")) { row ->
             for (category in state.categories.value as List<CategoryItem>) {
                 val chosen = if (category.id == state.selected.value) " *" else ""
-                node(row, category.id.hashCode(), "Chip", p92.b.tag("category_" + category.id).clickable { state.select(category.id) }, category.name + chosen)
+                val name = when (category.id) {
+                    FAVORITES -> strings.favoriteTitle()
+                    RECENTLY_VIEWED -> strings.recentlyViewedTitle()
+                    else -> category.name
+                }
+                node(row, category.id.hashCode(), "Chip", p92.b.tag("category_" + category.id).clickable { state.select(category.id) }, name + chosen)
             }
         }
         val query = state.query.value as String
-        text(c, 3, query, "items_search")
+        text(c, 3, query.ifEmpty { strings.searchHint() }, "items_search")
         val items = state.items.value as List<ContentItem>
         if (items.isEmpty()) {
-            text(c, 4, if (query.isNotEmpty()) "No results for \"$query\"" else "Nothing here yet", "items_empty")
+            val empty = when {
+                query.isNotEmpty() -> "No results for \"$query\""
+                state.selected.value == FAVORITES -> strings.emptyFavoritesMessage()
+                else -> "Nothing here yet"
+            }
+            text(c, 4, empty, "items_empty")
         } else {
             val grid = LazyGridContent(GridSpec(items), 0, null, callback<ContentItem> { state.open(it) }, callback<ContentItem> { state.toggleFavorite(it) })
             LazyItems.compose(c, 5, "LazyVerticalGrid", p92.b.tag("items_grid"), ScrollableList(), LazyGridScope(), grid)
@@ -119,19 +130,20 @@ class EpisodesItem(
         val season = seasonState.value as Int?
         val progress = progressState.value as Map<Int, CacheEntry>
         val watched = watchedState.value as Set<Int>
+        val strings = LocalStrings.current(composer as a60)
         node(composer!!, 1, "Column", p92.b.tag("episodes")) { c ->
             node(c, 2, "Row", p92.b.tag("seasons")) { row ->
                 for (s in all.map { it.season }.distinct()) {
                     val choose = object : e51<Any?> {
                         override fun invoke(): Any? = (seasonState as FocusOwner).setValue(s)
                     }
-                    MediaScreensKt.ActionButton("Season $s", 0, true, choose, p92.b.tag("season_$s"), s == season, row, 0, 0)
+                    MediaScreensKt.ActionButton(strings.seasonText(s), 0, true, choose, p92.b.tag("season_$s"), s == season, row, 0, 0)
                 }
             }
             for (episode in all.filter { it.season == season }) {
                 val entry = progress[episode.id]
                 val mark = when {
-                    episode.id in watched -> " (watched)"
+                    episode.id in watched -> " " + strings.watchedLabel()
                     entry != null && entry.durationMs > 0 -> " (${entry.progressMs * 100 / entry.durationMs}%)"
                     else -> ""
                 }
@@ -161,10 +173,16 @@ class RecommendationsItem(
 /** The home screen: one titled row per slot of the stored home layout, in its order. */
 @Suppress("UNCHECKED_CAST")
 fun HomeScreen(state: HomeState, composer: Any) {
+    val strings = LocalStrings.current(composer as a60)
     node(composer, 1, "Column", p92.b.tag("home")) { c ->
         for ((slot, items) in state.rows.value as List<Pair<HomeSlot, List<ContentItem>>>) {
             val row = ChannelInfo(slot, slot.name)
-            text(c, slot.ordinal * 2 + 10, slot.name, "home_row_" + slot.name)
+            val title = when (slot) {
+                HomeSlot.CONTINUE_WATCHING -> strings.continueWatchingTitle()
+                HomeSlot.LATEST_MOVIES -> strings.latestMoviesTitle()
+                HomeSlot.LATEST_SERIES -> strings.latestSeriesLabel()
+            }
+            text(c, slot.ordinal * 2 + 10, title, "home_row_" + slot.name)
             val content = LazyRowBuilder(items, row, task { _, item -> state.open(item as ContentItem) }, null, null, null, null, null, null, null, null)
             LazyItems.compose(c, slot.ordinal * 2 + 11, "LazyRow", p92.b, ScrollableList(), LazyRowScope(), content)
         }

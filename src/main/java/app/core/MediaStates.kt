@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-private const val FAVORITES = "__favorites__"
-private const val RECENTLY_VIEWED = "__recently_viewed__"
+internal const val FAVORITES = "__favorites__"
+internal const val RECENTLY_VIEWED = "__recently_viewed__"
 
 private fun ContentItem.itemType() = if (this is SeriesItem) ItemType.SERIES else ItemType.MOVIE
 
@@ -38,7 +38,7 @@ class ItemsState(
         if (fixedCategory == null) viewModelScope.launch {
             holder.categories(flowOf(types[0])).collect { rows ->
                 @Suppress("UNCHECKED_CAST") val found = rows as List<CategoryItem>
-                categories.setValue(listOf(CategoryItem(FAVORITES, "Favorites"), CategoryItem(RECENTLY_VIEWED, "Recently viewed")) + found)
+                categories.setValue(listOf(CategoryItem(FAVORITES, FAVORITES), CategoryItem(RECENTLY_VIEWED, RECENTLY_VIEWED)) + found)
                 if (selected.value == null) found.firstOrNull()?.let { select(it.id) }
             }
         }

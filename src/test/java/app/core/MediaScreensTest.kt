@@ -74,7 +74,7 @@ class MediaScreensTest {
         val state = ItemsState(holder, listOf(ContentType2.MOVIES), null) { item, category -> opened += item.name to category }
         show { Screen(null, null, state, it, 0) }
         awaitCards("First Movie", "Second Movie")
-        await("Action *", "Drama")
+        await("Action *", "Drama", "Recently Viewed")
         (screen.find("card_502").element("onLongClick") as () -> Unit)()
         screen.click("card_501")
         assertEquals(listOf("First Movie" to "10"), opened)
@@ -109,7 +109,7 @@ class MediaScreensTest {
         val played = mutableListOf<Int>()
         val state = DetailState(holder, 701, "20", { key }, { played += it.id }, {})
         show { SeriesDetail(state, it) }
-        await("Funny Show", "Season 1 *", "Season 2", "E1 Pilot (watched)", "E2 Second (20%)", "\"Quiet Show\"")
+        await("Funny Show", "Season 1 *", "Season 2", "E1 Pilot ✓ Watched", "E2 Second (20%)", "\"Quiet Show\"")
         assertEquals(EpisodeSyncResult.Ready, state.sync.value)
         screen.click("season_2")
         await("E1 Return")
@@ -130,7 +130,7 @@ class MediaScreensTest {
         store.putString("home_layout", "LATEST_SERIES,LATEST_MOVIES")
         val state = HomeState(CacheRepository(holder, HomeLayoutRepository(store))) {}
         show { HomeScreen(state, it) }
-        await("\"Funny Show\"", "\"Third Movie\"")
+        await("\"Funny Show\"", "\"Third Movie\"", "Latest Series")
         assertEquals(listOf("home_row_LATEST_SERIES", "home_row_LATEST_MOVIES"), screen.root().children()[0].children().mapNotNull { it.testTag() })
     }
 }
