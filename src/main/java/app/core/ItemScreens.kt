@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.KeyEvent
 import androidx.compose.ui.platform.a as Tags
 
 /** Emits a node of [kind]; [children] emits its children. */
@@ -8,9 +9,15 @@ internal fun node(composer: Any, key: Int, kind: String, modifier: s92 = p92.b, 
 
 internal fun s92.tag(tag: String): s92 = Tags.a(this, tag)
 
-/** Clickable (OK key), focusable, and on a long press [onLongClick] when given. */
+/** Focusable and clickable, the OK key clicking as on a TV; a long press calls [onLongClick] when given. */
 internal fun s92.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Unit): s92 {
-    var m = c(ModifierElement("focusable", true)).c(ModifierElement("clickable", onClick))
+    val okKey = { holder: Any? ->
+        val event = (holder as KeyEventHolder).keyEvent
+        val ok = event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER
+        if (ok && event.action == KeyEvent.ACTION_UP) onClick()
+        ok
+    }
+    var m = c(ModifierElement("focusable", true)).c(ModifierElement("clickable", onClick)).c(ModifierElement("onKeyEvent", okKey))
     if (onLongClick != null) m = m.c(ModifierElement("onLongClick", onLongClick))
     return m
 }

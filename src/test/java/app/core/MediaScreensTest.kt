@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Looper
+import android.view.KeyEvent
 import app.stubs.ProviderServer
 import com.blue4k.tv.core.database.AppDatabase_Impl
 import kotlinx.coroutines.runBlocking
@@ -76,7 +77,7 @@ class MediaScreensTest {
         awaitCards("First Movie", "Second Movie")
         await("Action *", "Drama", "Recently Viewed")
         (screen.find("card_502").element("onLongClick") as () -> Unit)()
-        screen.click("card_501")
+        screen.key("card_501", KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(listOf("First Movie" to "10"), opened)
         screen.click("category_11")
         awaitCards("Third Movie")
