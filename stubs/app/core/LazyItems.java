@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * runs the content on a new scope and emits the container with every item (see
  * {@link ComposeNodes#lazyList}). Item content is (scope, index, composer, changed).
  */
-public class LazyItems {
+public class LazyItems implements ItemScope {
     final List<Object> keys = new ArrayList<>();
     final List<Function4> contents = new ArrayList<>();
     final List<Integer> indexes = new ArrayList<>();

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A card in a content grid. */
-public interface ContentItem {
+public interface ContentItem extends ListItem {
     Double getValue();
 
     int getId();

@@ -23,8 +23,9 @@ internal fun s92.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Uni
 }
 
 /** A poster card of the grids and rows: the item's name; click opens, long click as the caller says. */
-fun PosterCard(item: ContentItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any) {
-    node(composer, item.id, "Card", p92.b.tag("card_" + item.id).clickable(onLongClick?.let { { it.invoke(item); Unit } }) { onClick.invoke(item) }, item.name)
+@JvmOverloads
+fun PosterCard(item: ListItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any, modifier: s92 = p92.b) {
+    node(composer, item.id, "Card", modifier.tag("card_" + item.id).clickable(onLongClick?.let { { it.invoke(item); Unit } }) { onClick.invoke(item) }, item.name)
 }
 
 /** A text line. */
@@ -161,7 +162,7 @@ class EpisodesItem(
     }
 }
 
-/** The detail page's recommendations: a row of the other series of its category. */
+/** The detail page's recommendations: a card row (ItemListContent) of the other series of its category. */
 class RecommendationsItem(
     private val onRecommendationClick: Callback<Any?, Any?>, onOpen: UiAction?, onItemClick: UiAction?, private val recommendations: StateObserver, kind: Int,
 ) : (Any?, Any?, Any?) -> Any? {
@@ -169,9 +170,9 @@ class RecommendationsItem(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         node(composer!!, 1, "Column", p92.b.tag("recommendations")) { c ->
             text(c, 2, "Recommended")
-            node(c, 3, "Row") { row ->
-                for (item in recommendations.value as List<ContentItem>) PosterCard(item, onRecommendationClick, null, row)
-            }
+            val items = recommendations.value as List<ContentItem>
+            val cards = ItemListContent(items, ItemSource(null, items), onRecommendationClick, null, 0, null, null, null, null)
+            LazyItems.compose(c, 3, "LazyRow", p92.b, ScrollableList(), LazyRowScope(), callback<LazyRowScope> { it.items(items.size, null, null, cards) })
         }
         return Unit
     }

@@ -108,10 +108,13 @@ class MediaScreensTest {
             holder.categoryCache.saveProgress(ContentType.EPISODE, 7012, 300_000, 1_500_000)
         }
         val played = mutableListOf<Int>()
-        val state = DetailState(holder, 701, "20", { key }, { played += it.id }, {})
+        val opened = mutableListOf<Int>()
+        val state = DetailState(holder, 701, "20", { key }, { played += it.id }, { opened += it.id })
         show { SeriesDetail(state, it) }
         await("Funny Show", "Season 1 *", "Season 2", "E1 Pilot ✓ Watched", "E2 Second (20%)", "\"Quiet Show\"")
         assertEquals(EpisodeSyncResult.Ready, state.sync.value)
+        screen.key("card_702", KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(listOf(702), opened)
         screen.click("season_2")
         await("E1 Return")
         await("E1 Pilot", present = false)
