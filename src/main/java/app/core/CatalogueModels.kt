@@ -39,7 +39,10 @@ data class RefreshKey(val baseUrl: String, val username: String, val password: S
 }
 
 /** Gives the current provider login. */
-interface SessionProvider
+interface SessionProvider {
+    /** The stored login, or null before a login. */
+    fun current(): AddonPlaylist?
+}
 
 /** The clock. */
 fun interface TimeProvider {

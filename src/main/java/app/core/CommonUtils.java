@@ -89,4 +89,9 @@ public class CommonUtils {
     public static void requireNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    /** Placeholder: the Live TV issue (9) writes the Live TV screen. */
+    public static void LiveTvScreen(Action onBack, Modifier modifier, LiveTvViewModel viewModel, Composer composer, int changed) {
+        ScreenPlaceholder.show("LiveTvScreen", composer);
+    }
 }

@@ -60,7 +60,7 @@ public final class ComposableBlock implements RunnableTask {
                 // The composer decides from the low bits of changed: e.g. changed = 2 passes false
                 // as the second argument; when it says skip, the group is skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    RootContainerKt.RootContainer(null, false, ComposableLambdas.composableLambda(369264926, new ContentLambda(0, (NavGraph) this.first, (NavState) this.second, (Action) this.third), composer), composer, 432);
+                    RootContainerKt.RootContainer(null, false, ComposableLambdas.composableLambda(369264926, new NavHostContent(0, (NavGraph) this.first, (NavState) this.second, (Action) this.third), composer), composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -22,4 +22,9 @@ public class CoroutineBuilders {
     public static ExceptionHandlerJob start(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return launch(scope, context, block, defaults);
     }
+
+    /** Placeholder: the movies and series issue (11) writes the items screen. */
+    public static void Screen(Action onBack, Modifier modifier, ItemsState state, Composer composer, int changed) {
+        ScreenPlaceholder.show("Screen", composer);
+    }
 }

@@ -7,4 +7,59 @@ public class LoginUtils {
     public static void handleCoroutineException(Throwable exception, CoroutineContext context) {
         ExceptionHandling.handle(exception, context);
     }
+
+    public static int spreadBits(int flags) {
+        return MediaScreensKt.spreadBits(flags);
+    }
+
+    /** Placeholder: the movies and series issue (11) writes the recommendation card. */
+    public static void RecommendationCard(RecommendationItem item, Action onClick, Modifier modifier, Composer composer, int changed) {
+        ScreenPlaceholder.show("RecommendationCard", composer);
+    }
+
+    /**
+     * The login screen (J2): the server URL, username and password fields (an empty field shows
+     * its label), the sign-in button and the message of the last attempt; a good login runs
+     * onLoggedIn. ComposableBlock kind 4 is its restart.
+     */
+    public static void LoginRoute(Action onLoggedIn, Modifier modifier, LoginRouteState state, Composer composer, int changed) {
+        a60 c = composer.startRestartGroup(-1848392507);
+        StringSource strings = LocalStrings.current(c);
+        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.a.a(modifier == null ? p92.b : modifier, "login_screen"), null, (k, ch) -> {
+            a60 column = (a60) k;
+            ComposeNodes.node(column, 1, "Text", p92.b, strings.loginLabel(), null);
+            loginField(column, "login_server", state.serverUrl, "Server URL", false);
+            loginField(column, "login_username", state.username, strings.usernameLabel(), false);
+            loginField(column, "login_password", state.password, strings.passwordLabel(), true);
+            Action submit = () -> {
+                state.submit(() -> {
+                    onLoggedIn.invoke();
+                    return KotlinUnit.INSTANCE;
+                });
+                return KotlinUnit.INSTANCE;
+            };
+            ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.a.a(p92.b, "login_submit").c(new ModifierElement("clickable", submit)),
+                    strings.signInLabel(), null);
+            String message = (String) state.message.getValue();
+            if (message != null) {
+                ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.a.a(p92.b, "login_message"), message, null);
+            }
+            return KotlinUnit.INSTANCE;
+        });
+        a23 scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.d = new ComposableBlock(modifier, state, onLoggedIn, 4);
+        }
+    }
+
+    /** A text field: its value (masked for a password) or, when empty, its label; onValueChange sets the value. */
+    private static void loginField(a60 composer, String tag, SnapshotMutableState value, String label, boolean secret) {
+        String text = (String) value.getValue();
+        Callback onValueChange = typed -> {
+            value.setValue(typed);
+            return KotlinUnit.INSTANCE;
+        };
+        ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.a.a(p92.b, tag).c(new ModifierElement("onValueChange", onValueChange)),
+                text.isEmpty() ? label : secret ? "\u2022".repeat(text.length()) : text, null);
+    }
 }

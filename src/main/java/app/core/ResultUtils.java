@@ -27,4 +27,19 @@ public class ResultUtils {
         if (state instanceof PlayingState) return (PlayingState) state;
         return state instanceof ReconnectingState ? ((ReconnectingState) state).last : null;
     }
+
+    /** Placeholder: a later screen issue writes the result item. */
+    public static void ResultItem(Callback onClick, Modifier modifier, ResultData data, Composer composer, int changed) {
+        ScreenPlaceholder.show("ResultItem", composer);
+    }
+
+    /** A numeric result shown as its text; ContentLambda is its restart. */
+    public static void Content(double value, UiModifier modifier, UiComposer composer, int changed) {
+        a60 c = composer.startRestartGroup(-1029640178);
+        ComposeNodes.node(c, 0, "Text", modifier == null ? p92.b : modifier, String.valueOf(value), null);
+        a23 scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.d = new ContentLambda(value, modifier, changed);
+        }
+    }
 }

@@ -5,4 +5,9 @@ public class SeriesUiComponents {
     public static RootJob emptyState() {
         return new RootJob(null);
     }
+
+    /** Placeholder: the movies and series issue (11) writes the series title header. */
+    public static void TitleHeader(String title, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+        ScreenPlaceholder.show("TitleHeader", composer);
+    }
 }

@@ -1,0 +1,70 @@
+package app.core
+
+import android.app.Application
+import com.blue4k.tv.core.database.AppDatabase
+import com.blue4k.tv.core.database.AppDatabase_Impl
+import kotlinx.coroutines.MainScope
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * The application (J1): builds the app's parts once and joins them. Every outside address comes
+ * from the settings in the store: the provider's from the login ("provider_url" prefills it), the
+ * control plane's from remote config or "control_plane_url", the update server's from "update_url".
+ */
+class App : Application() {
+    lateinit var store: SecureStore
+    lateinit var database: AppDatabase
+    lateinit var api: ContentApi
+    lateinit var session: SessionStore
+    lateinit var catalogue: CatalogueRepository
+    lateinit var content: ContentRepositoryHolder
+    lateinit var homeLayout: HomeLayoutRepository
+    lateinit var remoteConfig: RemoteConfigRepository
+    lateinit var config: AppConfigRepository
+    /** Built on first use, so the "update_url" set after the start counts. */
+    val updateChecker: UpdateChecker by lazy {
+        val updateApi = retrofit(OkHttpClient(), store.getString("update_url") ?: "http://localhost/", JsonCodec().json).create(UpdateApi::class.java)
+        UpdateChecker(UpdateDeps(store, remoteConfig, updateApi), packageManager.getPackageInfo(packageName, 0).longVersionCode)
+    }
+    lateinit var player: MediaPlayerController
+    lateinit var sync: CatalogueSync
+    @JvmField val scope = MainScope()
+
+    /** Hook for the Live TV issue: its view model, built from the parts above. */
+    @JvmField var liveTvViewModel: LiveTvViewModel? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        store = SecureStore(this)
+        SignatureVerifier.settings = store
+        val time = TimeProvider { System.currentTimeMillis() }
+        val dispatchers = DispatcherProvider()
+        database = AppDatabase_Impl(this, "catalogue.db")
+        val client = OkHttpClient()
+        api = createContentApi(client)
+        session = SessionStore(store, time)
+        catalogue = CatalogueRepository(database, api, session, time, dispatchers)
+        content = ContentRepositoryHolder(catalogue, CategoryCache(database, { session.current()?.username.orEmpty() }, time))
+        homeLayout = HomeLayoutRepository(store)
+        val json = JsonCodec()
+        remoteConfig = RemoteConfigRepository(uz0(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
+        config = AppConfigRepository(retrofit(client, "http://localhost/", json.json).create(ConfigService::class.java), remoteConfig, store, json, dispatchers)
+        player = MediaPlayerController(this, store, NetworkMonitor(this))
+        sync = CatalogueSync(catalogue, session, scope)
+    }
+
+    /** The strings of the stored language. */
+    fun strings(): LocaleStrings = if (store.getString("language") == "ARABIC") LocaleStrings.ARABIC else LocaleStrings.ENGLISH
+
+    private fun retrofit(client: OkHttpClient, baseUrl: String, json: Json): Retrofit =
+        Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
+
+    companion object {
+        lateinit var instance: App
+    }
+}

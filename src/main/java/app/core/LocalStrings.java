@@ -1,0 +1,13 @@
+package app.core;
+
+/** The strings of the current language as a composition local (RootContainer provides them). */
+public final class LocalStrings {
+    public static final CompositionLocal LOCAL = new CompositionLocal(() -> LocaleStrings.ENGLISH);
+
+    private LocalStrings() {
+    }
+
+    public static StringSource current(a60 composer) {
+        return (StringSource) composer.consume(LOCAL);
+    }
+}

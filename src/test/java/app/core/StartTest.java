@@ -1,0 +1,97 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import app.stubs.ProviderServer;
+import java.nio.file.Path;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start (J1), the login (J2) and the sync at start (J3), through App and MainActivity against the provider stub. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private ProviderServer provider;
+    private App app;
+
+    @Before
+    public void setUp() throws Exception {
+        provider = new ProviderServer(Path.of("stubs/provider/provider.json"), 0).start();
+        app = (App) RuntimeEnvironment.getApplication();
+        app.store.putString("provider_url", "http://127.0.0.1:" + provider.port());
+    }
+
+    @After
+    public void tearDown() {
+        provider.stop();
+    }
+
+    private MainActivity launch() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartLauncher.settle();
+        return activity;
+    }
+
+    private void login(MainActivity activity, String user, String password) throws Exception {
+        StartLauncher.run(activity.composition, "type:login_username=" + user);
+        StartLauncher.run(activity.composition, "type:login_password=" + password);
+        activity.composition.click("login_submit");
+        StartLauncher.settleUntil(() -> activity.composition.find("login_message") != null || activity.navState.current().equals("live"));
+    }
+
+    @Test
+    public void withoutSessionOpensOnLoginAndGoodLoginBecomesTheSession() throws Exception {
+        MainActivity activity = launch();
+        assertNotNull(activity.composition.find("login_screen"));
+        login(activity, "demo", "demo-pass");
+        assertEquals("live", activity.navState.current());
+        assertNull(activity.composition.find("login_screen"));
+        AddonPlaylist session = app.session.current();
+        assertEquals("demo", session.username);
+        assertEquals("http://127.0.0.1:" + provider.port(), session.server);
+        assertEquals(Long.valueOf(1893456000L), app.store.getLong("exp_date"));
+    }
+
+    @Test
+    public void wrongLoginOrEmptyFieldSaysSoAndKeepsNoSession() throws Exception {
+        MainActivity activity = launch();
+        login(activity, "demo", "wrong");
+        assertEquals(LocaleStrings.ENGLISH.wrongCredentialsMessage(), activity.composition.find("login_message").text);
+        StartLauncher.run(activity.composition, "type:login_username=");
+        StartLauncher.run(activity.composition, "click:login_submit");
+        assertEquals(LocaleStrings.ENGLISH.enterCredentialsMessage(), activity.composition.find("login_message").text);
+        assertNull(app.session.current());
+        assertEquals("login", activity.navState.current());
+    }
+
+    @Test
+    public void withSessionOpensOnMainScreenAndSyncsStaleCatalogue() throws Exception {
+        app.store.putString("server_url", "http://127.0.0.1:" + provider.port());
+        app.store.putString("username", "demo");
+        app.store.putString("password", "demo-pass");
+        MainActivity activity = launch();
+        assertEquals("live", activity.navState.current());
+        assertNull(activity.composition.find("login_screen"));
+        StartLauncher.settleUntil(() -> !stale(CatalogueType.SERIES_LIST));
+        for (CatalogueType type : CatalogueType.values()) {
+            assertFalse(stale(type));
+        }
+    }
+
+    private boolean stale(CatalogueType type) {
+        try {
+            return BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, c) -> app.catalogue.needsRefresh(type, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
