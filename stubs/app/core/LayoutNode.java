@@ -13,6 +13,8 @@ public class LayoutNode {
     public s92 modifier = p92.b;
     public Object measurePolicy;
     public String text;
+    public Object locals;
+    public int keyHash;
     Group group;
     Composition composition;
 

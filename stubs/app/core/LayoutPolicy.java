@@ -1,12 +1,17 @@
 package app.core;
 
 /** Stands in for Compose's Box measure policy: the content alignment and placement it was made with. */
-public final class LayoutPolicy {
+public final class LayoutPolicy implements o42 {
     public final Alignment3 alignment;
     public final PlacementSpec placement;
 
     public LayoutPolicy(Alignment3 alignment, PlacementSpec placement) {
         this.alignment = alignment;
         this.placement = placement;
+    }
+
+    @Override
+    public String layoutKind() {
+        return "Box";
     }
 }

@@ -1,12 +1,18 @@
 package app.core;
 
-/** The type of the empty-slot marker (obfuscated c84); its one instance is {@link s50#a}. */
-public final class c84 extends UiConstant {
-    c84() {
+/**
+ * A named constant object (obfuscated c84): the type of the composer's empty-slot marker
+ * ({@link s50#a}); the code also types other singletons (an arrangement) with it.
+ */
+public class c84 extends UiConstant {
+    public final String name;
+
+    public c84(String name) {
+        this.name = name;
     }
 
     @Override
     public String toString() {
-        return "Empty";
+        return name;
     }
 }

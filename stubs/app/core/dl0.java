@@ -5,4 +5,9 @@ public interface dl0 extends DensityInfo {
     default float d0(int px) {
         return px / getDensity();
     }
+
+    /** Dp to pixels. */
+    default float w(float dp) {
+        return dp * getDensity();
+    }
 }

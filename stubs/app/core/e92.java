@@ -10,4 +10,9 @@ public final class e92 {
         return new mx3(new sn3(span.f, span.c != null ? span.c : z31.k, span.d != null ? span.d : new x31(0), span.e != null ? span.e : new y31(0xFFFF),
                 span.fontSizeSp > 0 ? span.fontSizeSp : 14f));
     }
+
+    /** Spacer(modifier) (e92.b): an empty node that only takes space. */
+    public static void b(a60 composer, s92 modifier) {
+        ComposeNodes.node(composer, -72882467, "Spacer", modifier, null, null);
+    }
 }

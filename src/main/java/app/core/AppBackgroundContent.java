@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.foundation.layout.FillElement;
 
 /**
- * Lays out a full-size column. It holds a focus-aware box containing the sidebar, then a
+ * Lays out a full-size row. It holds a focus-aware box containing the sidebar, then a
  * key-handling box containing the content.
  */
 public final class AppBackgroundContent implements ComposableContent {
@@ -14,10 +14,10 @@ public final class AppBackgroundContent implements ComposableContent {
     public final ModifierSource modifierSource;
     public final Integer width;
     public final ModifierSource footerSource;
-    public final ContentLambda content;
+    public final ComposableContent content;
     public final ContentSlot contentSlot;
 
-    public AppBackgroundContent(FocusHolder focusOwner, Callback callback, Action action, BoxDecoration boxDecoration, ModifierSource modifierSource, Integer num, ModifierSource modifierSource2, ContentLambda content, ContentSlot contentSlot) {
+    public AppBackgroundContent(FocusHolder focusOwner, Callback callback, Action action, BoxDecoration boxDecoration, ModifierSource modifierSource, Integer num, ModifierSource modifierSource2, ComposableContent content, ContentSlot contentSlot) {
         this.owner = focusOwner;
         this.callback = callback;
         this.action = action;
@@ -38,7 +38,8 @@ public final class AppBackgroundContent implements ComposableContent {
         // When the change flags allow it, the body is skipped and the group is jumped over
         // instead.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(LayoutArrangements.TOP, Alignments.START, composer, 0);
+            // A Row (Start, Top): the sidebar beside the content, which a Column would leave no height.
+            a93 rowPolicy = z83.a(cj.a, pt.t, composer, 0);
             int i = composer.compoundKeyHash;
             LocalMap n = composer.currentLocals();
             FillElement fillElement = androidx.compose.foundation.layout.a.c;
@@ -53,7 +54,7 @@ public final class AppBackgroundContent implements ComposableContent {
                 composer.useNode();
             }
             SetterKey setterKey = ComposeUiNodeSetters.setMeasurePolicy;
-            ComposeSetters.set(columnPolicy, composer, setterKey);
+            ComposeSetters.set(rowPolicy, composer, setterKey);
             SetterKey setterKey2 = ComposeUiNodeSetters.setLocalMap;
             ComposeSetters.set(n, composer, setterKey2);
             SetterKey setterKey3 = ComposeUiNodeSetters.setCompositeKeyHash;
@@ -99,7 +100,7 @@ public final class AppBackgroundContent implements ComposableContent {
                 I2 = new SelectLambda(2, this.action, this.callback);
                 composer.updateRememberedValue(I2);
             }
-            SidebarKt.Sidebar((Callback) I2, null, this.decoration, this.modifierSource, this.width, false, composer, 3072, 34);
+            SidebarKt.Sidebar((Callback) I2, null, this.decoration, (t21) this.modifierSource, this.width, false, composer, 3072, 34);
             composer.endNode(true);
             Object I3 = composer.rememberedValue();
             if (I3 == emptyMarker) {
@@ -125,7 +126,7 @@ public final class AppBackgroundContent implements ComposableContent {
             }
             ComposeSetters.set(G3, composer, setterKey4);
             this.content.invoke(this.contentSlot, composer, 6);
-            // Closes the content box, then the column. The three end calls must mirror the three
+            // Closes the content box, then the row. The three end calls must mirror the three
             // starts.
             composer.endNode(true);
             composer.endNode(true);

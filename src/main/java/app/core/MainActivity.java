@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Activity;
 import android.os.Bundle;
+import java.util.Locale;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The launcher activity (J1): sets the root composition, ComposableBlock kind 0 (the root
@@ -40,13 +42,34 @@ public class MainActivity extends Activity {
             navState.popBackStack();
             return KotlinUnit.INSTANCE;
         };
+        Callback onSelect = entry -> {
+            if (entry == BoxDecoration.Refresh) {
+                app.sync.start(true);
+            } else {
+                navState.navigate(((BoxDecoration) entry).name().toLowerCase(Locale.ROOT), true);
+            }
+            return KotlinUnit.INSTANCE;
+        };
+        Action onExit = () -> {
+            finish();
+            return KotlinUnit.INSTANCE;
+        };
         return new NavGraph()
                 .composable("login", new ComposableBlock(null, login, onLoggedIn, 4))
-                .composable("live", new ComposableBlock(null, app.liveTvViewModel, onBack, 3))
-                .composable("movies", new ComposableBlock(null, null, onBack, 2))
-                .composable("series", (c, ch) -> placeholder("series", c))
-                .composable("favorite", (c, ch) -> placeholder("favorite", c))
-                .composable("settings", (c, ch) -> placeholder("settings", c));
+                .composable("live", main(app, BoxDecoration.Live, onSelect, onExit, new ComposableBlock(null, app.liveTvViewModel, onBack, 3)))
+                .composable("movies", main(app, BoxDecoration.Movies, onSelect, onExit, new ComposableBlock(null, null, onBack, 2)))
+                .composable("series", main(app, BoxDecoration.Series, onSelect, onExit, (c, ch) -> placeholder("series", c)))
+                .composable("favorite", main(app, BoxDecoration.Favorite, onSelect, onExit, (c, ch) -> placeholder("favorite", c)))
+                .composable("settings", main(app, BoxDecoration.Settings, onSelect, onExit, (c, ch) -> placeholder("settings", c)));
+    }
+
+    /** A main screen: its content in the AppBackground frame, the sidebar showing entry and the days left. */
+    private static Function2<Object, Object, Object> main(App app, BoxDecoration entry, Callback onSelect, Action onExit, Function2<Object, Object, ?> content) {
+        ComposableContent frameContent = (slot, c, ch) -> content.invoke(c, 0);
+        return (c, ch) -> {
+            AppBackgroundKt.AppBackground(entry, app.session.daysLeft(), onSelect, onExit, frameContent, (a60) c);
+            return KotlinUnit.INSTANCE;
+        };
     }
 
     private static Object placeholder(String route, Object composer) {

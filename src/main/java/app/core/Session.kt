@@ -1,5 +1,7 @@
 package app.core
 
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,12 +32,21 @@ class SessionStore(private val store: SecureStore, private val time: TimeProvide
     fun daysLeft(): Int? = store.getLong("exp_date")?.let { Math.floorDiv(it * 1000 - time.currentTimeMillis(), 86_400_000L).toInt() }
 }
 
-/** Catalogue sync (J3): syncs each catalogue type that needs a refresh, or all of them when forced. */
+/**
+ * Catalogue sync (J3): syncs each catalogue type that needs a refresh, or all of them when forced;
+ * a failure (no network, refused login) ends the run and is logged, the stale types stay stale.
+ */
 class CatalogueSync(private val repository: CatalogueRepository, private val session: SessionStore, private val scope: CoroutineScope) {
     fun start(force: Boolean): Job = scope.launch {
         val key = session.refreshKey() ?: return@launch
-        for (type in CatalogueType.entries) {
-            if (force || repository.needsRefresh(type)) repository.syncCatalogueType(type, key)
+        try {
+            for (type in CatalogueType.entries) {
+                if (force || repository.needsRefresh(type)) repository.syncCatalogueType(type, key)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("CatalogueSync", "Catalogue sync failed", e)
         }
     }
 }

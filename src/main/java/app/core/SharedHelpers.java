@@ -9,4 +9,10 @@ public final class SharedHelpers {
         message.append(type.getCanonicalName());
         return message.toString();
     }
+
+    /** The outlined compound-key-hash update under its readable name (see {@link ry0#H}). */
+    public static void updateKeyHash(int hash, UiComposer composer, int value, SetterKey setter) {
+        composer.updateRememberedValue(hash);
+        setter.invoke(((Composer) composer).currentNode(), value);
+    }
 }

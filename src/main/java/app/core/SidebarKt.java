@@ -39,9 +39,9 @@ public abstract class SidebarKt {
                 expiringSoon = 0;
             }
             StringSource strings = LocalStrings.current(composer);
-            // For example, 0 or fewer shows getTitle, 1 shows getSubtitle, and 5 shows
-            // getSection(5) with no pulse. 2 shows getSection(2) and pulses.
-            String label = daysLeft <= 0 ? strings.getTitle() : daysLeft == 1 ? strings.getSubtitle() : strings.getSection(daysLeft);
+            // For example, 0 or fewer shows expiredLabel, 1 shows oneDayLeftLabel, and 5 shows
+            // daysLeftText(5) with no pulse. 2 shows daysLeftText(2) and pulses.
+            String label = daysLeft <= 0 ? strings.expiredLabel() : daysLeft == 1 ? strings.oneDayLeftLabel() : strings.daysLeftText(daysLeft);
             float scale;
             if (expiringSoon != 0) {
                 composer.T(1330812676);
@@ -117,7 +117,7 @@ public abstract class SidebarKt {
         // sidebarFooter stores 0 in the last position of the same class.
         a23 scope = composer.s();
         if (scope != null) {
-            scope.d = new BadgeRestartScope(daysLeft, resultModifier, changed, 1);
+            scope.d = new InvokeAction(daysLeft, (Modifier) resultModifier, changed, 1);
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class SidebarKt {
         }
         a23 scope = composer.s();
         if (scope != null) {
-            scope.d = new BadgeRestartScope(daysLeft, modifier, changed, 0);
+            scope.d = new InvokeAction(daysLeft, (Modifier) modifier, changed, 0);
         }
     }
 
@@ -614,25 +614,25 @@ public abstract class SidebarKt {
             // ordinal above 6 throws.
             switch (entry.ordinal()) {
                 case 0:
-                    label = strings.getLive();
+                    label = strings.liveLabel();
                     break;
                 case 1:
-                    label = strings.getMovies();
+                    label = strings.moviesLabel();
                     break;
                 case 2:
-                    label = strings.getSeries();
+                    label = strings.seriesLabel();
                     break;
                 case 3:
-                    label = strings.getFavorite();
+                    label = strings.favoriteLabel();
                     break;
                 case 4:
-                    label = strings.getRefresh();
+                    label = strings.refreshLabel();
                     break;
                 case 5:
-                    label = strings.getSettings();
+                    label = strings.settingsLabel();
                     break;
                 case 6:
-                    label = strings.getExit();
+                    label = strings.exitLabel();
                     break;
                 default:
                     throw new p30();

@@ -11,4 +11,14 @@ public final class a24 {
     public static List O(List items) {
         return CollectionsKt.filterNotNull(items);
     }
+
+    /** The sidebar glass's modifier (a24.n; the code does not name it): kept to its bounds (clipToBounds). */
+    public static s92 n(s92 modifier) {
+        return modifier.c(new ModifierElement("clipToBounds", true));
+    }
+
+    /** collectIsFocusedAsState (a24.o): whether the source's last focus interaction is a focus. */
+    public static androidx.compose.runtime.State o(wc2 source, a60 composer, int changed) {
+        return source.focused;
+    }
 }

@@ -1,8 +1,18 @@
 package app.core;
 
-/** Static holder; l is MutableStateFlow(value). */
+/** Static holder; l is MutableStateFlow(value); e is Compose's Text and j its Image (UI-toolkit stand-in nodes). */
 public class jl2 {
     public static pp3 l(Object value) {
         return new MutableStateHolder(value);
+    }
+
+    public static void e(String text, s92 modifier, mx3 style, int overflow, boolean softWrap, int maxLines, int minLines, a60 composer, int changed, int defaults) {
+        ComposeNodes.node(composer, -1186827822, "Text", modifier == null ? p92.b : modifier, text, null);
+    }
+
+    /** Image: a node for the painter, its text the content description. */
+    public static void j(xn2 painter, String description, s92 modifier, Object alignment, Object contentScale, float alpha, nq colorFilter, a60 composer, int changed,
+            int defaults) {
+        ComposeNodes.node(composer, 1142754848, "Image", modifier == null ? p92.b : modifier, description, null);
     }
 }

@@ -24,4 +24,9 @@ public final class l80 {
     public static List R(Object[] elements) {
         return Arrays.asList(elements);
     }
+
+    /** throwIndexOverflow. */
+    public static void f0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

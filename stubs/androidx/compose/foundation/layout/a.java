@@ -5,10 +5,42 @@ import app.core.s92;
 
 /**
  * Stands in for Compose foundation's size modifiers (R8 holder a): f is heightIn(min, max) in dp,
- * NaN meaning unbounded. They are recorded on the chain; nothing is measured.
+ * NaN meaning unbounded; b fillMaxHeight, c fillMaxSize, d fillMaxWidth, e height, s width, o size,
+ * h offset, j padding, n sizeIn. They are recorded on the chain; nothing is measured.
  */
 public final class a {
+    public static final FillElement b = new FillElement("fillMaxHeight", 1f);
+    public static final FillElement c = new FillElement("fillMaxSize", 1f);
+
     private a() {
+    }
+
+    public static s92 d(s92 modifier, float fraction) {
+        return modifier.c(new FillElement("fillMaxWidth", fraction));
+    }
+
+    public static s92 e(s92 modifier, float height) {
+        return modifier.c(new ModifierElement("height", height));
+    }
+
+    public static s92 s(s92 modifier, float width) {
+        return modifier.c(new ModifierElement("width", width));
+    }
+
+    public static s92 o(s92 modifier, float size) {
+        return modifier.c(new ModifierElement("size", size));
+    }
+
+    public static s92 h(s92 modifier, float x, float y) {
+        return modifier.c(new ModifierElement("offset", new float[] {x, y}));
+    }
+
+    public static s92 j(s92 modifier, float horizontal, float vertical) {
+        return modifier.c(new ModifierElement("padding", new float[] {horizontal, vertical}));
+    }
+
+    public static s92 n(s92 modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
+        return modifier.c(new ModifierElement("sizeIn", new float[] {minWidth, minHeight, maxWidth, maxHeight}));
     }
 
     public static s92 f(s92 modifier, float min, float max) {

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * The frame of each main screen: a full-size background holding AppBackgroundContent, the sidebar
+ * (selected entry, days left) beside the screen's content.
+ */
+public final class AppBackgroundKt {
+    private AppBackgroundKt() {
+    }
+
+    public static void AppBackground(BoxDecoration selected, Integer daysLeft, Callback onSelect, Action onExit, ComposableContent content, a60 composer) {
+        composer.startGroup(-1206214379);
+        Object holders = composer.rememberedValue();
+        if (holders == s50.a) {
+            holders = new Object[] {new FocusHolder(), new t21()};
+            composer.updateRememberedValue(holders);
+        }
+        FocusHolder owner = (FocusHolder) ((Object[]) holders)[0];
+        t21 live = (t21) ((Object[]) holders)[1];
+        AppBackgroundContent frame = new AppBackgroundContent(owner, onSelect, onExit, selected, live, daysLeft, live, content, ContentSlot.INSTANCE);
+        s92 background = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.c, "app_background");
+        ComposeNodes.node(composer, 0, "Box", background, null, (c, changed) -> frame.invoke(BackgroundScope.INSTANCE, c, 0));
+        composer.end(false);
+    }
+}

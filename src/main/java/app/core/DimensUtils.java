@@ -1,0 +1,19 @@
+package app.core;
+
+/** Sizes scaled by the UI scale ({@link Scaling#LOCAL_SCALE}): dp as a float, sp as a packed text unit. */
+public final class DimensUtils {
+    private DimensUtils() {
+    }
+
+    public static float dp(float value, a60 composer) {
+        return value * (Float) composer.consume(Scaling.LOCAL_SCALE);
+    }
+
+    public static float dp(int value, a60 composer) {
+        return dp((float) value, composer);
+    }
+
+    public static long sp(int value, a60 composer) {
+        return 0x100000000L | (Float.floatToRawIntBits(dp(value, composer)) & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+/** The expiry badge's graphics layer: scaled by the heartbeat's scale. */
+public final class ExpiryScale implements f51<Object, Object> {
+    private final float scale;
+
+    public ExpiryScale(float scale) {
+        this.scale = scale;
+    }
+
+    @Override
+    public Object a(Object layer) {
+        GraphicsLayerScope scope = (GraphicsLayerScope) layer;
+        scope.scaleX = scale;
+        scope.scaleY = scale;
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+/** TV focus helpers: whether focus is shown, D-pad links to neighbours, and a focusable clickable. */
+public final class FocusModifiers {
+    private FocusModifiers() {
+    }
+
+    /** On a TV the focused element is always shown as focused (the D-pad moves it). */
+    public static boolean showsFocus(a60 composer) {
+        return true;
+    }
+
+    /** Focus properties: D-pad up and down move focus to those requesters (null: no link). */
+    public static s92 neighbors(s92 modifier, t21 up, t21 down, t21 left, t21 right, int defaults) {
+        Callback onKey = holder -> {
+            KeyEvent event = ((KeyEventHolder) holder).keyEvent;
+            t21 target = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP ? up : event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN ? down : null;
+            if (target == null) {
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                ModifierSource.request(target);
+            }
+            return true;
+        };
+        return modifier.c(new ModifierElement("onKeyEvent", onKey));
+    }
+
+    /** Clickable on a TV: focusable, its focus told to source, click on select (centre/enter). */
+    public static s92 tvClickable(s92 modifier, e51 onClick, Object indication, float scale, boolean enabled, Object shape, wc2 source, Object role,
+            boolean a, boolean b, long color, a60 composer, int changed, int defaults) {
+        Callback onFocus = hasFocus -> {
+            source.focused.setValue(hasFocus);
+            return KotlinUnit.INSTANCE;
+        };
+        Callback onKey = holder -> {
+            KeyEvent event = ((KeyEventHolder) holder).keyEvent;
+            boolean select = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER || event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+            if (select && event.getAction() == KeyEvent.ACTION_UP) {
+                onClick.invoke();
+            }
+            return select;
+        };
+        return modifier.c(new ModifierElement("focusable", true)).c(new ModifierElement("onFocusChanged", onFocus))
+                .c(new ModifierElement("onKeyEvent", onKey)).c(new ModifierElement("clickable", onClick));
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/** The sidebar glass's draw over its content: the fade brush's stops as bands across the width. */
+public final class GlassDraw implements f51<Object, Object> {
+    private final us brush;
+
+    public GlassDraw(int kind, us brush) {
+        this.brush = brush;
+    }
+
+    @Override
+    public Object a(Object drawScope) {
+        CanvasScope scope = (CanvasScope) drawScope;
+        long size = scope.getSize();
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        for (int k = 0; k + 1 < brush.stops.length; k++) {
+            float from = (Float) brush.stops[k].a * width;
+            float to = (Float) brush.stops[k + 1].a * width;
+            scope.drawRect(((w10) brush.stops[k].b).value, pack(from, 0f), pack(to - from, height), null);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+
+    static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}

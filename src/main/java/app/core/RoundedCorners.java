@@ -1,0 +1,20 @@
+package app.core;
+
+/** A graphics layer clipped to rounded corners of the given radius. */
+public final class RoundedCorners implements f51<Object, Object> {
+    private final float radius;
+    private final boolean clip;
+
+    public RoundedCorners(float radiusX, float radiusY, int kind, boolean clip) {
+        this.radius = radiusX;
+        this.clip = clip;
+    }
+
+    @Override
+    public Object a(Object layer) {
+        GraphicsLayerScope scope = (GraphicsLayerScope) layer;
+        scope.cornerRadius = radius;
+        scope.clip = clip;
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/** A node factory under a readable name (see {@link r60}). */
+public interface ComposeNodeConstructor extends Function0<LayoutNode> {
+}

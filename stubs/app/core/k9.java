@@ -1,0 +1,38 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands in for a node setter (obfuscated k9): kind 0 sets the modifier, 1 the composition locals,
+ * 2 the measure policy (which names the node's kind), 3 the compound key hash.
+ */
+public final class k9 implements Function2<Object, Object, Object> {
+    private final int kind;
+
+    k9(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object target, Object value) {
+        LayoutNode node = (LayoutNode) target;
+        switch (kind) {
+            case 0:
+                node.setModifier((s92) value);
+                break;
+            case 1:
+                node.locals = value;
+                break;
+            case 2:
+                node.measurePolicy = value;
+                if (value instanceof o42) {
+                    node.kind = ((o42) value).layoutKind();
+                }
+                break;
+            default:
+                node.keyHash = (Integer) value;
+                break;
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Compose's materializeModifier (obfuscated t9.G): each "composed" element (its value a factory
+ * (modifier, composer, changed) -> modifier) is replaced by what its factory composes.
+ */
+public final class t9 {
+    private t9() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static s92 G(a60 composer, s92 modifier) {
+        boolean composed = false;
+        for (ModifierElement e : modifier.elements()) {
+            composed |= e.name.equals("composed");
+        }
+        if (!composed) {
+            return modifier;
+        }
+        s92 result = p92.b;
+        for (ModifierElement e : modifier.elements()) {
+            if (e.name.equals("composed")) {
+                composer.startGroup(1219399079);
+                result = result.c((s92) ((Function3<Object, Object, Object, Object>) e.value).invoke(p92.b, composer, 0));
+                composer.end(false);
+            } else {
+                result = result.c(e);
+            }
+        }
+        return result;
+    }
+}

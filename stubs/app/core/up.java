@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stands in for Compose's Alignment.Horizontal (obfuscated up). */
+public interface up {
+}
