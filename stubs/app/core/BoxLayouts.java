@@ -8,4 +8,9 @@ public final class BoxLayouts {
     public static LayoutPolicy measurePolicy(WrapKey alignment, boolean propagateMinConstraints) {
         return new LayoutPolicy(null, null);
     }
+
+    /** Box(modifier) (see {@link qr#a}). */
+    public static void box(UiModifier modifier, UiComposer composer, int changed) {
+        qr.a(modifier, composer, changed);
+    }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Stands in for a Column's measure policy (obfuscated i20): nothing is measured; it names the node. */
-public final class i20 implements o42 {
+public final class i20 implements ColumnPolicy {
     static final i20 COLUMN = new i20();
 
     @Override

@@ -1,6 +1,7 @@
 package androidx.compose.foundation;
 
 import app.core.ModifierElement;
+import app.core.Modifier;
 import app.core.s92;
 
 /** Stands in for Compose's Modifier.background (a: brush, b: colour and shape), recorded on the chain. */
@@ -8,11 +9,11 @@ public final class a {
     private a() {
     }
 
-    public static s92 a(s92 modifier, Object brush, Object shape, int defaults) {
+    public static Modifier a(s92 modifier, Object brush, Object shape, int defaults) {
         return modifier.c(new ModifierElement("background", brush));
     }
 
-    public static s92 b(s92 modifier, long color, Object shape) {
+    public static Modifier b(s92 modifier, long color, Object shape) {
         return modifier.c(new ModifierElement("background", color));
     }
 }

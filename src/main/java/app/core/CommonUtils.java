@@ -94,4 +94,9 @@ public class CommonUtils {
     public static void LiveTvScreen(Action onBack, Modifier modifier, LiveTvViewModel viewModel, Composer composer, int changed) {
         ScreenPlaceholder.show("LiveTvScreen", composer);
     }
+
+    /** Kotlin's checkNotNullExpressionValue. */
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -20,7 +20,7 @@ public final class ComposeContentBlock implements TriFunction {
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         // Stays null unless the stats body works out a quality label.
         String quality = null;
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        kotlin.Unit unit = KotlinUnit.INSTANCE;
         Object target = this.target;
         switch (variant) {
             case 0:
@@ -104,7 +104,7 @@ public final class ComposeContentBlock implements TriFunction {
                 {
                     SuspendLock lock = (SuspendLock) target;
                     Throwable cause = (Throwable) first;
-                    KotlinUnit value = (KotlinUnit) second;
+                    kotlin.Unit value = (kotlin.Unit) second;
                     JobContext context = (JobContext) third;
                     // The owner is cleared before unlock, and unlock then gets a null owner.
                     SuspendLock.OWNER.set(lock, null);
@@ -139,7 +139,7 @@ public final class ComposeContentBlock implements TriFunction {
                 {
                     CountingSemaphore semaphore = (CountingSemaphore) target;
                     Throwable cause = (Throwable) first;
-                    KotlinUnit value = (KotlinUnit) second;
+                    kotlin.Unit value = (kotlin.Unit) second;
                     JobContext context = (JobContext) third;
                     // One permit is released whether or not cause is null.
                     semaphore.release();
@@ -177,7 +177,7 @@ public final class ComposeContentBlock implements TriFunction {
                             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(materialized, composer, UiNodeOps.SET_MODIFIER);
-                        SettingsRows.header(Localization.current(composer).supportTitle(), composer, 0);
+                        SettingsRows.header(LocalStrings.current(composer).supportTitle(), composer, 0);
                         if (!TextUtil.isBlank(support.title)) {
                             // The shown and blank states use different group keys; the end(false)
                             // below closes whichever was opened.
@@ -241,9 +241,9 @@ public final class ComposeContentBlock implements TriFunction {
                             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(materialized, composer, UiNodeOps.SET_MODIFIER);
-                        Strings strings = Localization.current(composer);
-                        SettingsRows.header(strings.statsTitle(), composer, 0);
-                        String pingLabel = strings.pingLabel();
+                        StringSource strings = LocalStrings.current(composer);
+                        SettingsRows.header(strings.networkDiagnosticsTitle(), composer, 0);
+                        String pingLabel = strings.internetPingLabel();
                         String pingText = stats.pingText;
                         // Holds jitter at first and is replaced by ping in the quality step when
                         // ping is present.
@@ -266,12 +266,12 @@ public final class ComposeContentBlock implements TriFunction {
                             }
                         }
                         SettingsRows.row(pingLabel, pingText, composer, 0);
-                        String pingDetailLabel = strings.pingDetailLabel();
+                        String pingDetailLabel = strings.internetSpeedLabel();
                         String rawPingText = stats.pingText;
                         // The detail row prefers raw pingText and only formats the ping double
                         // when that is null.
                         SettingsRows.row(pingDetailLabel, rawPingText == null ? SettingsRows.formatValue(ping) : rawPingText, composer, 0);
-                        String jitterLabel = strings.jitterLabel();
+                        String jitterLabel = strings.providerPingLabel();
                         // Jitter follows the same order: jitterText, then jitterMs in whole ms,
                         // else the dash.
                         if (jitterText == null) {
@@ -286,7 +286,7 @@ public final class ComposeContentBlock implements TriFunction {
                             jitterValue = jitterText;
                         }
                         SettingsRows.row(jitterLabel, jitterValue, composer, 0);
-                        SettingsRows.row(strings.jitterDetailLabel(), jitterText == null ? SettingsRows.formatValue(reference) : jitterText, composer, 0);
+                        SettingsRows.row(strings.providerSpeedLabel(), jitterText == null ? SettingsRows.formatValue(reference) : jitterText, composer, 0);
                         // A quality label appears only when there is no failure, and ping outranks
                         // jitter as its measure.
                         if (stats.failure == null) {
@@ -295,10 +295,10 @@ public final class ComposeContentBlock implements TriFunction {
                             }
                             if (reference != null) {
                                 double level = reference;
-                                // Bounds are exclusive: below 2.5 is excellent, below 6 good,
-                                // below 16 fair, else poor. So 6.0 counts as fair.
-                                quality = level < 2.5 ? strings.qualityExcellent()
-                                        : level < 6.0 ? strings.qualityGood() : level < 16.0 ? strings.qualityFair() : strings.qualityPoor();
+                                // The speed in Mbps against what HD, Full HD and 4K need (G5 W6); bounds
+                                // are exclusive, so 6.0 is enough for Full HD.
+                                quality = level < 2.5 ? strings.tooSlowForHdLabel()
+                                        : level < 6.0 ? strings.enoughHdLabel() : level < 16.0 ? strings.enoughFullHdLabel() : strings.enough4kLabel();
                             }
                         }
                         // Both outcomes open and close a group with adjacent keys, so the group

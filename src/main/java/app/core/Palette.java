@@ -13,6 +13,10 @@ public final class Palette {
     public static final long FOCUS_START = color(0xFF2F80ED);
     public static final long FOCUS_END = color(0xFF56CCF2);
     public static final long MUTED_ACTIVE = color(0xFFFFFFFF);
+    public static final long ACCENT = color(0xFF2F80ED);
+    public static final long TEXT_PRIMARY = color(0xFFFFFFFF);
+    public static final long TEXT_VALUE = color(0xFFE0E0E0);
+    public static final long TEXT_HINT = color(0x99FFFFFF);
 
     private Palette() {
     }

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * The app root container: the strings of the stored language and the support phone provided
- * around the content.
+ * around the content, which is composed at the UI scale of the screen against 1600x900 (the
+ * BoxWithConstraints body, ComposeContentBlock variant 3).
  */
 public final class RootContainerKt {
     private RootContainerKt() {
@@ -12,7 +13,8 @@ public final class RootContainerKt {
         App app = App.instance;
         composer.startRestartGroup(-1453203005);
         composer.startProviders(LocalStrings.LOCAL, app.strings(), LocalKeys.SUPPORT_PHONE, app.store.getString("support_phone"));
-        content.invoke(composer, 0);
+        ComposableContent scaled = (scope, c, changedFlags) -> content.invoke(c, 0);
+        BoxWithConstraints.compose(androidx.compose.foundation.layout.a.c, new ComposeContentBlock(3, scaled), composer);
         composer.endProviders();
         a23 scope = composer.endRestartGroup();
         if (scope != null) {

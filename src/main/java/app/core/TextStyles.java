@@ -12,4 +12,12 @@ public final class TextStyles {
     public static mx3 withColor(z31 weight, long color, int defaults) {
         return new mx3(new sn3(null, weight, null, null, 0f));
     }
+
+    public static mx3 titleStyle(z31 weight, long color, int defaults) {
+        return withColor(weight, color, defaults);
+    }
+
+    public static mx3 bodyStyle(z31 weight, long color) {
+        return withColor(weight, color, 0);
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The sidebar in the main screen's frame (J4) and its Refresh (J3), with a stored session two and a half days from expiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,12 @@ public class SidebarTest {
         composition.click("Settings");
         StartLauncher.settle();
         assertNotNull(composition.find("placeholder_settings"));
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h450dp-mdpi")
+    public void sizesFollowTheScreenAgainstTheReferenceLayout() throws Exception {
+        assertEquals(82f, launch().composition.find("sidebar_logo").element("size"));
     }
 
     @Test

@@ -15,15 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start (README): only with -Dstart=true. Starts the stub servers on free local ports, points
- * the settings at them, launches MainActivity and prints the composed screen tree, then runs the
+ * the settings at them, launches MainActivity on a 1600x900 screen and prints the composed tree, then runs the
  * comma-separated steps of -Dstart.steps (click:TARGET, key:TARGET=KEYCODE_NAME, type:TARGET=TEXT;
  * TARGET a test tag or a text) and prints the tree again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1600dp-h900dp-mdpi")
 public class StartLauncher {
     @Test
     public void start() throws Exception {

@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout;
 
 import app.core.ModifierElement;
+import app.core.Modifier;
 import app.core.s92;
 
 /**
@@ -15,35 +16,35 @@ public final class a {
     private a() {
     }
 
-    public static s92 d(s92 modifier, float fraction) {
+    public static Modifier d(s92 modifier, float fraction) {
         return modifier.c(new FillElement("fillMaxWidth", fraction));
     }
 
-    public static s92 e(s92 modifier, float height) {
+    public static Modifier e(s92 modifier, float height) {
         return modifier.c(new ModifierElement("height", height));
     }
 
-    public static s92 s(s92 modifier, float width) {
+    public static Modifier s(s92 modifier, float width) {
         return modifier.c(new ModifierElement("width", width));
     }
 
-    public static s92 o(s92 modifier, float size) {
+    public static Modifier o(s92 modifier, float size) {
         return modifier.c(new ModifierElement("size", size));
     }
 
-    public static s92 h(s92 modifier, float x, float y) {
+    public static Modifier h(s92 modifier, float x, float y) {
         return modifier.c(new ModifierElement("offset", new float[] {x, y}));
     }
 
-    public static s92 j(s92 modifier, float horizontal, float vertical) {
+    public static Modifier j(s92 modifier, float horizontal, float vertical) {
         return modifier.c(new ModifierElement("padding", new float[] {horizontal, vertical}));
     }
 
-    public static s92 n(s92 modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
+    public static Modifier n(s92 modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
         return modifier.c(new ModifierElement("sizeIn", new float[] {minWidth, minHeight, maxWidth, maxHeight}));
     }
 
-    public static s92 f(s92 modifier, float min, float max) {
+    public static Modifier f(s92 modifier, float min, float max) {
         return modifier.c(new ModifierElement("heightIn", new float[] {min, max}));
     }
 }

@@ -1,12 +1,12 @@
 package androidx.compose.ui.platform;
 
 import android.app.ActivityThread;
-import app.core.CompositionLocal;
+import app.core.PlatformLocal;
 
 /** Stands in for Compose's Android composition locals: a LocalConfiguration, b LocalContext (the application's). */
 public final class AndroidCompositionLocals_androidKt {
-    public static final CompositionLocal a = new CompositionLocal(() -> ActivityThread.currentApplication().getResources().getConfiguration());
-    public static final CompositionLocal b = new CompositionLocal(ActivityThread::currentApplication);
+    public static final PlatformLocal a = new PlatformLocal(() -> ActivityThread.currentApplication().getResources().getConfiguration());
+    public static final PlatformLocal b = new PlatformLocal(ActivityThread::currentApplication);
 
     private AndroidCompositionLocals_androidKt() {
     }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** A one-argument cancellation handler, (Throwable) -> Unit. */
+public interface FailureHandler {
+    void onFailure(Throwable cause);
+}

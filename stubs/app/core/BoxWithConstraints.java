@@ -1,0 +1,20 @@
+package app.core;
+
+import android.content.res.Configuration;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function3;
+
+/** Stands in for Compose's BoxWithConstraints: a Box whose content gets the screen's size in px as its constraints. */
+public final class BoxWithConstraints {
+    private BoxWithConstraints() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void compose(s92 modifier, Function3 content, a60 composer) {
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
+        float density = configuration.densityDpi / 160f;
+        long constraints = ConstraintsUtil.of(Math.round(configuration.screenWidthDp * density), Math.round(configuration.screenHeightDp * density));
+        ComposeNodes.node(composer, 1336279435, "Box", modifier, null,
+                (c, changed) -> content.invoke(new androidx.compose.foundation.layout.c(constraints), c, 0));
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/** Compose's RectangleShape. */
+public final class ShapeConstants {
+    public static final RectangleShapeSpec RECTANGLE = new RectangleShapeSpec();
+
+    private ShapeConstants() {
+    }
+}
