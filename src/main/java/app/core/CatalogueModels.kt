@@ -38,10 +38,9 @@ data class RefreshKey(val baseUrl: String, val username: String, val password: S
     val server: String get() = baseUrl
 }
 
-/** Gives the current provider login. */
-interface SessionProvider {
-    /** The stored login, or null before a login. */
-    fun current(): AddonPlaylist?
+/** Gives the current provider login, or null when nobody is logged in. */
+fun interface SessionProvider {
+    fun current(): RefreshKey?
 }
 
 /** The clock. */

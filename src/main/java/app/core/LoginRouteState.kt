@@ -21,14 +21,14 @@ class LoginRouteState(
 
     /** Checks the fields; on a good login saves the session and calls [onLoggedIn]. */
     fun submit(onLoggedIn: () -> Unit) {
-        val login = AddonPlaylist((serverUrl.value as String).trim(), (username.value as String).trim(), password.value as String)
-        if (login.server.isEmpty() || login.username.isEmpty() || login.password.isEmpty()) {
+        val login = RefreshKey((serverUrl.value as String).trim(), (username.value as String).trim(), password.value as String)
+        if (login.baseUrl.isEmpty() || login.username.isEmpty() || login.password.isEmpty()) {
             message.setValue(strings().enterCredentialsMessage())
             return
         }
         scope.launch {
             val info = try {
-                api.getUserInfo("${login.server.trimEnd('/')}/player_api.php", login.username, login.password)
+                api.getUserInfo("${login.baseUrl.trimEnd('/')}/player_api.php", login.username, login.password)
             } catch (e: Exception) {
                 message.setValue(strings().cannotReachServiceMessage())
                 return@launch

@@ -6,27 +6,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** A provider login: the server URL and the credentials that API calls and stream URLs carry. */
-class AddonPlaylist(@JvmField val server: String, @JvmField val username: String, @JvmField val password: String)
-
 /**
  * The session: the login the login screen accepted and its account's expiry, kept in the
  * [SecureStore] under "server_url", "username", "password" and "exp_date" (Unix seconds).
  */
 class SessionStore(private val store: SecureStore, private val time: TimeProvider) : SessionProvider {
-    override fun current(): AddonPlaylist? {
+    override fun current(): RefreshKey? {
         val server = store.getString("server_url") ?: return null
-        return AddonPlaylist(server, store.getString("username") ?: return null, store.getString("password") ?: return null)
+        return RefreshKey(server, store.getString("username") ?: return null, store.getString("password") ?: return null)
     }
 
-    fun save(login: AddonPlaylist, info: UserInfoDto) {
-        store.putString("server_url", login.server)
+    fun save(login: RefreshKey, info: UserInfoDto) {
+        store.putString("server_url", login.baseUrl)
         store.putString("username", login.username)
         store.putString("password", login.password)
         info.expDate?.let { store.putLong("exp_date", it) } ?: store.prefs.edit().remove("exp_date").apply()
     }
-
-    fun refreshKey(): RefreshKey? = current()?.let { RefreshKey(it.server, it.username, it.password) }
 
     /** Whole days until the account expires (0 on its last day, negative after), null without an expiry. */
     fun daysLeft(): Int? = store.getLong("exp_date")?.let { Math.floorDiv(it * 1000 - time.currentTimeMillis(), 86_400_000L).toInt() }
@@ -38,7 +33,7 @@ class SessionStore(private val store: SecureStore, private val time: TimeProvide
  */
 class CatalogueSync(private val repository: CatalogueRepository, private val session: SessionStore, private val scope: CoroutineScope) {
     fun start(force: Boolean): Job = scope.launch {
-        val key = session.refreshKey() ?: return@launch
+        val key = session.current() ?: return@launch
         try {
             for (type in CatalogueType.entries) {
                 if (force || repository.needsRefresh(type)) repository.syncCatalogueType(type, key)

@@ -38,7 +38,7 @@ class CatalogueSyncTest {
         key = RefreshKey("http://127.0.0.1:${provider.port()}/", "demo", "demo-pass")
         db = AppDatabase_Impl(RuntimeEnvironment.getApplication(), null)
         val dispatchers = DispatcherProvider()
-        repository = CatalogueRepository(db, createContentApi(OkHttpClient()), object : SessionProvider { override fun current() = null }, { now }, dispatchers)
+        repository = CatalogueRepository(db, createContentApi(OkHttpClient()), SessionProvider { key }, { now }, dispatchers)
     }
 
     @After

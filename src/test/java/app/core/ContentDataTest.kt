@@ -32,7 +32,7 @@ class ContentDataTest {
         provider = ProviderServer(Paths.get("stubs/provider/provider.json"), 0).start()
         key = RefreshKey("http://127.0.0.1:${provider.port()}", "demo", "demo-pass")
         val db = AppDatabase_Impl(RuntimeEnvironment.getApplication(), null)
-        repository = CatalogueRepository(db, createContentApi(OkHttpClient()), object : SessionProvider { override fun current() = null }, { now++ }, DispatcherProvider())
+        repository = CatalogueRepository(db, createContentApi(OkHttpClient()), SessionProvider { key }, { now++ }, DispatcherProvider())
         for (type in CatalogueType.entries) repository.syncCatalogueType(type, key)
         cache = CategoryCache(db, { "demo@${key.baseUrl}" }, { now++ })
         holder = ContentRepositoryHolder(repository, cache)

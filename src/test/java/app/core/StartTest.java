@@ -55,9 +55,9 @@ public class StartTest {
         login(activity, "demo", "demo-pass");
         assertEquals("live", activity.navState.current());
         assertNull(activity.composition.find("login_screen"));
-        AddonPlaylist session = app.session.current();
-        assertEquals("demo", session.username);
-        assertEquals("http://127.0.0.1:" + provider.port(), session.server);
+        RefreshKey session = app.session.current();
+        assertEquals("demo", session.getUsername());
+        assertEquals("http://127.0.0.1:" + provider.port(), session.getBaseUrl());
         assertEquals(Long.valueOf(1893456000L), app.store.getLong("exp_date"));
     }
 
