@@ -53,28 +53,22 @@ object Arrangements {
 }
 
 object ColumnLayouts {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Alignment3, composer: UiComposer, changed: Int): ColumnPolicy =
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: UiComposer, changed: Int): ColumnPolicy =
         object : ColumnPolicy { override fun layoutKind() = "Column" }
-}
-
-object Alignments {
-    @JvmField val START = Alignment3("Start")
-    @JvmField val TOP_START = AlignmentDefaults.DEFAULT
-    @JvmField val BOTTOM_CENTER = Alignment3("BottomCenter")
 }
 
 /** BoxScope: align records the child's alignment on its modifier. */
 interface BoxLayoutScope {
-    fun align(modifier: UiModifier, alignment: Alignment3): UiModifier
+    fun align(modifier: UiModifier, alignment: Any?): UiModifier
 }
 
 /** The one BoxScope. */
 object BoxScopeInstance : BoxLayoutScope {
-    override fun align(modifier: UiModifier, alignment: Alignment3): UiModifier = modifier.c(ModifierElement("align", alignment))
+    override fun align(modifier: UiModifier, alignment: Any?): UiModifier = modifier.c(ModifierElement("align", alignment))
 }
 
 object BoxLayouts {
-    @JvmStatic fun measurePolicy(alignment: Alignment3, propagateMinConstraints: Boolean) = LayoutPolicy(alignment, PlacementSpec(propagateMinConstraints))
+    @JvmStatic fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean) = LayoutPolicy(alignment as? Alignment3, PlacementSpec(propagateMinConstraints))
     @JvmStatic fun box(modifier: UiModifier, composer: UiComposer, changed: Int) {
         ComposeNodes.node(composer, -211209833, "Box", modifier, null, null)
     }
@@ -134,8 +128,3 @@ object TextComposables {
         jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 
-/** Constraints packed as max width (high 32 bits) and max height (low 32 bits), in px. */
-object ConstraintsUtil {
-    @JvmStatic fun maxWidth(constraints: Long) = (constraints ushr 32).toFloat()
-    @JvmStatic fun maxHeight(constraints: Long) = (constraints and 0xFFFFFFFFL).toFloat()
-}

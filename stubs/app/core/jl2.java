@@ -1,6 +1,6 @@
 package app.core;
 
-/** Compose's Text (obfuscated jl2.e): a Text node with its string and modifier, nothing laid out; and l, kotlinx's MutableStateFlow(value). */
+/** Compose's Text (obfuscated jl2.e): a Text node with its string and modifier, nothing laid out; j its Image; and l, kotlinx's MutableStateFlow(value). */
 public final class jl2 {
     private jl2() {
     }
@@ -11,5 +11,11 @@ public final class jl2 {
 
     public static pp3 l(Object value) {
         return new MutableStateHolder(value);
+    }
+
+    /** Image: a node for the painter, its text the content description. */
+    public static void j(xn2 painter, String description, s92 modifier, Object alignment, Object contentScale, float alpha, nq colorFilter, a60 composer, int changed,
+            int defaults) {
+        ComposeNodes.node(composer, 1142754848, "Image", modifier == null ? p92.b : modifier, description, null);
     }
 }

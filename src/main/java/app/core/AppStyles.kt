@@ -38,24 +38,9 @@ object TextSizes {
     @JvmStatic fun scaled(value: Int, composer: UiComposer) = Scaling.scaledSp(value, composer)
 }
 
-/** The app's colours, packed ARGB. */
-object Palette {
-    const val ACCENT = 0xFFE50914L
-    const val TEXT_PRIMARY = 0xFFFFFFFFL
-    const val TEXT_VALUE = 0xFFE6E6E6L
-    const val TEXT_HINT = 0xFFB3B3B3L
-}
-
 /** Heading colour. */
 object FontPresets {
     const val HEADING = 0xFFFFFFFFL
-}
-
-/** The app's base text styles: a weight; colours are not drawn. */
-object TextStyles {
-    @JvmStatic fun titleStyle(fontWeight: Any?, color: Long, mask: Int) = mx3(sn3(null, fontWeight as? z31 ?: z31(600), null, null, 0f))
-
-    @JvmStatic fun bodyStyle(fontWeight: z31, color: Long) = mx3(sn3(null, fontWeight, null, null, 0f))
 }
 
 /** The strings of the current language (LocalStrings) under the name the panels use. */

@@ -90,6 +90,11 @@ public class CommonUtils {
         Intrinsics.checkNotNull(value);
     }
 
+    /** Placeholder: the Live TV issue (9) writes the Live TV screen. */
+    public static void LiveTvScreen(Action onBack, Modifier modifier, LiveTvViewModel viewModel, Composer composer, int changed) {
+        ScreenPlaceholder.show("LiveTvScreen", composer);
+    }
+
     /** Kotlin's checkNotNullExpressionValue. */
     public static void checkExpressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);

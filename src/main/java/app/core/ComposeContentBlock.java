@@ -177,7 +177,7 @@ public final class ComposeContentBlock implements TriFunction {
                             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(materialized, composer, UiNodeOps.SET_MODIFIER);
-                        SettingsRows.header(Localization.current(composer).supportTitle(), composer, 0);
+                        SettingsRows.header(LocalStrings.current(composer).supportTitle(), composer, 0);
                         if (!TextUtil.isBlank(support.title)) {
                             // The shown and blank states use different group keys; the end(false)
                             // below closes whichever was opened.
@@ -241,7 +241,7 @@ public final class ComposeContentBlock implements TriFunction {
                             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(materialized, composer, UiNodeOps.SET_MODIFIER);
-                        StringSource strings = Localization.current(composer);
+                        StringSource strings = LocalStrings.current(composer);
                         SettingsRows.header(strings.networkDiagnosticsTitle(), composer, 0);
                         String pingLabel = strings.internetPingLabel();
                         String pingText = stats.pingText;

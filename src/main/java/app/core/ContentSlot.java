@@ -1,5 +1,9 @@
 package app.core;
 
-/** The slot a screen frame hands to its content; the poster grid passes it on to its cards. */
-public interface ContentSlot {
+/** The receiver the frame hands its screen content (the content box's scope); the poster grid passes it on to its cards. */
+public class ContentSlot {
+    public static final ContentSlot INSTANCE = new ContentSlot();
+
+    protected ContentSlot() {
+    }
 }

@@ -15,4 +15,9 @@ public class SeriesUiComponents {
     public static void SectionTitle(String title, UiComposer composer, int changed) {
         ScreenPlaceholder.show("SectionTitle", composer);
     }
+
+    /** Placeholder: the movies and series issue (11) writes the series title header. */
+    public static void TitleHeader(String title, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+        ScreenPlaceholder.show("TitleHeader", composer);
+    }
 }

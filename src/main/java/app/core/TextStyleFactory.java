@@ -48,6 +48,6 @@ public final class TextStyleFactory {
 
     /** The app's title style ({@link TextStyles#titleStyle}) under the name the headings use. */
     public static mx3 create(Object fontWeight, long color, int mask) {
-        return TextStyles.titleStyle(fontWeight, color, mask);
+        return TextStyles.titleStyle((z31) fontWeight, color, mask);
     }
 }

@@ -2,6 +2,7 @@ package androidx.compose.ui.platform;
 
 import app.core.Modifier;
 import app.core.ModifierElement;
+import app.core.Modifier;
 import app.core.s92;
 
 /** Stands in for Compose's Modifier.testTag (R8 name a.a): records the tag on the chain. */
