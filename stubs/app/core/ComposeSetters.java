@@ -1,11 +1,16 @@
 package app.core;
 
-/** Compose's mutableStateOf. */
+/** Compose's mutableStateOf and Updater.set. */
 public final class ComposeSetters {
     private ComposeSetters() {
     }
 
     public static MutableValue stateOf(Object value) {
         return new SnapshotMutableState(value);
+    }
+
+    /** Updater.set: applies value to the node being set up when it differs from the last pass. */
+    public static void update(Object value, UiComposer composer, NodeSetter setter) {
+        ((Composer) composer).set(value, setter);
     }
 }

@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function2;
  *   c.print();            // the node tree, one node a line: kind, text, test tag, [focused]
  *   c.find("Live");       // the node with this test tag, else the first with this text
  *   c.click("Live");      // runs the nearest "clickable" handler of that node or its ancestors
- *   c.key("Live", KeyEvent.KEYCODE_DPAD_DOWN);  // key down+up, handlers from the node upwards
+ *   c.key("Live", KeyEvent.KEYCODE_DPAD_DOWN);  // key down+up, handlers from the node upwards; if
+ *                         // none consumes it, OK clicks and up/down move focus among clickable siblings
  *   c.focused();          // the focused node (ModifierSource.request / focus moves)
  * </pre>
  * State writes recompose on the main looper (Robolectric: idle the main looper), or call
@@ -142,7 +143,10 @@ public final class Composition {
 
     /** Clicks the node found by test tag or text; false when no clickable handler is there. */
     public boolean click(String target) {
-        List<LayoutNode> path = pathTo(require(target));
+        return click(pathTo(require(target)));
+    }
+
+    private static boolean click(List<LayoutNode> path) {
         for (int k = path.size() - 1; k >= 0; k--) {
             Object onClick = path.get(k).element("clickable");
             if (onClick != null) {
@@ -156,7 +160,7 @@ public final class Composition {
     /** Sends key down and up to the node found (or, for null, the focused node); true if consumed. */
     public boolean key(String target, int keyCode) {
         LayoutNode node = target == null ? focused : require(target);
-        boolean down = dispatch(node, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        boolean down = dispatch(node, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)) || defaultKey(node, keyCode);
         boolean up = dispatch(node, new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         return down || up;
     }
@@ -186,6 +190,24 @@ public final class Composition {
             }
         }
         return false;
+    }
+
+    /** What the toolkit does with a key nobody consumed: OK clicks, up/down move focus to the clickable sibling. */
+    private boolean defaultKey(LayoutNode node, int keyCode) {
+        List<LayoutNode> path = pathTo(node);
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
+            return click(path);
+        }
+        if (path.size() < 2 || (keyCode != KeyEvent.KEYCODE_DPAD_UP && keyCode != KeyEvent.KEYCODE_DPAD_DOWN)) {
+            return false;
+        }
+        List<LayoutNode> siblings = path.get(path.size() - 2).children();
+        int next = siblings.indexOf(node) + (keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? 1 : -1);
+        if (next < 0 || next >= siblings.size() || siblings.get(next).element("clickable") == null) {
+            return false;
+        }
+        focus(siblings.get(next));
+        return true;
     }
 
     /** Moves focus to node, telling the onFocusChanged handlers of the old and the new node. */

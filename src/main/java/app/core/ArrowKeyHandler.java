@@ -7,10 +7,10 @@ import android.view.KeyEvent;
  * handled.
  */
 public final class ArrowKeyHandler extends BaseCallable implements Callback {
-   public final ChannelUiState getVectorFactory;
+   public final UiState getVectorFactory;
    public final Callback setAlignment;
 
-   public ArrowKeyHandler(ChannelUiState uiState, Callback onMove) {
+   public ArrowKeyHandler(UiState uiState, Callback onMove) {
       super(1, GroupPanelKt.class, "handlePickedArrow", "GroupPanel$handlePickedArrow(Lcom/example/tv/feature/live/presentation/LiveTvUiState;Lkotlin/jvm/functions/Function1;Landroid/view/KeyEvent;)Z", 0);
       this.getVectorFactory = uiState;
       this.setAlignment = onMove;
@@ -21,10 +21,10 @@ public final class ArrowKeyHandler extends BaseCallable implements Callback {
       KeyEvent keyEvent = ((KeyEventHolder)holder).keyEvent;
       CommonUtils.checkParameterNotNull(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-p0$0");
       boolean handled = false;
-      ChannelUiState uiState = this.getVectorFactory;
+      UiState uiState = this.getVectorFactory;
       boolean result = handled;
       // When no item is selected, no key is consumed.
-      if (uiState.selectedItem != null) {
+      if (uiState.movingGroupId != null) {
          result = handled;
          // Only events whose action type is 2 reach the arrow checks.
          if (ComposeRuntimeUtil.keyActionType(keyEvent) == 2) {

@@ -203,7 +203,7 @@ public final class ChannelListPanel implements ComposableContent {
             }
 
             ComposeSetters.update(resolvedBoxModifier, composer, setModifier);
-            String emptyText = LocalStrings.current(composer).noResultsText();
+            String emptyText = LocalStrings.current(composer).noChannelsMessage();
             TextStyleHolder emptyStyle = TextStyleHolder.withDefaults(
                StyleFactory.create(null, ColorUtils.withAlpha(Palette.baseColor, 0.72F), 1), 0L, Dimens.scaledSp(18, composer), null, 0, 0L, 16777213
             );

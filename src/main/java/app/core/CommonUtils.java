@@ -89,4 +89,29 @@ public class CommonUtils {
     public static void requireNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    // The Live TV screen's composables, written in LiveTvScreen.kt.
+    public static void LiveTvScreen(Action onBack, Modifier modifier, LiveTvViewModel viewModel, Composer composer, int changed) {
+        LiveTvScreenKt.LiveTvScreen(onBack, modifier, viewModel, composer, changed);
+    }
+
+    public static void channelPanel(UiState state, ModifierSource primary, ModifierSource secondary, ModifierSource header, ModifierSource headerExtra, ModifierSource headerTrailing, ModifierSource item, ModifierSource itemExtra, Integer selectedIndex, Action headerAction, Callback headerCallback, Action headerSecondaryAction, Callback itemCallback, Action itemAction, Callback itemSecondaryCallback, Action itemSecondaryAction, ComposeContext composer, int changed, int changed1) {
+        LiveTvScreenKt.channelPanel(state, primary, secondary, header, headerExtra, headerTrailing, item, itemExtra, selectedIndex, headerAction, headerCallback, headerSecondaryAction, itemCallback, itemAction, itemSecondaryCallback, itemSecondaryAction, composer, changed, changed1);
+    }
+
+    public static void SearchHeader(boolean searchOpen, String query, Integer count, ModifierSource primary, ModifierSource secondary, ModifierSource header, ModifierSource headerExtra, ModifierSource headerTrailing, Action onOpen, Callback onQuery, Action onClose, UiComposer composer, int changed) {
+        LiveTvScreenKt.SearchHeader(searchOpen, query, count, primary, secondary, header, headerExtra, headerTrailing, onOpen, onQuery, onClose, composer, changed);
+    }
+
+    public static void Spinner(int changed, UiComposer composer) {
+        LiveTvScreenKt.Spinner(changed, composer);
+    }
+
+    public static void ChannelList(UiModifier modifier, LazyLayout state, InsetPadding padding, VerticalSpacing spacing, Object alignment, Object flingBehavior, boolean reverse, Object userScroll, Callback content, UiComposer composer, int changed, int defaults) {
+        LiveTvScreenKt.ChannelList(modifier, state, padding, spacing, alignment, flingBehavior, reverse, userScroll, content, composer, changed, defaults);
+    }
+
+    public static void ChannelGroupHeader(LazyLayout state, int count, UiModifier modifier, UiComposer composer, int changed) {
+        LiveTvScreenKt.ChannelGroupHeader(state, count, modifier, composer, changed);
+    }
 }

@@ -5,7 +5,7 @@ package app.core;
  * new composer.
  */
 public final class ComposableLambdaWrapper implements RunnableTask {
-   public final ChannelUiState collectLatestAsync;
+   public final UiState collectLatestAsync;
    public final ModifierSource skipWhileAsync;
    public final ModifierSource flatMapMergeAsync;
    public final ModifierSource distinctUntilChangedAsync;
@@ -24,7 +24,7 @@ public final class ComposableLambdaWrapper implements RunnableTask {
    public final int $changed;
    public final int $changed1;
 
-   public ComposableLambdaWrapper(ChannelUiState collectLatestAsync, ModifierSource skipWhileAsync, ModifierSource flatMapMergeAsync, ModifierSource distinctUntilChangedAsync, ModifierSource logAsync, ModifierSource delayAsync, ModifierSource sampleAsync, ModifierSource distinctUntilChangedByAsync, Integer maxItems, Action onBackward, Callback onChanged, Action onSignature, Callback onSelected, Action onLongPress, Callback onFocus, Action onClick, int $changed, int $changed1) {
+   public ComposableLambdaWrapper(UiState collectLatestAsync, ModifierSource skipWhileAsync, ModifierSource flatMapMergeAsync, ModifierSource distinctUntilChangedAsync, ModifierSource logAsync, ModifierSource delayAsync, ModifierSource sampleAsync, ModifierSource distinctUntilChangedByAsync, Integer maxItems, Action onBackward, Callback onChanged, Action onSignature, Callback onSelected, Action onLongPress, Callback onFocus, Action onClick, int $changed, int $changed1) {
       this.collectLatestAsync = collectLatestAsync;
       this.skipWhileAsync = skipWhileAsync;
       this.flatMapMergeAsync = flatMapMergeAsync;

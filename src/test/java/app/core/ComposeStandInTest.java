@@ -95,7 +95,8 @@ public class ComposeStandInTest {
         ModifierSource.request(requester);
         assertSame(c.find("Live"), c.focused());
         c.key(null, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(List.of("click", "key", "key"), events);
+        // The row's handler declines the key down, so OK clicks the focused node.
+        assertEquals(List.of("click", "key", "click", "key"), events);
         assertTrue(c.print().contains("Text text=\"Live\" [focused]"));
     }
 

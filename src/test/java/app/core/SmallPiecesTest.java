@@ -49,16 +49,18 @@ public class SmallPiecesTest {
 
     @Test
     public void pickedGroupMovesWithUpAndDownOnly() {
-        ChannelUiState state = new ChannelUiState();
         List<Object> moves = new ArrayList<>();
-        ArrowKeyHandler keys = new ArrowKeyHandler(state, delta -> moves.add(delta));
-        assertEquals(false, keys.invoke(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
-        state.selectedItem = "news";
+        assertEquals(false, new ArrowKeyHandler(picked(null), delta -> moves.add(delta)).invoke(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
+        ArrowKeyHandler keys = new ArrowKeyHandler(picked("news"), delta -> moves.add(delta));
         assertEquals(true, keys.invoke(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
         assertEquals(true, keys.invoke(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
         assertEquals(false, keys.invoke(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
         assertEquals(false, keys.invoke(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP)));
         assertEquals(List.of(-1, 1), moves);
+    }
+
+    private static UiState picked(String movingGroupId) {
+        return new UiState(List.of(), List.of(), null, 0, 0, false, true, null, null, java.util.Set.of(), true, movingGroupId, false, false, "", "");
     }
 
     private static KeyEventHolder key(int action, int code) {

@@ -1,5 +1,6 @@
 package androidx.compose.ui.platform;
 
+import app.core.Modifier;
 import app.core.ModifierElement;
 import app.core.s92;
 
@@ -8,7 +9,7 @@ public final class a {
     private a() {
     }
 
-    public static s92 a(s92 modifier, String tag) {
+    public static Modifier a(s92 modifier, String tag) {
         return modifier.c(new ModifierElement("testTag", tag));
     }
 }

@@ -1,0 +1,116 @@
+// Stands in for the Compose layout, node-setter, lazy-list, text and modifier pieces the Live TV panel calls.
+package app.core
+
+/** A box or column alignment (Compose Alignment), by name. */
+class BoxAlignment(@JvmField val name: String)
+
+/** A column's vertical arrangement (Arrangement.Vertical). */
+class VerticalSpacing(@JvmField val spacing: Float)
+
+/** A Column's measure policy: recorded on the node, nothing is measured. */
+class ColumnPolicy(@JvmField val spacing: VerticalSpacing, @JvmField val alignment: BoxAlignment)
+
+/** A Box's measure policy. */
+class BoxPolicy(@JvmField val alignment: BoxAlignment, @JvmField val propagateMinConstraints: Boolean)
+
+/** A node setter (ComposeUiNode.SetX): applies a value to the node being set up. */
+fun interface NodeSetter : (LayoutNode, Any?) -> Unit
+
+/** A node factory (ComposeUiNode.Constructor). */
+fun interface NodeConstructor : () -> LayoutNode
+
+/** BoxScope as the TranslucentPanel's content receives it. */
+fun interface PanelScope {
+    fun align(modifier: UiModifier, alignment: BoxAlignment): UiModifier
+}
+
+object Alignments {
+    @JvmField val contentAlignment = BoxAlignment("Center")
+    @JvmField val columnAlignment = BoxAlignment("Start")
+    @JvmField val overlayAlignment = BoxAlignment("TopEnd")
+}
+
+object Spacings {
+    @JvmField val columnSpacing = VerticalSpacing(0f)
+}
+
+object ColumnPolicies {
+    @JvmStatic fun columnPolicy(spacing: VerticalSpacing, alignment: BoxAlignment, composer: UiComposer, changed: Int) = ColumnPolicy(spacing, alignment)
+}
+
+object BoxPolicies {
+    @JvmStatic fun boxPolicy(alignment: BoxAlignment, propagateMinConstraints: Boolean) = BoxPolicy(alignment, propagateMinConstraints)
+}
+
+/** ComposeUiNode's constructor and setters. */
+object ComposeUiNodeSetters {
+    @JvmField val nodeConstructor = NodeConstructor { LayoutNode() }
+    @JvmField val setMeasurePolicy = NodeSetter { node, value -> node.measurePolicy = value }
+    @JvmField val setLocalMap = NodeSetter { node, value -> node.locals = value }
+    @JvmField val setCompositeKeyHash = NodeSetter { node, value -> node.keyHash = value as Int }
+    @JvmField val setModifier = NodeSetter { node, value -> node.setModifier(value as s92) }
+}
+
+object ComposeHelpers {
+    /** Keeps the key hash in the slot read before and sets it on the node. */
+    @JvmStatic fun applyKeyHash(hash: Int, composer: UiComposer, value: Int, setter: NodeSetter) {
+        composer.updateRememberedValue(hash)
+        setter((composer as Composer).currentNode(), value)
+    }
+
+    /** ColumnScope.weight(1f). */
+    @JvmStatic fun extendModifier(modifier: UiModifier): UiModifier = modifier.c(ModifierElement("weight", 1f))
+}
+
+object RememberSentinels {
+    @JvmField val EMPTY: Any = s50.a
+}
+
+/** LazyListState. */
+class LazyLayout : ScrollableList()
+
+/** PaddingValues (start, top, end, bottom), in dp. */
+class InsetPadding(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+
+/** A text style reduced to what is recorded: colour and font size (packed sp). */
+class TextStyleHolder(@JvmField val color: Long, @JvmField val fontSize: Long) {
+    companion object {
+        /** TextStyle.copy with defaults: a set mask bit (bit 0 colour, bit 1 size) keeps the style's value. */
+        @JvmStatic fun withDefaults(style: TextStyleHolder, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, letterSpacing: Long, mask: Int) =
+            TextStyleHolder(if (mask and 1 != 0) style.color else color, if (mask and 2 != 0) style.fontSize else fontSize)
+    }
+}
+
+object Texts {
+    /** Text: a Text node with its string. */
+    @JvmStatic fun Label(text: String, modifier: UiModifier, style: TextStyleHolder?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) {
+        ComposeNodes.node(composer, 1537, "Text", modifier, text, null)
+    }
+}
+
+/** LazyListScope: the keyed items a lazy list's content adds. */
+class LazyItems {
+    @JvmField val keys = ArrayList<Any?>()
+    private val contents = ArrayList<(Int, a60) -> Unit>()
+
+    fun <T> items(items: List<T>, key: (T) -> Any?, itemContent: (Int, T, a60) -> Unit) {
+        items.forEachIndexed { index, item ->
+            keys += key(item)
+            contents += { _, composer -> itemContent(index, item, composer) }
+        }
+    }
+
+    /** LazyColumn: composes every item the content adds. */
+    fun compose(composer: a60, modifier: s92, state: ScrollableList) {
+        ComposeNodes.lazyList(composer, 1601, "LazyColumn", modifier, state, keys) { index: Any?, c: Any?, _: Any? ->
+            contents[index as Int](index, c as a60)
+        }
+    }
+}
+
+// Modifier.clickable / focusRequester / onFocusChanged / onKeyEvent / testTag as Kotlin call sites name them.
+fun s92.clickable(onClick: () -> Unit): Modifier = c(ModifierElement("clickable", onClick))
+fun s92.focusRequester(requester: ModifierSource): Modifier = c(ModifierElement("focusRequester", requester))
+fun s92.onFocusChanged(onFocus: (Boolean) -> Unit): Modifier = c(ModifierElement("onFocusChanged", onFocus))
+fun s92.onKeyEvent(onKey: (KeyEventHolder) -> Boolean): Modifier = c(ModifierElement("onKeyEvent", onKey))
+fun s92.testTag(tag: String): Modifier = c(ModifierElement("testTag", tag))
