@@ -41,7 +41,7 @@ class ChannelListContent(
 }
 
 /** Waits this long after the last typed character before the filter is applied. */
-const val FILTER_DELAY_MS = 400L
+private const val FILTER_DELAY_MS = 400L
 
 fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewModel, composer: a60, changed: Int) {
     val c = composer.startRestartGroup(-1263471505)
@@ -49,10 +49,11 @@ fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewMo
     ComposeNodes.launchedEffect(c, viewModel, effect { viewModel.uiState.collect { shown.setValue(it) } })
     val state = shown.value as UiState
     val groupFocus = c.remember { ModifierSource() }
+    val playerFocus = c.remember { ModifierSource() }
     val sources = c.remember { Array(7) { ModifierSource() } }
     val root = (modifier ?: p92.b).testTag("live_tv").onKeyEvent { onScreenKey(viewModel, onBack, groupFocus, sources[5], it.keyEvent) }
     ComposeNodes.node(c, 1, "Box", root, null) { box, _ ->
-        state.playingChannel?.let { ComposeNodes.node(box as a60, 1, "Player", p92.b.testTag("live_player"), it.name, null) }
+        state.playingChannel?.let { ComposeNodes.node(box as a60, 1, "Player", p92.b.testTag("live_player").focusRequester(playerFocus), it.name, null) }
         if (state.overlayVisible) {
             ComposeNodes.node(box as a60, 2, "Row", p92.b, null) { row, _ ->
                 groupPanel(viewModel, state, groupFocus, row as a60)
@@ -67,7 +68,9 @@ fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewMo
         }
     }
     val canFocus = state.overlayVisible && state.groups.isNotEmpty()
-    ComposeNodes.launchedEffect(c, canFocus, effect { if (canFocus) groupFocus.tryActivate() })
+    // Focus goes to the focused group while the lists show, else to the player, whose keys bring them back.
+    val playing = state.playingChannel != null
+    ComposeNodes.launchedEffect(c, canFocus || !playing, effect { if (canFocus) groupFocus.tryActivate() else if (playing) playerFocus.tryActivate() })
     c.endRestartGroup()
 }
 

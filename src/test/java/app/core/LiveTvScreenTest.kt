@@ -107,12 +107,12 @@ class LiveTvScreenTest {
     }
 
     @Test
-    fun clickingAChannelPlaysItUnderTheHiddenOverlayAndAKeyBringsItBack() {
-        ui.click("News Two")
+    fun okOnAChannelPlaysItUnderTheHiddenOverlayAndAKeyBringsItBack() {
+        keys(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         idleUntil { (player.eventScope.value as? PlayingState)?.spec?.url == "$server/live/demo/demo-pass/102.ts" }
         assertNull(ui.find("live_groups"))
-        assertEquals("News Two", ui.find("live_player").text)
-        ui.key("live_player", KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("live_player", ui.focused().testTag())
+        keys(KeyEvent.KEYCODE_DPAD_CENTER)
         idleUntil { texts("live_groups") == listOf("News", "Sports") && ui.focused()?.text == "News" }
     }
 }
