@@ -70,7 +70,7 @@ fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewMo
     val canFocus = state.overlayVisible && state.groups.isNotEmpty()
     // Focus goes to the focused group while the lists show, else to the player, whose keys bring them back.
     val playing = state.playingChannel != null
-    ComposeNodes.launchedEffect(c, canFocus || !playing, effect { if (canFocus) groupFocus.tryActivate() else if (playing) playerFocus.tryActivate() })
+    ComposeNodes.launchedEffect(c, canFocus to playing, effect { if (canFocus) groupFocus.tryActivate() else if (playing) playerFocus.tryActivate() })
     c.endRestartGroup()
 }
 
