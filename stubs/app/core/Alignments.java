@@ -5,6 +5,9 @@ public final class Alignments {
     public static final WrapKey TOP_START = pt.k;
     public static final WrapKey BOTTOM_CENTER = new wp() { };
     public static final up START = pt.v;
+    public static final BoxAlignment contentAlignment = new BoxAlignment("Center");
+    public static final BoxAlignment columnAlignment = new BoxAlignment("Start");
+    public static final BoxAlignment overlayAlignment = new BoxAlignment("TopEnd");
 
     private Alignments() {
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Compose's mutableStateOf. */
+/** Compose's mutableStateOf and Updater.set. */
 public final class ComposeSetters {
     private ComposeSetters() {
     }
@@ -11,6 +11,11 @@ public final class ComposeSetters {
 
     /** Updater.set under its readable name (see {@link f82}). */
     public static void set(Object value, UiComposer composer, SetterKey setter) {
+        ((Composer) composer).set(value, setter);
+    }
+
+    /** Updater.set: applies value to the node being set up when it differs from the last pass. */
+    public static void update(Object value, UiComposer composer, NodeSetter setter) {
         ((Composer) composer).set(value, setter);
     }
 }

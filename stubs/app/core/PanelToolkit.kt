@@ -34,6 +34,15 @@ object ComposeHelpers {
         composer.updateRememberedValue(hash)
         setter.invoke((composer as Composer).currentNode(), value)
     }
+
+    /** Keeps the key hash in the slot read before and sets it on the node. */
+    @JvmStatic fun applyKeyHash(hash: Int, composer: UiComposer, value: Int, setter: NodeSetter) {
+        composer.updateRememberedValue(hash)
+        setter.invoke((composer as Composer).currentNode(), value)
+    }
+
+    /** ColumnScope.weight(1f). */
+    @JvmStatic fun extendModifier(modifier: UiModifier): UiModifier = modifier.c(ModifierElement("weight", 1f))
 }
 
 /** materializeModifier (see [t9]). */
@@ -113,6 +122,9 @@ open class TextStyleSpec(a: sn3?) : mx3(a) {
 class TextStyleHolder(a: sn3?) : TextStyleSpec(a) {
     companion object {
         @JvmStatic fun copy(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleHolder(base?.a)
+
+        /** TextStyle.copy with defaults under the name the Live TV panel calls. */
+        @JvmStatic fun withDefaults(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, letterSpacing: Long, mask: Int) = copy(base, color, fontSize, fontWeight, fontStyle, letterSpacing, mask)
     }
 }
 

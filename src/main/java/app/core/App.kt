@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import com.blue4k.tv.core.database.AppDatabase
 import com.blue4k.tv.core.database.AppDatabase_Impl
+import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,6 +22,8 @@ class App : Application() {
     lateinit var api: ContentApi
     lateinit var session: SessionStore
     lateinit var catalogue: CatalogueRepository
+    lateinit var cache: CategoryCache
+    lateinit var auth: AuthRepository
     lateinit var content: ContentRepositoryHolder
     lateinit var homeLayout: HomeLayoutRepository
     lateinit var remoteConfig: RemoteConfigRepository
@@ -34,22 +37,35 @@ class App : Application() {
     lateinit var sync: CatalogueSync
     @JvmField val scope = MainScope()
 
-    /** Hook for the Live TV issue: its view model, built from the parts above. */
-    @JvmField var liveTvViewModel: LiveTvViewModel? = null
+    private lateinit var client: OkHttpClient
+    private val time = TimeProvider { System.currentTimeMillis() }
+    private val dispatchers = DispatcherProvider()
+
+    /** The view models of the main screens, built on first use from the parts above. */
+    val liveTvViewModel: LiveTvViewModel by lazy {
+        LiveTvViewModel(catalogue, catalogue, cache, player, cache, store, auth, UrlBuilder(), catalogue, SavedStateStore())
+    }
+    val channelModel: ChannelModel by lazy { ChannelModel(catalogue, UrlBuilder(), player, cache) { session.current() } }
+    val settingsViewModel: SettingsViewModel by lazy {
+        SettingsViewModel(auth, UserRepository(api, auth), SettingsStore(store), ImageCacheCleaner(File(cacheDir, "images")), SpeedTester(client, store, auth),
+            SettingsStore(store, config), object : Marker {}, UpdateAnnouncer(updateChecker, AppUpdater(this, client), scope), SupportContact(store), store, homeLayout,
+            LanguageStore(store), CrashLog(File(filesDir, "last_crash.txt")), DeviceIdentity(this, store), dispatchers, time)
+    }
 
     override fun onCreate() {
         super.onCreate()
         instance = this
         store = SecureStore(this)
         SignatureVerifier.settings = store
-        val time = TimeProvider { System.currentTimeMillis() }
-        val dispatchers = DispatcherProvider()
+        CrashLog(File(filesDir, "last_crash.txt")).install()
         database = AppDatabase_Impl(this, "catalogue.db")
-        val client = OkHttpClient()
+        client = OkHttpClient()
         api = createContentApi(client)
-        session = SessionStore(store, time)
+        auth = AuthRepository(store)
+        session = SessionStore(store, time, auth)
         catalogue = CatalogueRepository(database, api, session, time, dispatchers)
-        content = ContentRepositoryHolder(catalogue, CategoryCache(database, { session.current()?.username.orEmpty() }, time))
+        cache = CategoryCache(database, { session.current()?.username.orEmpty() }, time)
+        content = ContentRepositoryHolder(catalogue, cache)
         homeLayout = HomeLayoutRepository(store)
         val json = JsonCodec()
         remoteConfig = RemoteConfigRepository(uz0(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)

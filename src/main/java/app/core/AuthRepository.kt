@@ -17,7 +17,7 @@ class AuthRepository(private val store: SecureStore) : SessionProvider {
 
     override fun current(): RefreshKey? = read()
 
-    fun authState(): Flow<RefreshKey?> = state
+    fun authState(): Flow<RefreshKey?> = state.also { it.value = read() }
 
     fun login(key: RefreshKey) {
         store.putString(KEY_SERVER, key.baseUrl)

@@ -10,4 +10,9 @@ public class ComposeLayoutMeasurer {
     public static ElementModifier materialize(UiComposer composer, ElementModifier modifier) {
         return (ElementModifier) t9.G(composer, modifier);
     }
+
+    /** materializeModifier: the chain as given; the stand-in's modifiers need no composed elements. */
+    public static UiModifier resolveModifier(UiComposer composer, UiModifier modifier) {
+        return modifier;
+    }
 }

@@ -23,8 +23,8 @@ public class CoroutineBuilders {
         return launch(scope, context, block, defaults);
     }
 
-    /** Placeholder: the movies and series issue (11) writes the items screen. */
+    /** The items screen (movies, series, favourites) of {@link ItemScreensKt}. */
     public static void Screen(Action onBack, Modifier modifier, ItemsState state, Composer composer, int changed) {
-        ScreenPlaceholder.show("Screen", composer);
+        ItemScreensKt.Screen(onBack, modifier, state, composer, changed);
     }
 }

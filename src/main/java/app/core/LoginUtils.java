@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Static holder; handleCoroutineException is {@link ExceptionHandling#handle}. */
+/** Static holder; handleCoroutineException is {@link ExceptionHandling#handle}; spreadBits is Compose's updateChangedFlags. */
 public class LoginUtils {
     public static void handleCoroutineException(Throwable exception, CoroutineContext context) {
         ExceptionHandling.handle(exception, context);

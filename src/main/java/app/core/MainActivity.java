@@ -1,7 +1,10 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.os.Bundle;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
 import kotlin.jvm.functions.Function2;
 
@@ -13,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 public class MainActivity extends Activity {
     public Composition composition;
     public NavState navState;
+    /** The series the detail route shows. */
+    private DetailState detail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,11 +61,46 @@ public class MainActivity extends Activity {
         };
         return new NavGraph()
                 .composable("login", new ComposableBlock(null, login, onLoggedIn, 4))
-                .composable("live", main(app, BoxDecoration.Live, onSelect, onExit, new ComposableBlock(null, app.liveTvViewModel, onBack, 3)))
-                .composable("movies", main(app, BoxDecoration.Movies, onSelect, onExit, new ComposableBlock(null, null, onBack, 2)))
-                .composable("series", main(app, BoxDecoration.Series, onSelect, onExit, (c, ch) -> placeholder("series", c)))
-                .composable("favorite", main(app, BoxDecoration.Favorite, onSelect, onExit, (c, ch) -> placeholder("favorite", c)))
-                .composable("settings", main(app, BoxDecoration.Settings, onSelect, onExit, (c, ch) -> placeholder("settings", c)));
+                .composable("live", main(app, BoxDecoration.Live, onSelect, onExit, new ComposableBlock(null, app.getLiveTvViewModel(), onBack, 3)))
+                .composable("movies", main(app, BoxDecoration.Movies, onSelect, onExit, new ComposableBlock(null, items(app, Collections.singletonList(ContentType2.MOVIES), null), onBack, 2)))
+                .composable("series", main(app, BoxDecoration.Series, onSelect, onExit, new ComposableBlock(null, items(app, Collections.singletonList(ContentType2.SERIES), null), onBack, 2)))
+                .composable("favorite", main(app, BoxDecoration.Favorite, onSelect, onExit,
+                        new ComposableBlock(null, items(app, Arrays.asList(ContentType2.MOVIES, ContentType2.SERIES), "__favorites__"), onBack, 2)))
+                .composable("detail", main(app, BoxDecoration.Series, onSelect, onExit, (c, ch) -> {
+                    ItemScreensKt.SeriesDetail(detail, c);
+                    return KotlinUnit.INSTANCE;
+                }))
+                .composable("settings", main(app, BoxDecoration.Settings, onSelect, onExit, (c, ch) -> {
+                    Action onLoggedOut = () -> {
+                        navState.navigate("login", true);
+                        return KotlinUnit.INSTANCE;
+                    };
+                    SettingsScreenKt.SettingsScreen(app.getSettingsViewModel(), new ClipboardService((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)), onLoggedOut, (a60) c, 0);
+                    return KotlinUnit.INSTANCE;
+                }));
+    }
+
+    /** An items screen's state: opening a movie plays it, opening a series shows its detail page. */
+    private ItemsState items(App app, java.util.List<ContentType2> types, String category) {
+        return new ItemsState(app.content, types, category, (item, chosen) -> {
+            open(app, item, chosen);
+            return KotlinUnit.INSTANCE;
+        });
+    }
+
+    private void open(App app, ContentItem item, String category) {
+        if (item instanceof SeriesItem) {
+            detail = new DetailState(app.content, item.getId(), category != null ? category : "", app.session::current, episode -> {
+                app.getChannelModel().play(ContentType.EPISODE, episode.getId());
+                return KotlinUnit.INSTANCE;
+            }, next -> {
+                open(app, next, category);
+                return KotlinUnit.INSTANCE;
+            });
+            navState.navigate("detail", false);
+        } else {
+            app.getChannelModel().play(ContentType.MOVIE, item.getId());
+        }
     }
 
     /** A main screen: its content in the AppBackground frame, the sidebar showing entry and the days left. */
@@ -70,11 +110,6 @@ public class MainActivity extends Activity {
             AppBackgroundKt.AppBackground(entry, app.session.daysLeft(), onSelect, onExit, frameContent, (a60) c);
             return KotlinUnit.INSTANCE;
         };
-    }
-
-    private static Object placeholder(String route, Object composer) {
-        ScreenPlaceholder.show(route, (a60) composer);
-        return KotlinUnit.INSTANCE;
     }
 
     private static String valueOr(String value, String fallback) {

@@ -18,6 +18,8 @@ public final class Palette {
     public static final long TEXT_VALUE = color(0xFFE0E0E0);
     public static final long TEXT_HINT = color(0x99FFFFFF);
 
+    public static final long baseColor = 0xFFFFFFFFL << 32;
+
     private Palette() {
     }
 

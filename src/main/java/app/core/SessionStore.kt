@@ -7,19 +7,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The session: the login the login screen accepted and its account's expiry, kept in the
- * [SecureStore] under "server_url", "username", "password" and "exp_date" (Unix seconds).
+ * The session: the login the login screen accepted (kept by [AuthRepository]) and its account's
+ * expiry, kept in the [SecureStore] under "exp_date" (Unix seconds).
  */
-class SessionStore(private val store: SecureStore, private val time: TimeProvider) : SessionProvider {
-    override fun current(): RefreshKey? {
-        val server = store.getString("server_url") ?: return null
-        return RefreshKey(server, store.getString("username") ?: return null, store.getString("password") ?: return null)
-    }
+class SessionStore(private val store: SecureStore, private val time: TimeProvider, private val auth: AuthRepository = AuthRepository(store)) : SessionProvider {
+    override fun current(): RefreshKey? = auth.current()
 
     fun save(login: RefreshKey, info: UserInfoDto) {
-        store.putString("server_url", login.baseUrl)
-        store.putString("username", login.username)
-        store.putString("password", login.password)
+        auth.login(login)
         info.expDate?.let { store.putLong("exp_date", it) } ?: store.prefs.edit().remove("exp_date").apply()
     }
 

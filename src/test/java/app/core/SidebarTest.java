@@ -73,10 +73,10 @@ public class SidebarTest {
         composition.key(null, KeyEvent.KEYCODE_DPAD_CENTER);
         StartLauncher.settle();
         assertEquals("movies", activity.navState.current());
-        assertNotNull(composition.find("placeholder_Screen"));
+        assertNotNull(composition.find("items_screen"));
         composition.click("Settings");
         StartLauncher.settle();
-        assertNotNull(composition.find("placeholder_settings"));
+        assertNotNull(composition.find("settings_screen"));
     }
 
     @Test
