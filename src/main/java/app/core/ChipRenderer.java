@@ -8,4 +8,9 @@ public final class ChipRenderer {
     public static void draw(Object modifier, int color, int strokeWidth, long trackColor, UiComposer composer, int changed, int defaults) {
         ComposeNodes.node(composer, 1733, "ProgressIndicator", p92.b, null, null);
     }
+
+    /** The round chip: a focusable, clickable node with the given modifier; centered is its Row's concern. */
+    public static void render(int changed, a60 composer, e51 onClick, s92 modifier, boolean centered) {
+        ComposeNodes.node(composer, 1734, "Chip", modifier.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick)), null, null);
+    }
 }

@@ -6,7 +6,7 @@ package app.core;
  */
 public final class ScreenContentLambda extends AbstractLambda implements RunnableTask {
     public final int $$changed;
-    public final AbstractLambda $content;
+    public final Callback $content;
     public final int $default;
     public final boolean $enabled;
     public final UiModifier $modifier;
@@ -19,7 +19,7 @@ public final class ScreenContentLambda extends AbstractLambda implements Runnabl
         super(2);
         this.$state = state;
         this.$onBack = onBack;
-        this.$content = (AbstractLambda) content;
+        this.$content = content;
         this.$modifier = modifier;
         this.$enabled = enabled;
         this.$onClick = onClick;

@@ -5,6 +5,10 @@ import kotlin.collections.CollectionsKt;
 
 /** O is Kotlin's filterNotNull. */
 public final class a24 {
+    /** Arrangement.Center and Arrangement.Start for a Row. */
+    public static final zi b = new zi("Center");
+    public static final zi defaultArrangement = new zi("Start");
+
     private a24() {
     }
 
