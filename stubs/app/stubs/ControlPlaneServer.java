@@ -1,9 +1,6 @@
 // Stands in for the config control plane: serves the app config envelope from a data file, signed at start with the stub's own key.
 package app.stubs;
 
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,13 +20,12 @@ import kotlinx.serialization.json.JsonObject;
  * GET /api/v1/apps/streambox/config answers with the envelope of the data file, its envelopeSignature made
  * over the same length-prefixed payload the app checks (SHA256withECDSA, Base64).
  */
-public final class ControlPlaneServer {
-    private final HttpServer server;
+public final class ControlPlaneServer extends StubServer<ControlPlaneServer> {
 
     public ControlPlaneServer(int port, Path envelopeFile, Path privateKeyFile) throws Exception {
+        super(port);
         JsonObject envelope = (JsonObject) Json.Default.parseToJsonElement(Files.readString(envelopeFile));
         byte[] body = signed(envelope, privateKeyFile).toString().getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/v1/apps/streambox/config", exchange -> {
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -66,19 +62,6 @@ public final class ControlPlaneServer {
 
     private static String text(JsonObject object, String name) {
         return JsonElementKt.getJsonPrimitive(object.get(name)).getContent();
-    }
-
-    public ControlPlaneServer start() {
-        server.start();
-        return this;
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Runs the stub: port (0 for any) and the data folder holding envelope.json and signing-key.txt. */

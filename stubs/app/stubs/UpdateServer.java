@@ -2,10 +2,7 @@
 package app.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,18 +23,17 @@ import kotlinx.serialization.json.JsonObject;
  * make per minute; else the newest release of releases.json against the body's knownVersion. GET /apk/&lt;file&gt;
  * serves a release's APK.
  */
-public final class UpdateServer {
-    private final HttpServer server;
+public final class UpdateServer extends StubServer<UpdateServer> {
     private final Path dataDir;
     private final Map<String, String> deviceSecrets;
     private final int checksPerMinute;
     private final Map<String, long[]> checks = new HashMap<>();
 
     public UpdateServer(int port, Path dataDir, Map<String, String> deviceSecrets, int checksPerMinute) throws IOException {
+        super(port);
         this.dataDir = dataDir;
         this.deviceSecrets = deviceSecrets;
         this.checksPerMinute = checksPerMinute;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/v1/apps/streambox/update-check", exchange -> {
             try {
                 check(exchange);
@@ -138,19 +134,6 @@ public final class UpdateServer {
             exchange.getResponseBody().write(body);
         }
         exchange.close();
-    }
-
-    public UpdateServer start() {
-        server.start();
-        return this;
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Runs the stub: port (0 for any), the data folder, then device id and secret pairs. */
