@@ -91,7 +91,9 @@ fun Screen(onBack: Action<*>?, modifier: s92?, state: ItemsState, composer: Any,
 fun SeriesDetail(state: DetailState, composer: Any) {
     val play = callback<Episode> { state.play(it) }
     val content = ListScreenFunction(
-        listOf(state.series), null, 0, null, null, null, null, null, state.season, state.episodes, null, state.series, null, null,
+        listOf(state.series), null, 0, null, null, object : UiAction {
+            override fun invoke(episode: Any?): Any? = play.invoke(episode)
+        }, null, null, state.season, state.episodes, null, state.series, null, null,
         state.episodes.value as List<*>, null, null, task { episode, _ -> play.invoke(episode) }, null, null,
         state.progress, state.watched, null, state.recommendations, callback<ContentItem> { state.openRecommendation(it) },
     )
@@ -109,15 +111,25 @@ fun TitleHeader(title: String, modifier: s92?, content: ComposableLambdaImpl?, c
     }
 }
 
-/** The detail page's hero: the series' name in a title header. */
+/**
+ * The detail page's hero: the series' name in a title header over a round play button
+ * (SizedCircleComposable), which hands the chosen season's first episode to onHeroClick.
+ */
 class HeroItem(
-    heroItems: List<*>?, config: ListConfig?, selectedIndex: Int, heroFocused: FocusOwner?, buttonFocused: FocusOwner?, onHeroClick: UiAction?,
-    onFocusChange: UiAction?, onOpen: UiAction?, seasonState: StateObserver?, private val episodeState: StateObserver, scrollState: FocusOwner?,
+    heroItems: List<*>?, config: ListConfig?, selectedIndex: Int, heroFocused: FocusOwner?, buttonFocused: FocusOwner?, private val onHeroClick: UiAction?,
+    onFocusChange: UiAction?, onOpen: UiAction?, private val seasonState: StateObserver?, private val episodeState: StateObserver, scrollState: FocusOwner?,
     private val headerState: StateObserver, updateOwner: UpdateOwner?,
 ) : (Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val series = headerState.value as Series?
-        TitleHeader(series?.name ?: "", p92.b.tag("hero"), null, composer!!, 0)
+        val first = (episodeState.value as List<Episode>).firstOrNull { it.season == seasonState?.value }
+        val button = if (first == null || onHeroClick == null) null else ComposableLambdaImpl(1, true, task { c, _ ->
+            val size = (56f.toRawBits().toLong() shl 32) or 56f.toRawBits().toLong()
+            SizedCircleComposable(size, true, p92.b.tag("hero_play"), ClickAction<Any?> { onHeroClick.invoke(first) }).i(c, 0)
+            text(c!!, 3, LocalStrings.current(c as a60).playLabel())
+        })
+        TitleHeader(series?.name ?: "", p92.b.tag("hero"), button, composer!!, 0)
         return Unit
     }
 }

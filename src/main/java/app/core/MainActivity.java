@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The launcher activity (J1): sets the root composition, ComposableBlock kind 0 (the root
  * container around the navigation content), on the app's parts. With a stored session it opens
- * on the main screen and syncs the stale catalogue types, else on the login screen.
+ * on the home screen and syncs the stale catalogue types, else on the login screen.
  */
 public class MainActivity extends Activity {
     public Composition composition;
@@ -24,7 +24,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         App app = (App) getApplication();
         boolean loggedIn = app.session.current() != null;
-        navState = new NavState(loggedIn ? "live" : "login");
+        navState = new NavState(loggedIn ? "home" : "login");
         if (loggedIn) {
             app.sync.start(false);
         }
@@ -35,10 +35,10 @@ public class MainActivity extends Activity {
         composition = Composition.setContent(new ComposableBlock(navGraph(app), navState, onExit, 0));
     }
 
-    /** The destinations: login, and the main screens the later issues fill. */
+    /** The destinations: login, the home rows and the sidebar's screens. */
     private NavGraph navGraph(App app) {
         Action onLoggedIn = () -> {
-            navState.navigate("live", true);
+            navState.navigate("home", true);
             app.sync.start(false);
             return KotlinUnit.INSTANCE;
         };
@@ -51,7 +51,9 @@ public class MainActivity extends Activity {
             if (entry == BoxDecoration.Refresh) {
                 app.sync.start(true);
             } else {
-                navState.navigate(((BoxDecoration) entry).name().toLowerCase(Locale.ROOT), true);
+                // The home screen stays under the sidebar's screens: Back returns to it.
+                navState.navigate("home", true);
+                navState.navigate(((BoxDecoration) entry).name().toLowerCase(Locale.ROOT), false);
             }
             return KotlinUnit.INSTANCE;
         };
@@ -59,8 +61,17 @@ public class MainActivity extends Activity {
             finish();
             return KotlinUnit.INSTANCE;
         };
+        // The home rows (J10): no sidebar entry is selected there.
+        HomeState home = new HomeState(new CacheRepository(app.content, app.homeLayout), item -> {
+            open(app, item, null);
+            return kotlin.Unit.INSTANCE;
+        });
         return new NavGraph()
                 .composable("login", new ComposableBlock(null, login, onLoggedIn, 4))
+                .composable("home", main(app, null, onSelect, onExit, (c, ch) -> {
+                    ItemScreensKt.HomeScreen(home, c);
+                    return KotlinUnit.INSTANCE;
+                }))
                 .composable("live", main(app, BoxDecoration.Live, onSelect, onExit, new ComposableBlock(null, app.getLiveTvViewModel(), onBack, 3)))
                 .composable("movies", main(app, BoxDecoration.Movies, onSelect, onExit, new ComposableBlock(null, items(app, Collections.singletonList(ContentType2.MOVIES), null), onBack, 2)))
                 .composable("series", main(app, BoxDecoration.Series, onSelect, onExit, new ComposableBlock(null, items(app, Collections.singletonList(ContentType2.SERIES), null), onBack, 2)))

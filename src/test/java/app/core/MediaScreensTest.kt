@@ -119,7 +119,9 @@ class MediaScreensTest {
         await("E1 Return")
         await("E1 Pilot", present = false)
         screen.click("episode_7021")
-        assertEquals(listOf(7021), played)
+        // The round play button's chip sits in its sized row.
+        (screen.find("hero_play").children()[0].element("clickable") as () -> Any?).invoke()
+        assertEquals(listOf(7021, 7021), played)
 
         // A category with no other series: no recommendations item.
         val alone = DetailState(holder, 702, "99", { key }, {}, {})

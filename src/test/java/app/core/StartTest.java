@@ -45,7 +45,7 @@ public class StartTest {
         StartLauncher.run(activity.composition, "type:login_username=" + user);
         StartLauncher.run(activity.composition, "type:login_password=" + password);
         activity.composition.click("login_submit");
-        StartLauncher.settleUntil(() -> activity.composition.find("login_message") != null || activity.navState.current().equals("live"));
+        StartLauncher.settleUntil(() -> activity.composition.find("login_message") != null || activity.navState.current().equals("home"));
     }
 
     @Test
@@ -53,7 +53,7 @@ public class StartTest {
         MainActivity activity = launch();
         assertNotNull(activity.composition.find("login_screen"));
         login(activity, "demo", "demo-pass");
-        assertEquals("live", activity.navState.current());
+        assertEquals("home", activity.navState.current());
         assertNull(activity.composition.find("login_screen"));
         RefreshKey session = app.session.current();
         assertEquals("demo", session.getUsername());
@@ -79,12 +79,21 @@ public class StartTest {
         app.store.putString("username", "demo");
         app.store.putString("password", "demo-pass");
         MainActivity activity = launch();
-        assertEquals("live", activity.navState.current());
+        assertEquals("home", activity.navState.current());
         assertNull(activity.composition.find("login_screen"));
         StartLauncher.settleUntil(() -> !stale(CatalogueType.SERIES_LIST));
         for (CatalogueType type : CatalogueType.values()) {
             assertFalse(stale(type));
         }
+        // The home rows (J10) show the synced catalogue; Back from a sidebar screen returns to them.
+        StartLauncher.settleUntil(() -> activity.composition.find("First Movie") != null);
+        assertNotNull(activity.composition.find("home_row_LATEST_MOVIES"));
+        activity.composition.click("sidebar_movies");
+        StartLauncher.settle();
+        assertEquals(java.util.List.of("home", "movies"), activity.navState.backStack());
+        activity.composition.key("sidebar_movies", android.view.KeyEvent.KEYCODE_BACK);
+        StartLauncher.settle();
+        assertNotNull(activity.composition.find("home"));
     }
 
     private boolean stale(CatalogueType type) {
