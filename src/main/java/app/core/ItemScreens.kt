@@ -101,19 +101,8 @@ fun SeriesDetail(state: DetailState, composer: Any) {
 }
 
 /**
- * A series title over its content (SeriesUiComponents.TitleHeader, ComposableBlock kind 7, forwards
- * here once the placeholder goes).
- */
-fun TitleHeader(title: String, modifier: s92?, content: ComposableLambdaImpl?, composer: Any, changed: Int) {
-    node(composer, 1, "Column", modifier ?: p92.b) { c ->
-        text(c, 2, title, "title_header")
-        content?.invoke(c, 0)
-    }
-}
-
-/**
- * The detail page's hero: the series' name in a title header over a round play button
- * (SizedCircleComposable), which hands the chosen season's first episode to onHeroClick.
+ * The detail page's hero: the series' name in a title header over its poster and a round play
+ * button (SizedCircleComposable), which hands the chosen season's first episode to onHeroClick.
  */
 class HeroItem(
     heroItems: List<*>?, config: ListConfig?, selectedIndex: Int, heroFocused: FocusOwner?, buttonFocused: FocusOwner?, private val onHeroClick: UiAction?,
@@ -124,12 +113,15 @@ class HeroItem(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val series = headerState.value as Series?
         val first = (episodeState.value as List<Episode>).firstOrNull { it.season == seasonState?.value }
-        val button = if (first == null || onHeroClick == null) null else ComposableLambdaImpl(1, true, task { c, _ ->
-            val size = (56f.toRawBits().toLong() shl 32) or 56f.toRawBits().toLong()
-            SizedCircleComposable(size, true, p92.b.tag("hero_play"), ClickAction<Any?> { onHeroClick.invoke(first) }).i(c, 0)
-            text(c!!, 3, LocalStrings.current(c as a60).playLabel())
+        val content = ComposableLambdaImpl(1, true, task { c, _ ->
+            MediaScreensKt.MoviePoster(series?.name ?: "", c as UiComposer, 0)
+            if (first != null && onHeroClick != null) {
+                val size = (56f.toRawBits().toLong() shl 32) or 56f.toRawBits().toLong()
+                SizedCircleComposable(size, true, p92.b.tag("hero_play"), ClickAction<Any?> { onHeroClick.invoke(first) }).i(c, 0)
+                text(c, 3, LocalStrings.current(c).playLabel())
+            }
         })
-        TitleHeader(series?.name ?: "", p92.b.tag("hero"), button, composer!!, 0)
+        SeriesUiComponents.TitleHeader(series?.name ?: "", p92.b.tag("hero") as Modifier, content, composer as Composer, 0)
         return Unit
     }
 }
@@ -152,6 +144,7 @@ class EpisodesItem(
         val watched = watchedState.value as Set<Int>
         val strings = LocalStrings.current(composer as a60)
         node(composer!!, 1, "Column", p92.b.tag("episodes")) { c ->
+            SeriesUiComponents.SectionTitle(strings.episodesTitle(), c as UiComposer, 0)
             node(c, 2, "Row", p92.b.tag("seasons")) { row ->
                 for (s in all.map { it.season }.distinct()) {
                     val choose = object : e51<Any?> {
@@ -181,7 +174,7 @@ class RecommendationsItem(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         node(composer!!, 1, "Column", p92.b.tag("recommendations")) { c ->
-            text(c, 2, "Recommended")
+            SeriesUiComponents.SectionTitle(LocalStrings.current(c).youMayAlsoLikeTitle(), c as UiComposer, 0)
             val items = recommendations.value as List<ContentItem>
             val cards = ItemListContent(items, ItemSource(null, items), onRecommendationClick, null, 0, null, null, null, null)
             LazyItems.compose(c, 3, "LazyRow", p92.b, ScrollableList(), LazyRowScope(), callback<LazyRowScope> { it.items(items.size, null, null, cards) })

@@ -10,19 +10,29 @@ public final class MediaScreensKt {
         return flags;
     }
 
-    /** Placeholder: the movies and series issue (11) writes the movie poster. */
+    /** A poster standing for its title (the stand-in draws no images); ThemedContentLambda kind 0 is its restart. */
     public static void MoviePoster(String title, UiComposer composer, int changed) {
-        ScreenPlaceholder.show("MoviePoster", composer);
+        textItem(composer, -1385245950, "Poster", title, 0);
     }
 
-    /** Placeholder: the movies and series issue (11) writes the overview text. */
+    /** An overview text; ThemedContentLambda kind 1 is its restart. */
     public static void OverviewText(String text, UiComposer composer, int changed) {
-        ScreenPlaceholder.show("OverviewText", composer);
+        textItem(composer, 1826436367, "Text", text, 1);
     }
 
-    /** Placeholder: the movies and series issue (11) writes the genre chip. */
+    /** A genre chip; ThemedContentLambda kind 2 is its restart. */
     public static void GenreChip(String genre, UiComposer composer, int changed) {
-        ScreenPlaceholder.show("GenreChip", composer);
+        textItem(composer, -1021536719, "Chip", genre, 2);
+    }
+
+    /** One node of kind showing text in a restart group whose restart is ThemedContentLambda of restartKind. */
+    static void textItem(UiComposer composer, int key, String kind, String text, int restartKind) {
+        a60 c = composer.startRestartGroup(key);
+        ComposeNodes.node(c, 0, kind, p92.b, text, null);
+        a23 scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.d = new ThemedContentLambda(0, restartKind, text);
+        }
     }
 
     /**

@@ -6,18 +6,29 @@ public class SeriesUiComponents {
         return new RootJob(null);
     }
 
-    /** Placeholder: the movies and series issue (11) writes the description card. */
+    /** A description text; ThemedContentLambda kind 3 is its restart. */
     public static void DescriptionCard(String text, UiComposer composer, int changed) {
-        ScreenPlaceholder.show("DescriptionCard", composer);
+        MediaScreensKt.textItem(composer, 1577237585, "Text", text, 3);
     }
 
-    /** Placeholder: the movies and series issue (11) writes the section title. */
+    /** A section's title; ThemedContentLambda kind 4 is its restart. */
     public static void SectionTitle(String title, UiComposer composer, int changed) {
-        ScreenPlaceholder.show("SectionTitle", composer);
+        MediaScreensKt.textItem(composer, -607432473, "Title", title, 4);
     }
 
-    /** Placeholder: the movies and series issue (11) writes the series title header. */
+    /** A series title (tagged title_header) over its content; ComposableBlock kind 7 is its restart. */
     public static void TitleHeader(String title, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
-        ScreenPlaceholder.show("TitleHeader", composer);
+        a60 c = composer.startRestartGroup(1140377102);
+        ComposeNodes.node(c, 0, "Column", modifier == null ? p92.b : modifier, null, (k, ch) -> {
+            ComposeNodes.node((a60) k, 1, "Text", androidx.compose.ui.platform.a.a(p92.b, "title_header"), title, null);
+            if (content != null) {
+                content.invoke(k, 0);
+            }
+            return KotlinUnit.INSTANCE;
+        });
+        a23 scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.d = new ComposableBlock(title, modifier, content, 7);
+        }
     }
 }

@@ -111,7 +111,7 @@ class MediaScreensTest {
         val opened = mutableListOf<Int>()
         val state = DetailState(holder, 701, "20", { key }, { played += it.id }, { opened += it.id })
         show { SeriesDetail(state, it) }
-        await("Funny Show", "Season 1 *", "Season 2", "E1 Pilot ✓ Watched", "E2 Second (20%)", "\"Quiet Show\"")
+        await("Funny Show", "Episodes", "Season 1 *", "Season 2", "E1 Pilot ✓ Watched", "E2 Second (20%)", "You May Also Like", "\"Quiet Show\"")
         assertEquals(EpisodeSyncResult.Ready, state.sync.value)
         screen.key("card_702", KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(listOf(702), opened)

@@ -65,6 +65,8 @@ public class StartLauncher {
         String rest = step.substring(kind.length() + 1);
         String target = rest.contains("=") ? rest.substring(0, rest.indexOf('=')) : rest;
         String value = rest.substring(target.length()).replaceFirst("^=", "");
+        // A target that the stub servers' answers bring (e.g. a synced card) is waited for.
+        settleUntil(() -> target.equals("focused") || composition.find(target) != null);
         switch (kind) {
             case "click" -> composition.click(target);
             case "key" -> composition.key(target.equals("focused") ? null : target, KeyEvent.class.getField("KEYCODE_" + value).getInt(null));

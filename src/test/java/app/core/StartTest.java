@@ -88,6 +88,10 @@ public class StartTest {
         // The home rows (J10) show the synced catalogue; Back from a sidebar screen returns to them.
         StartLauncher.settleUntil(() -> activity.composition.find("First Movie") != null);
         assertNotNull(activity.composition.find("home_row_LATEST_MOVIES"));
+        // Playing a movie from its row (J8) puts it in the continue-watching row.
+        activity.composition.click("card_501");
+        StartLauncher.settleUntil(() -> !activity.composition.find("home").children().get(1).children().isEmpty());
+        assertEquals("card_501", activity.composition.find("home").children().get(1).children().get(0).testTag());
         activity.composition.click("sidebar_movies");
         StartLauncher.settle();
         assertEquals(java.util.List.of("home", "movies"), activity.navState.backStack());
