@@ -183,12 +183,14 @@ class RecommendationsItem(
     }
 }
 
-/** The home screen: one titled row per slot of the stored home layout, in its order. */
+/** The home screen: one titled row per slot of the stored home layout, in its order; while every row is empty, the empty-home message. */
 @Suppress("UNCHECKED_CAST")
 fun HomeScreen(state: HomeState, composer: Any) {
     val strings = LocalStrings.current(composer as a60)
+    val rows = state.rows.value as List<Pair<HomeSlot, List<ContentItem>>>
     node(composer, 1, "Column", p92.b.tag("home")) { c ->
-        for ((slot, items) in state.rows.value as List<Pair<HomeSlot, List<ContentItem>>>) {
+        if (rows.all { it.second.isEmpty() }) text(c, 2, strings.emptyHomeMessage(), "home_empty")
+        else for ((slot, items) in rows) {
             val row = ChannelInfo(slot, slot.name)
             val title = when (slot) {
                 HomeSlot.CONTINUE_WATCHING -> strings.continueWatchingTitle()

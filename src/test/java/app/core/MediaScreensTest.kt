@@ -138,5 +138,11 @@ class MediaScreensTest {
         show { HomeScreen(state, it) }
         await("\"Funny Show\"", "\"Third Movie\"", "Latest Series")
         assertEquals(listOf("home_row_LATEST_SERIES", "home_row_LATEST_MOVIES"), screen.root().children()[0].children().mapNotNull { it.testTag() })
+
+        // Nothing watched yet: a continue-watching-only layout shows the empty-home message.
+        store.putString("home_layout", "CONTINUE_WATCHING")
+        val empty = HomeState(CacheRepository(holder, HomeLayoutRepository(store))) {}
+        show { HomeScreen(empty, it) }
+        await(LocaleStrings.ENGLISH.emptyHomeMessage())
     }
 }
