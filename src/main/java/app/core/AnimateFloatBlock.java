@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-/** Placeholder: the coroutine that animates a loading placeholder's float; the movies and series issue (11) writes its body. */
+/** The coroutine that animates a loading placeholder's float (ComposableBlock kind 6): nothing shows a loading placeholder, so it does nothing. */
 public class AnimateFloatBlock implements Function2<Object, Object, Object> {
     public AnimateFloatBlock(float target, FloatState state, PlaceholderState placeholder, Object continuation) {
     }

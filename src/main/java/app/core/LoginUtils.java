@@ -12,7 +12,7 @@ public class LoginUtils {
         return MediaScreensKt.spreadBits(flags);
     }
 
-    /** Placeholder: the movies and series issue (11) writes the recommendation card. */
+    /** The recommendation card: only its own restart (ComposableBlock kind 1) calls it, so it stays a node naming it. */
     public static void RecommendationCard(RecommendationItem item, Action onClick, Modifier modifier, Composer composer, int changed) {
         ScreenPlaceholder.show("RecommendationCard", composer);
     }

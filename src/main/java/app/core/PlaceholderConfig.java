@@ -1,5 +1,5 @@
 package app.core;
 
-/** Placeholder: a loading placeholder's configuration; the movies and series issue (11) gives its members. */
+/** A loading placeholder's configuration: only ComposableBlock kind 5 casts to it, and the code gives it no members. */
 public class PlaceholderConfig {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Placeholder: the loading placeholder composable; the movies and series issue (11) writes it. */
+/** The loading placeholder composable: only its own restart (ComposableBlock kind 5) calls it, so it stays a node naming it. */
 public final class PlaceholderKt {
     public static void Placeholder(PlaceholderState state, PlaceholderConfig config, ComposableLambdaImpl content, Composer composer, int changed) {
         ScreenPlaceholder.show("Placeholder", composer);

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Placeholder: a loading placeholder's state; the movies and series issue (11) gives its members. */
+/** A loading placeholder's state: only ComposableBlock kinds 5 and 6 cast to it, and the code gives it no members. */
 public class PlaceholderState {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Placeholder: a recommendation card's item; the movies and series issue (11) gives its members. */
+/** A recommendation card's item: only ComposableBlock kind 1 casts to it, and the code gives it no members. */
 public class RecommendationItem {
 }

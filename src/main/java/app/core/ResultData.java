@@ -1,5 +1,5 @@
 package app.core;
 
-/** Placeholder: a result item's data; a later screen issue gives its members. */
+/** A result item's data: only ComposableBlock kind 8 casts to it, and the code gives it no members. */
 public class ResultData {
 }

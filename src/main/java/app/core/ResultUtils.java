@@ -28,7 +28,7 @@ public class ResultUtils {
         return state instanceof ReconnectingState ? ((ReconnectingState) state).last : null;
     }
 
-    /** Placeholder: a later screen issue writes the result item. */
+    /** The result item: only its own restart (ComposableBlock kind 8) calls it, so it stays a node naming it. */
     public static void ResultItem(Callback onClick, Modifier modifier, ResultData data, Composer composer, int changed) {
         ScreenPlaceholder.show("ResultItem", composer);
     }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Placeholder: the state slot of ComposableBlock's first constructor; a later screen issue gives its members. */
+/** The state slot of ComposableBlock's first constructor, which nothing calls; the code gives it no members. */
 public class SavedStateOwner {
 }

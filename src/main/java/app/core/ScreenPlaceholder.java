@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stands for a screen a later issue brings: one node naming it, so navigation to it can be seen. */
+/** Stands for a composable that nothing in the code reaches: one node naming it. */
 public final class ScreenPlaceholder {
     private ScreenPlaceholder() {
     }
