@@ -71,7 +71,7 @@ fun Screen(onBack: Action<*>?, modifier: s92?, state: ItemsState, composer: Any,
             }
         }
         val query = state.query.value as String
-        text(c, 3, query.ifEmpty { strings.searchHint() }, "items_search")
+        node(c, 3, "TextField", p92.b.tag("items_search").c(ModifierElement("onValueChange", callback<String> { state.search(it) })), query.ifEmpty { strings.searchHint() })
         val items = state.items.value as List<ContentItem>
         if (items.isEmpty()) {
             val empty = when {

@@ -82,7 +82,7 @@ class MediaScreensTest {
         screen.click("category_11")
         awaitCards("Third Movie")
 
-        state.search("first")
+        (screen.find("items_search").element("onValueChange") as (Any?) -> Any?).invoke("first")
         awaitCards("First Movie")
         state.search("nothing")
         await("No results for \"nothing\"")
