@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,21 +40,15 @@ public class SidebarTest {
         provider.stop();
     }
 
-    private MainActivity launch() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartLauncher.settle();
-        return activity;
-    }
-
     @Test
     public void entriesInEnglishAndArabicWithoutExit() throws Exception {
-        Composition english = launch().composition;
+        Composition english = StartLauncher.launch().composition;
         for (String label : new String[] {"Live", "Movies", "Series", "Favorite", "Refresh", "Settings"}) {
             assertNotNull(label, english.find(label));
         }
         assertNull(english.find("sidebar_exit"));
         app.store.putString("language", "ARABIC");
-        Composition arabic = launch().composition;
+        Composition arabic = StartLauncher.launch().composition;
         assertNotNull(arabic.find(LocaleStrings.ARABIC.liveLabel()));
         assertNotNull(arabic.find(LocaleStrings.ARABIC.settingsLabel()));
         assertNull(arabic.find("Live"));
@@ -63,7 +56,7 @@ public class SidebarTest {
 
     @Test
     public void dpadMovesFocusAndSelectingNavigates() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = StartLauncher.launch();
         Composition composition = activity.composition;
         composition.key("sidebar_live", KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals("sidebar_movies", composition.focused().testTag());
@@ -82,19 +75,19 @@ public class SidebarTest {
     @Test
     @Config(qualifiers = "w800dp-h450dp-mdpi")
     public void sizesFollowTheScreenAgainstTheReferenceLayout() throws Exception {
-        assertEquals(82f, launch().composition.find("sidebar_logo").element("size"));
+        assertEquals(82f, StartLauncher.launch().composition.find("sidebar_logo").element("size"));
     }
 
     @Test
     public void expiryFooterUnderThreeDaysShowsDaysLeftAndSupportPhone() throws Exception {
-        Composition composition = launch().composition;
+        Composition composition = StartLauncher.launch().composition;
         assertEquals(LocaleStrings.ENGLISH.daysLeftText(2), composition.find("sidebar_expiry_badge").text);
         assertEquals("+1 555 0100", composition.find("sidebar_support_phone").text);
     }
 
     @Test
     public void refreshSyncsEveryCatalogueTypeAgain() throws Exception {
-        Composition composition = launch().composition;
+        Composition composition = StartLauncher.launch().composition;
         StartLauncher.settleUntil(() -> stamp("SERIES_LIST") > 0);
         long before = stamp("SERIES_LIST");
         Thread.sleep(5);

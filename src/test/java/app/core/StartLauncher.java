@@ -40,8 +40,7 @@ public class StartLauncher {
             store.putString(MergedSuspendLambdaKt.CONTROL_PLANE_URL_KEY, "http://127.0.0.1:" + config.port());
             store.putString(SignatureVerifier.KEY_PUBLIC_KEY, Files.readString(controlPlane.resolve("public-key.txt")).trim());
             store.putString("update_url", "http://127.0.0.1:" + update.port() + "/");
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            settle();
+            MainActivity activity = launch();
             System.out.println(activity.composition.print());
             String steps = System.getProperty("start.steps", "");
             if (!steps.isBlank()) {
@@ -74,6 +73,13 @@ public class StartLauncher {
             default -> throw new IllegalArgumentException("Unknown step " + step);
         }
         settle();
+    }
+
+    /** Starts MainActivity and lets its first work settle. */
+    static MainActivity launch() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
     }
 
     /** Lets posted work, recompositions and the stub servers' answers finish. */

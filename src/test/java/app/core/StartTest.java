@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,12 +34,6 @@ public class StartTest {
         provider.stop();
     }
 
-    private MainActivity launch() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartLauncher.settle();
-        return activity;
-    }
-
     private void login(MainActivity activity, String user, String password) throws Exception {
         StartLauncher.run(activity.composition, "type:login_username=" + user);
         StartLauncher.run(activity.composition, "type:login_password=" + password);
@@ -50,7 +43,7 @@ public class StartTest {
 
     @Test
     public void withoutSessionOpensOnLoginAndGoodLoginBecomesTheSession() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = StartLauncher.launch();
         assertNotNull(activity.composition.find("login_screen"));
         login(activity, "demo", "demo-pass");
         assertEquals("home", activity.navState.current());
@@ -63,7 +56,7 @@ public class StartTest {
 
     @Test
     public void wrongLoginOrEmptyFieldSaysSoAndKeepsNoSession() throws Exception {
-        MainActivity activity = launch();
+        MainActivity activity = StartLauncher.launch();
         login(activity, "demo", "wrong");
         assertEquals(LocaleStrings.ENGLISH.wrongCredentialsMessage(), activity.composition.find("login_message").text);
         StartLauncher.run(activity.composition, "type:login_username=");
@@ -78,7 +71,7 @@ public class StartTest {
         app.store.putString("server_url", "http://127.0.0.1:" + provider.port());
         app.store.putString("username", "demo");
         app.store.putString("password", "demo-pass");
-        MainActivity activity = launch();
+        MainActivity activity = StartLauncher.launch();
         assertEquals("home", activity.navState.current());
         assertNull(activity.composition.find("login_screen"));
         StartLauncher.settleUntil(() -> !stale(CatalogueType.SERIES_LIST));
