@@ -29,6 +29,9 @@ public class Composer extends ComposeContext {
     private final ArrayDeque<LayoutNode> nodes = new ArrayDeque<>();
     private Map<CompositionLocal, Object> locals = new HashMap<>();
     private final ArrayDeque<Map<CompositionLocal, Object>> localStack = new ArrayDeque<>();
+    /** Set below a provider whose value changed: every scope there re-runs, as its readers must. */
+    private boolean providersInvalid;
+    private final ArrayDeque<Boolean> invalidStack = new ArrayDeque<>();
     final List<RememberObserver> remembered = new ArrayList<>();
 
     Composer(Composition composition) {
@@ -44,6 +47,7 @@ public class Composer extends ComposeContext {
         scopes.push(rootScope);
         nodes.clear();
         nodes.push(rootNode);
+        providersInvalid = false;
         setInserting(false);
     }
 
@@ -134,7 +138,7 @@ public class Composer extends ComposeContext {
     @Override
     public boolean shouldExecute(int forceBit, boolean parametersChanged) {
         a23 scope = scopes.peek();
-        return parametersChanged || inserting || scope == null || scope.invalid;
+        return parametersChanged || inserting || scope == null || scope.invalid || providersInvalid;
     }
 
     @Override
@@ -184,14 +188,17 @@ public class Composer extends ComposeContext {
     /** CompositionLocalProvider: values (local, value, local, value...) hold until {@link #endProviders}. */
     public void startProviders(Object... values) {
         localStack.push(locals);
+        invalidStack.push(providersInvalid);
         locals = new HashMap<>(locals);
         for (int k = 0; k + 1 < values.length; k += 2) {
             locals.put((CompositionLocal) values[k], values[k + 1]);
+            providersInvalid |= changed(values[k + 1]);
         }
     }
 
     public void endProviders() {
         locals = localStack.pop();
+        providersInvalid = invalidStack.pop();
     }
 
     @Override

@@ -26,6 +26,8 @@ class App : Application() {
     lateinit var auth: AuthRepository
     lateinit var content: ContentRepositoryHolder
     lateinit var homeLayout: HomeLayoutRepository
+    /** The UI language every screen follows. */
+    lateinit var language: LanguageStore
     lateinit var remoteConfig: RemoteConfigRepository
     lateinit var config: AppConfigRepository
     /** Built on first use, so the "update_url" set after the start counts. */
@@ -49,7 +51,7 @@ class App : Application() {
     val settingsViewModel: SettingsViewModel by lazy {
         SettingsViewModel(auth, UserRepository(api, auth), SettingsStore(store), ImageCacheCleaner(File(cacheDir, "images")), SpeedTester(client, store, auth),
             SettingsStore(store, config), object : Marker {}, UpdateAnnouncer(updateChecker, AppUpdater(this, client), scope), SupportContact(store), store, homeLayout,
-            LanguageStore(store), CrashLog(File(filesDir, "last_crash.txt")), DeviceIdentity(this, store), dispatchers, time)
+            language, CrashLog(File(filesDir, "last_crash.txt")), DeviceIdentity(this, store), dispatchers, time)
     }
 
     override fun onCreate() {
@@ -64,9 +66,10 @@ class App : Application() {
         auth = AuthRepository(store)
         session = SessionStore(store, time, auth)
         catalogue = CatalogueRepository(database, api, session, time, dispatchers)
-        cache = CategoryCache(database, { session.current()?.username.orEmpty() }, time)
+        cache = CategoryCache(database, { session.current()?.username.orEmpty() }, time, auth.authState())
         content = ContentRepositoryHolder(catalogue, cache)
         homeLayout = HomeLayoutRepository(store)
+        language = LanguageStore(store)
         val json = JsonCodec()
         remoteConfig = RemoteConfigRepository(uz0(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
         config = AppConfigRepository(retrofit(client, "http://localhost/", json.json).create(ConfigService::class.java), remoteConfig, store, json, dispatchers)
@@ -74,8 +77,8 @@ class App : Application() {
         sync = CatalogueSync(catalogue, session, scope)
     }
 
-    /** The strings of the stored language. */
-    fun strings(): LocaleStrings = if (store.getString("language") == "ARABIC") LocaleStrings.ARABIC else LocaleStrings.ENGLISH
+    /** The strings of the current language. */
+    fun strings(): LocaleStrings = (language.languageState.value as Language).strings
 
     private fun retrofit(client: OkHttpClient, baseUrl: String, json: Json): Retrofit =
         Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()

@@ -3,6 +3,8 @@ package app.core
 import com.blue4k.tv.core.database.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -69,11 +71,17 @@ class ContentMapper(flow: Flow<Any?>, caseIndex: Int) : Flow<Any?> by flow.map({
     }
 })
 
-/** The user's data of the current account: favourites, recently viewed, watch progress and the live group order. */
-class CategoryCache(db: AppDatabase, private val accountKey: () -> String, private val time: TimeProvider) : ChannelRepository {
+/**
+ * The user's data of the current account: favourites, recently viewed, watch progress and the live
+ * group order. Its flows read the account logged in when they are collected and again on each
+ * change of [logins].
+ */
+class CategoryCache(db: AppDatabase, private val accountKey: () -> String, private val time: TimeProvider, private val logins: Flow<*> = flowOf(Unit)) : ChannelRepository {
     private val dao = db.userDataDao()
 
-    fun favorites(itemType: ItemType): Flow<List<Int>> = dao.markedIds(accountKey(), itemType.name)
+    private fun <T> ofAccount(query: (String) -> Flow<T>): Flow<T> = logins.flatMapLatest { query(accountKey()) }
+
+    fun favorites(itemType: ItemType): Flow<List<Int>> = ofAccount { dao.markedIds(it, itemType.name) }
 
     /** Marks or unmarks [itemId] as a favourite; returns whether it is one now. */
     suspend fun toggleFavorite(itemType: ItemType, itemId: Int): Boolean =
@@ -85,11 +93,11 @@ class CategoryCache(db: AppDatabase, private val accountKey: () -> String, priva
     suspend fun recordViewed(itemType: ItemType, itemId: Int) =
         dao.recordViewed(accountKey(), itemType.name, itemId, time.currentTimeMillis())
 
-    internal fun viewedIds(itemType: ItemType) = dao.viewedIds(accountKey(), itemType.name)
+    internal fun viewedIds(itemType: ItemType) = ofAccount { dao.viewedIds(it, itemType.name) }
 
-    fun progress(): Flow<List<CacheEntry>> = dao.progress(accountKey())
+    fun progress(): Flow<List<CacheEntry>> = ofAccount(dao::progress)
 
-    fun liveGroupOrder(): Flow<List<String>> = dao.liveCategoryOrder(accountKey())
+    fun liveGroupOrder(): Flow<List<String>> = ofAccount(dao::liveCategoryOrder)
 
     suspend fun saveLiveGroupOrder(groupIds: List<String>) = dao.replaceLiveCategoryOrder(accountKey(), groupIds)
 

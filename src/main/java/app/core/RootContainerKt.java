@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The app root container: the strings of the stored language and the support phone provided
+ * The app root container: the strings of the current language (a change recomposes it) and the support phone provided
  * around the content, which is composed at the UI scale of the screen against 1600x900 (the
  * BoxWithConstraints body, ComposeContentBlock variant 3).
  */
@@ -12,7 +12,8 @@ public final class RootContainerKt {
     public static void RootContainer(Object theme, boolean flag, ComposableLambdaImpl content, Composer composer, int changed) {
         App app = App.instance;
         composer.startRestartGroup(-1453203005);
-        composer.startProviders(LocalStrings.LOCAL, app.strings(), LocalKeys.SUPPORT_PHONE, app.store.getString("support_phone"));
+        Language language = (Language) StateCollection.collectAsState(composer, app.language.languageState).getValue();
+        composer.startProviders(LocalStrings.LOCAL, language.getStrings(), LocalKeys.SUPPORT_PHONE, app.store.getString("support_phone"));
         ComposableContent scaled = (scope, c, changedFlags) -> content.invoke(c, 0);
         BoxWithConstraints.compose(androidx.compose.foundation.layout.a.c, new ComposeContentBlock(3, scaled), composer);
         composer.endProviders();

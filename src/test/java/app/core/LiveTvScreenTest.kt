@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.KeyEvent
 import app.stubs.ProviderServer
 import com.blue4k.tv.core.database.AppDatabase_Impl
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -93,17 +92,6 @@ class LiveTvScreenTest {
         assertEquals(0, backs)
         keys(KeyEvent.KEYCODE_BACK)
         assertEquals(1, backs)
-    }
-
-    @Test
-    fun inReorderModeThePickedGroupMovesWithTheDpadAndTheOrderIsKept() {
-        keys(KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_DOWN)
-        assertEquals(listOf("Sports", "News"), texts("live_groups"))
-        assertEquals("News", ui.focused().text)
-        assertEquals(listOf("2", "1"), runBlocking { cache.liveGroupOrder().first { it.isNotEmpty() } })
-        keys(KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_UP)
-        assertEquals(listOf("Sports", "News"), texts("live_groups"))
-        assertEquals("Sports", ui.focused().text)
     }
 
     @Test

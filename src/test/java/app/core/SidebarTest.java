@@ -41,17 +41,21 @@ public class SidebarTest {
     }
 
     @Test
-    public void entriesInEnglishAndArabicWithoutExit() throws Exception {
-        Composition english = StartLauncher.launch().composition;
+    public void entriesWithoutExitFollowTheLanguageChosenInSettings() throws Exception {
+        MainActivity activity = StartLauncher.launch();
+        Composition composition = activity.composition;
         for (String label : new String[] {"Live", "Movies", "Series", "Favorite", "Refresh", "Settings"}) {
-            assertNotNull(label, english.find(label));
+            assertNotNull(label, composition.find(label));
         }
-        assertNull(english.find("sidebar_exit"));
-        app.store.putString("language", "ARABIC");
-        Composition arabic = StartLauncher.launch().composition;
-        assertNotNull(arabic.find(LocaleStrings.ARABIC.liveLabel()));
-        assertNotNull(arabic.find(LocaleStrings.ARABIC.settingsLabel()));
-        assertNull(arabic.find("Live"));
+        assertNull(composition.find("sidebar_exit"));
+        StartLauncher.run(composition, "click:sidebar_settings");
+        StartLauncher.run(composition, "click:settings_language");
+        assertNotNull(composition.find(LocaleStrings.ARABIC.liveLabel()));
+        assertNotNull(composition.find(LocaleStrings.ARABIC.accountInfoTitle()));
+        assertNull(composition.find("Live"));
+        StartLauncher.run(composition, "click:settings_language");
+        assertNotNull(composition.find("Live"));
+        assertNotNull(composition.find(LocaleStrings.ENGLISH.accountInfoTitle()));
     }
 
     @Test

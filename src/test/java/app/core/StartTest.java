@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.KeyEvent;
 import app.stubs.ProviderServer;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start (J1), the login (J2) and the sync at start (J3), through App and MainActivity against the provider stub. */
+/** The start (J1), the login (J2) and the user's data following it, and the sync at start (J3), through App and MainActivity against the provider stub. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ProviderServer provider;
@@ -52,6 +55,26 @@ public class StartTest {
         assertEquals("demo", session.getUsername());
         assertEquals("http://127.0.0.1:" + provider.port(), session.getBaseUrl());
         assertEquals(Long.valueOf(1893456000L), app.store.getLong("exp_date"));
+        // The user's data follows the login (J8, J5): a played movie continues on the home rows,
+        StartLauncher.run(activity.composition, "click:card_501");
+        StartLauncher.settleUntil(() -> !activity.composition.find("home").children().get(1).children().isEmpty());
+        assertEquals("card_501", activity.composition.find("home").children().get(1).children().get(0).testTag());
+        // and a Live TV group moved in reorder mode (Menu, OK, Down) stays where it was moved after it.
+        StartLauncher.run(activity.composition, "click:sidebar_live");
+        StartLauncher.settleUntil(() -> activity.composition.find("News One") != null);
+        for (String key : new String[] {"MENU", "DPAD_CENTER", "DPAD_DOWN"}) {
+            StartLauncher.run(activity.composition, "key:focused=" + key);
+        }
+        assertEquals(List.of("Sports", "News"), texts(activity, "live_groups"));
+        assertEquals("News", activity.composition.focused().text);
+        StartLauncher.run(activity.composition, "key:focused=MENU");
+        StartLauncher.run(activity.composition, "key:focused=DPAD_UP");
+        assertEquals(List.of("Sports", "News"), texts(activity, "live_groups"));
+        assertEquals("Sports", activity.composition.focused().text);
+    }
+
+    private static List<String> texts(MainActivity activity, String tag) {
+        return activity.composition.find(tag).children().stream().map(node -> node.text).collect(Collectors.toList());
     }
 
     @Test
@@ -81,14 +104,10 @@ public class StartTest {
         // The home rows (J10) show the synced catalogue; Back from a sidebar screen returns to them.
         StartLauncher.settleUntil(() -> activity.composition.find("First Movie") != null);
         assertNotNull(activity.composition.find("home_row_LATEST_MOVIES"));
-        // Playing a movie from its row (J8) puts it in the continue-watching row.
-        activity.composition.click("card_501");
-        StartLauncher.settleUntil(() -> !activity.composition.find("home").children().get(1).children().isEmpty());
-        assertEquals("card_501", activity.composition.find("home").children().get(1).children().get(0).testTag());
         activity.composition.click("sidebar_movies");
         StartLauncher.settle();
         assertEquals(java.util.List.of("home", "movies"), activity.navState.backStack());
-        activity.composition.key("sidebar_movies", android.view.KeyEvent.KEYCODE_BACK);
+        activity.composition.key("sidebar_movies", KeyEvent.KEYCODE_BACK);
         StartLauncher.settle();
         assertNotNull(activity.composition.find("home"));
     }
