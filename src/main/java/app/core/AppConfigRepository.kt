@@ -118,7 +118,7 @@ class AppConfigRepository(
         private const val TAG = "TvAppConfig"
         private const val APPLICATION_ID = "streambox"
         private const val KEY_ENVELOPE = "app_config_envelope"
-        private const val KEY_VERSION = "app_config_version"
+        internal const val KEY_VERSION = "app_config_version"
         const val CONFIG_PATH = "/api/v1/apps/$APPLICATION_ID/config"
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -42,6 +43,14 @@ private suspend fun SettingsViewModel.loadAccount(): Result<Account> = runCatchi
 private fun Result<*>.error(): String? = exceptionOrNull()?.let { it.message ?: it.toString() }
 
 /**
+ * The notice of a finished step: the outcome [success] names on success; on failure the network
+ * error, or [action]'s failure with its readable reason.
+ */
+private fun <T> Result<T>.event(action: String, success: (T) -> String = { action }): SettingsEvent = fold({ SettingsEvent(success(it)) }) {
+    if (it is IOException) SettingsEvent("network_error") else SettingsEvent(action, it.message ?: it.javaClass.simpleName)
+}
+
+/**
  * The settings actions' jobs: 2 checks for an update, 3 downloads the pending update, 4 clears the
  * image cache, 5 logs out, 6 refetches the server config, 7 updates the account.
  */
@@ -49,10 +58,15 @@ class SettingsJob(private val model: SettingsViewModel, completion: Any?, privat
     override suspend fun invoke(scope: CoroutineScope) = with(model) {
         when (kind) {
             2 -> {
-                val result = runCatching { updateAnnouncer.check() }
-                val error = result.error() ?: ((result.getOrNull() as? SyncResult.Error)?.error?.toString())
-                edit { with(checkingUpdate = false) }
-                SettingsViewModel.updateState(this, SettingsEvent("check_update", error))
+                val result = runCatching { updateAnnouncer.check() }.getOrElse { SyncResult.Error(it.toSyncError()) }
+                val status = (result as? SyncResult.Ok)?.value
+                // An offered update shows its own entry in place of a notice.
+                edit { with(checkingUpdate = false, notice = null) }
+                if (status !is UpdateStatus.Available) SettingsViewModel.updateState(this, SettingsEvent(when {
+                    status is UpdateStatus.UpToDate -> "latest_version"
+                    (result as? SyncResult.Error)?.error is SyncError.Network -> "network_error"
+                    else -> "update_check_failed"
+                }))
             }
             3 -> updateAnnouncer.download()
             4 -> {
@@ -64,14 +78,22 @@ class SettingsJob(private val model: SettingsViewModel, completion: Any?, privat
                 edit { with(account = null, expiryDaysLeft = null, accountIdentifier = null, confirmingLogout = false, loggingOut = false, loggedOut = true) }
             }
             6 -> {
-                val result = runCatching { networkSettings.config!!.refreshConfig(true) ?: throw IllegalStateException("No config") }
+                val config = networkSettings.config!!
+                val stored = config.secureStore.getLong(AppConfigRepository.KEY_VERSION)
+                val result = runCatching { config.refreshConfig(true) }
                 edit { with(refetchingServer = false) }
-                SettingsViewModel.updateState(this, SettingsEvent("refetch_server", result.error()))
+                SettingsViewModel.updateState(this, result.event("refetch_server") {
+                    when (it?.version) {
+                        null -> "server_no_response"
+                        stored -> "latest_server"
+                        else -> "server_updated"
+                    }
+                })
             }
             else -> {
                 val result = loadAccount()
                 edit { with(updatingAccount = false) }
-                SettingsViewModel.updateState(this, SettingsEvent("update_account", result.error()))
+                SettingsViewModel.updateState(this, result.event("update_account"))
             }
         }
     }
@@ -157,7 +179,7 @@ fun SettingsViewModel.chooseHomeRow(row: Int) = edit { with(choosingHomeRow = ro
 /** Stores the picked seek step under "seek_step", shows it and closes its chooser. */
 fun SettingsViewModel.pickSeekStep(step: SeekStep) {
     deviceSettings.store.putString("seek_step", step.name)
-    edit { with(seekStep = step, choosingSeekStep = false) }
+    edit { with(seekStep = step, choosingSeekStep = false, notice = SettingsEvent("seek_step")) }
 }
 
 /**

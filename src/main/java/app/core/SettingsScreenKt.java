@@ -107,7 +107,7 @@ public final class SettingsScreenKt {
             } else if (pending != null) {
                 option(col, "settings_update_show", s.updateAvailableLabel(), task(model, 15));
             }
-            String notice = noticeText(s, state.notice);
+            String notice = noticeText(s, state.notice, state.seekStep);
             if (notice != null) {
                 option(col, "settings_notice", notice, task(model, 13));
             }
@@ -197,17 +197,44 @@ public final class SettingsScreenKt {
         return progress instanceof UpdateProgress.Installed ? s.startingInstallerMessage() : s.noInternetMessage();
     }
 
-    private static String noticeText(StringSource s, Notice notice) {
+    /** The notice's text: progress, or the message that names a finished action's outcome (seekStep for a picked step). */
+    private static String noticeText(StringSource s, Notice notice, SeekStep seekStep) {
         if (notice instanceof RestartProgress) {
             return s.checkingUpdatesMessage();
         }
         if (notice instanceof ManageDataProgress) {
             return s.checkingNewServerMessage();
         }
-        if (notice instanceof SettingsEvent) {
-            String error = ((SettingsEvent) notice).getError();
-            return error != null ? s.failedLabel() + ": " + error : s.doneLabel();
+        if (!(notice instanceof SettingsEvent)) {
+            return null;
         }
-        return null;
+        SettingsEvent event = (SettingsEvent) notice;
+        if (event.getError() != null) {
+            return s.failedLabel() + ": " + event.getError();
+        }
+        switch (event.getAction()) {
+            case "update_account":
+                return s.accountUpdatedMessage();
+            case "clear_cache":
+                return s.imageCacheClearedMessage();
+            case "copy_crash_report":
+                return s.crashReportCopiedMessage();
+            case "seek_step":
+                return s.seekStepChangedText(s.secondsText(seekStep.getSeconds()));
+            case "server_updated":
+                return s.serverUpdatedMessage();
+            case "latest_server":
+                return s.latestServerMessage();
+            case "server_no_response":
+                return s.newServerNoResponseMessage();
+            case "latest_version":
+                return s.latestVersionMessage();
+            case "update_check_failed":
+                return s.updateCheckFailedMessage();
+            case "network_error":
+                return s.networkErrorMessage();
+            default:
+                return s.doneLabel();
+        }
     }
 }

@@ -88,12 +88,26 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun noticesSayWhatHappened() {
+        start()
+        await("10 Days Left")
+        screen.click("settings_update_account")
+        await("Account updated.")
+        screen.click("settings_check_update")
+        await("Could not check for updates right now")
+        auth.login(RefreshKey("http://127.0.0.1:${provider.port()}/", "demo", "nope"))
+        screen.click("settings_update_account")
+        await("Failed: The provider refused the login")
+    }
+
+    @Test
     fun seekStepAndHomeRowChoosersStoreThePick() {
         start()
         screen.click("settings_seek_step")
         await("seek_step_SIXTY")
         screen.click("seek_step_SIXTY")
-        await("60 seconds")
+        await("Timeline now seeks 60 seconds per press")
+        assertEquals("60 seconds", valueOf("settings_seek_step"))
         assertNull(screen.find("seek_step_TEN"))
         assertEquals("SIXTY", store.getString("seek_step"))
         screen.click("settings_home_row_3")
@@ -135,12 +149,12 @@ class SettingsScreenTest {
         assertNotNull(screen.find("settings_crash_report"))
         screen.click("settings_copy_crash_report")
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("IllegalStateException: boom"))
-        assertEquals("DONE", await("settings_notice").text)
+        await("Crash report copied to clipboard")
     }
 
     @Test
     fun diagnosticsRowsAndSpeedVerdict() {
-        store.putString("speed_test_url", "http://127.0.0.1:${provider.port()}/live/demo/demo-pass/101.ts")
+        store.putString("speed_test_url", "http://127.0.0.1:${provider.port()}/player_api.php")
         start()
         screen.click("settings_speed_test")
         await("NETWORK DIAGNOSTICS")

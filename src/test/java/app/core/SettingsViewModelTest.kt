@@ -85,25 +85,6 @@ class SettingsViewModelTest {
     }
 
     @Test
-    fun accountDaysLeftAndUpdateAccount() {
-        start()
-        val shown = await { it.account != null }
-        assertEquals("Active", shown.account!!.status)
-        assertEquals(10, shown.expiryDaysLeft)
-        act(12)
-        assertTrue(state().updatingAccount)
-        assertEquals(SettingsEvent("update_account", null), await { !it.updatingAccount }.notice)
-        act(13)
-        auth.login(key.copy(password = "nope"))
-        act(12)
-        act(12)
-        val failed = await { it.notice is SettingsEvent }
-        assertEquals("update_account", (failed.notice as SettingsEvent).action)
-        assertNotNull((failed.notice as SettingsEvent).error)
-        assertFalse(failed.updatingAccount)
-    }
-
-    @Test
     fun decodeModeCyclesAndIsStoredUnderThePlayersKey() {
         start()
         assertEquals(DecodeMode.AUTO, await { it.deviceSerial != "" }.decodeMode)
@@ -163,7 +144,7 @@ class SettingsViewModelTest {
 
     @Test
     fun speedTestMeasuresInternetAndProviderOnce() {
-        store.putString("speed_test_url", "http://127.0.0.1:${provider.port()}/live/demo/demo-pass/101.ts")
+        store.putString("speed_test_url", "http://127.0.0.1:${provider.port()}/player_api.php")
         start()
         act(19)
         val stats = await { it.speedTest?.running == false }.speedTest!!.result!!
@@ -194,9 +175,11 @@ class SettingsViewModelTest {
         assertSame(ManageDataProgress, state().notice)
         assertTrue(state().refetchingServer)
         val done = await { it.notice is SettingsEvent }
-        assertEquals(SettingsEvent("refetch_server", null), done.notice)
+        assertEquals(SettingsEvent("server_updated"), done.notice)
         assertFalse(done.refetchingServer)
         assertEquals(7L, store.getLong("app_config_version"))
+        act(18)
+        assertEquals(SettingsEvent("latest_server"), await { it.notice is SettingsEvent }.notice)
     }
 
     @Test
@@ -206,7 +189,7 @@ class SettingsViewModelTest {
         start()
         act(14)
         assertSame(RestartProgress, state().notice)
-        val offered = await { it.pendingUpdate != null && it.notice is SettingsEvent }
+        val offered = await { it.pendingUpdate != null && !it.checkingUpdate }
         assertEquals("1.1.0", offered.pendingUpdate!!.update.version)
         assertFalse(offered.checkingUpdate)
         act(16)
