@@ -22,8 +22,18 @@ public final class HttpSourceFactory {
         this.flags = flags;
     }
 
+    /** An opened body and the media duration its X-Content-Duration header gives (TIME_UNSET without). */
+    public static class Body extends FilterInputStream {
+        public final long durationMs;
+
+        Body(InputStream in, String durationSeconds) {
+            super(in);
+            durationMs = durationSeconds == null ? PlayerEngine.TIME_UNSET : (long) (Double.parseDouble(durationSeconds) * 1000);
+        }
+    }
+
     /** Opens url and returns its body; a status outside 2xx throws PlaybackException. */
-    public InputStream open(String url) throws IOException {
+    public Body open(String url) throws IOException {
         OkHttpClient client = new OkHttpClient.Builder()
             .connectTimeout(connectTimeoutMs, TimeUnit.MILLISECONDS)
             .readTimeout(readTimeoutMs, TimeUnit.MILLISECONDS)
@@ -42,7 +52,7 @@ public final class HttpSourceFactory {
         Thread reader = Thread.currentThread();
         // Another thread only cancels the call (the response is not thread-safe); the blocked read
         // then fails and the reading thread closes the response.
-        return new FilterInputStream(response.body().byteStream()) {
+        return new Body(response.body().byteStream(), response.header("X-Content-Duration")) {
             @Override
             public void close() {
                 call.cancel();

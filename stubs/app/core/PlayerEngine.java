@@ -12,7 +12,8 @@ import java.io.InputStream;
  * A player on the thread that made it. prepare() opens the item's URL on a loader thread: the first
  * bytes make it ready, the end of the body makes it ended, and a failed open reports a
  * PlaybackException and returns it to idle. While ready and playWhenReady, the position advances
- * with SystemClock. The stream's bytes are not decoded, so a plain stream reports no tracks.
+ * with SystemClock. The stream's bytes are not decoded, so a plain stream reports no tracks, and
+ * its duration is the one its HTTP answer gives (X-Content-Duration), else unknown.
  */
 public final class PlayerEngine {
     public static final int STATE_IDLE = 1;
@@ -36,6 +37,7 @@ public final class PlayerEngine {
     private boolean playWhenReady;
     private long positionMs;
     private long clockBaseMs;
+    private long durationMs = TIME_UNSET;
     private Tracks tracks = Tracks.EMPTY;
     private int loadId;
     private InputStream stream;
@@ -58,6 +60,7 @@ public final class PlayerEngine {
         verifyThread();
         cancelLoad();
         this.item = item;
+        this.durationMs = TIME_UNSET;
         this.positionMs = 0;
         this.clockBaseMs = SystemClock.elapsedRealtime();
         this.tracks = Tracks.EMPTY;
@@ -119,9 +122,8 @@ public final class PlayerEngine {
         return currentPositionMs();
     }
 
-    /** An undecoded stream has no known duration. */
     public long durationMs() {
-        return TIME_UNSET;
+        return durationMs;
     }
 
     public int playbackState() {
@@ -189,6 +191,9 @@ public final class PlayerEngine {
             handler.post(() -> {
                 if (id == loadId) {
                     stream = in;
+                    if (in instanceof HttpSourceFactory.Body) {
+                        durationMs = ((HttpSourceFactory.Body) in).durationMs;
+                    }
                 } else {
                     close(in);
                 }

@@ -53,6 +53,7 @@ class LiveTvScreenTest {
     @After
     fun tearDown() {
         vm.clear()
+        player.stop()
         provider.stop()
     }
 

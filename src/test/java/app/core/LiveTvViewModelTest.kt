@@ -54,6 +54,7 @@ class LiveTvViewModelTest {
     @After
     fun tearDown() {
         models.forEach { it.clear() }
+        player.stop()
         provider.stop()
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,15 +62,38 @@ class MoviePlaybackTest {
         ((home.continueWatching().first() as? Pair<*, *>)?.first as List<*>?).orEmpty().map { (it as ContentItem).id }
     }
 
+    private fun playing() = model.player.eventScope.value as? PlayingState
+
+    private fun saved() = runBlocking { cache.progress().first() }.single()
+
     @Test
-    fun movieIsTitledPlayedWithCredentialsAndFeedsContinueWatching() {
+    fun movieIsTitledPlayedWithCredentialsOverTimeAndFeedsContinueWatching() {
         model.play(ContentType.MOVIE, 501)
         await { model.player.currentSpec != null }
         assertEquals("First Movie", model.state.value)
         val spec = model.player.currentSpec!!
         assertEquals("${key.baseUrl}/movie/demo/demo-pass/501.mp4", spec.url)
         assertEquals(0L, spec.startMs)
+        await { playing()?.isPlaying == true }
+        // It keeps playing: the position grows with the clock, the duration is the provider's.
+        val start = playing()!!.positionMs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(playing()!!.isPlaying)
+        assertTrue(playing()!!.positionMs >= start + 2_000)
+        assertEquals(5_400_000L, playing()!!.durationMs)
+        model.player.seekTo(60_000)
+        assertEquals(60_000L, playing()!!.positionMs)
+        await { playing()!!.positionMs > 61_000 }
+        await { saved().progressMs > 61_000 }
+        assertEquals(5_400_000L, saved().durationMs)
         await { continueWatching() == listOf(501) }
+        // Paused, it holds its position as the item's resume point.
+        val engine = model.player.player
+        model.player.pause()
+        val held = engine.currentPositionMs()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(held, engine.currentPositionMs())
+        assertEquals(held, model.player.pendingSpec!!.startMs)
     }
 
     @Test

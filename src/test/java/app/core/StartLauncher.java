@@ -7,7 +7,9 @@ import app.stubs.UpdateServer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.junit.Assume;
 import org.junit.Test;
@@ -21,8 +23,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start (README): only with -Dstart=true. Starts the stub servers on free local ports, points
  * the settings at them, launches MainActivity on a 1600x900 screen and prints the composed tree, then runs the
- * comma-separated steps of -Dstart.steps (click:TARGET, key:TARGET=KEYCODE_NAME, type:TARGET=TEXT;
- * TARGET a test tag or a text) and prints the tree again.
+ * comma-separated steps of -Dstart.steps (click:TARGET, longpress:TARGET, key:TARGET=KEYCODE_NAME,
+ * type:TARGET=TEXT; TARGET a test tag or a text) and prints the tree again. While it waits, the main
+ * looper's clock follows the real time that passes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1600dp-h900dp-mdpi")
@@ -57,7 +60,10 @@ public class StartLauncher {
         }
     }
 
-    /** One step: click:TARGET, key:TARGET=KEYCODE_NAME (TARGET "focused" for the focused node) or type:TARGET=TEXT. */
+    /**
+     * One step: click:TARGET, longpress:TARGET (its long-click handler, as holding OK runs it),
+     * key:TARGET=KEYCODE_NAME (TARGET "focused" for the focused node) or type:TARGET=TEXT.
+     */
     @SuppressWarnings("unchecked")
     static void run(Composition composition, String step) throws Exception {
         String kind = step.substring(0, step.indexOf(':'));
@@ -68,6 +74,7 @@ public class StartLauncher {
         settleUntil(() -> target.equals("focused") || composition.find(target) != null);
         switch (kind) {
             case "click" -> composition.click(target);
+            case "longpress" -> ((Function0<Object>) composition.find(target).element("onLongClick")).invoke();
             case "key" -> composition.key(target.equals("focused") ? null : target, KeyEvent.class.getField("KEYCODE_" + value).getInt(null));
             case "type" -> ((Function1<Object, Object>) composition.find(target).element("onValueChange")).invoke(value);
             default -> throw new IllegalArgumentException("Unknown step " + step);
@@ -85,17 +92,21 @@ public class StartLauncher {
     /** Lets posted work, recompositions and the stub servers' answers finish. */
     static void settle() throws InterruptedException {
         for (int k = 0; k < 15; k++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
+            pass(30);
         }
     }
 
     /** Runs the main looper until done holds, for at most 2 seconds (10 when done is a condition). */
     static void settleUntil(BooleanSupplier done) throws InterruptedException {
         for (int k = 0; k < 100 && !done.getAsBoolean(); k++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(k < 20 ? 100 : 20);
+            pass(k < 20 ? 100 : 20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets ms of real time pass, the main looper's clock with it, running what falls due. */
+    private static void pass(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 }

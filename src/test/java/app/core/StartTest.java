@@ -34,6 +34,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        app.player.stop();
         provider.stop();
     }
 
