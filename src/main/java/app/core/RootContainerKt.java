@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * The app root container: the strings of the current language (a change recomposes it) and the support phone provided
- * around the content, which is composed at the UI scale of the screen against 1600x900 (the
- * BoxWithConstraints body, ComposeContentBlock variant 3).
+ * The app root container: the strings of the current language (a change recomposes it) and the
+ * support phone provided around the content, which is composed at the UI scale of the screen
+ * against 1600x900 (the BoxWithConstraints body, ComposeContentBlock variant 3).
  */
 public final class RootContainerKt {
     private RootContainerKt() {

@@ -33,7 +33,10 @@ object RestartProgress : Notice()
 /** "Refetching the server config" notice. */
 object ManageDataProgress : Notice()
 
-/** The outcome of one settings action: [action] names it (the screen shows its message), [error] the reason it failed, null when it succeeded. */
+/**
+ * The outcome of one settings action: [action] names it (the screen shows its message), [error]
+ * is the reason it failed, null when it succeeded.
+ */
 data class SettingsEvent(val action: String, val error: String? = null) : Notice()
 
 /** The speed test: running while it measures, [result] filled in as it goes. */
