@@ -43,10 +43,10 @@ class App : Application() {
     private val time = TimeProvider { System.currentTimeMillis() }
     private val dispatchers = DispatcherProvider()
 
-    /** The view models of the main screens, built on first use from the parts above. */
-    val liveTvViewModel: LiveTvViewModel by lazy {
-        LiveTvViewModel(catalogue, catalogue, cache, player, cache, store, auth, UrlBuilder(), catalogue, SavedStateStore())
-    }
+    /** A new Live TV view model, one each time the Live destination is entered. */
+    fun newLiveTvViewModel() = LiveTvViewModel(catalogue, catalogue, cache, player, cache, store, auth, UrlBuilder(), catalogue, SavedStateStore())
+
+    /** The view models of the other main screens, built on first use from the parts above. */
     val channelModel: ChannelModel by lazy { ChannelModel(catalogue, UrlBuilder(), player, cache) { session.current() } }
     val settingsViewModel: SettingsViewModel by lazy {
         SettingsViewModel(auth, UserRepository(api, auth), SettingsStore(store), ImageCacheCleaner(File(cacheDir, "images")), SpeedTester(client, store, auth),

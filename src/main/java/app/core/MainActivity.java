@@ -35,6 +35,13 @@ public class MainActivity extends Activity {
         composition = Composition.setContent(new ComposableBlock(navGraph(app), navState, onExit, 0));
     }
 
+    /** The destinations' view models end with the activity. */
+    @Override
+    protected void onDestroy() {
+        navState.clearViewModels(route -> true);
+        super.onDestroy();
+    }
+
     /** The destinations: login, the home rows and the sidebar's screens. */
     private NavGraph navGraph(App app) {
         Action onLoggedIn = () -> {
@@ -72,7 +79,8 @@ public class MainActivity extends Activity {
                     ItemScreensKt.HomeScreen(home, c);
                     return KotlinUnit.INSTANCE;
                 }))
-                .composable("live", main(app, BoxDecoration.Live, onSelect, onExit, new ComposableBlock(null, app.getLiveTvViewModel(), onBack, 3)))
+                .composable("live", main(app, BoxDecoration.Live, onSelect, onExit, (c, ch) ->
+                        new ComposableBlock(null, navState.viewModel("live", app::newLiveTvViewModel), onBack, 3).invoke(c, ch)))
                 .composable("movies", main(app, BoxDecoration.Movies, onSelect, onExit, new ComposableBlock(null, items(app, Collections.singletonList(ContentType2.MOVIES), null), onBack, 2)))
                 .composable("series", main(app, BoxDecoration.Series, onSelect, onExit, new ComposableBlock(null, items(app, Collections.singletonList(ContentType2.SERIES), null), onBack, 2)))
                 .composable("favorite", main(app, BoxDecoration.Favorite, onSelect, onExit,

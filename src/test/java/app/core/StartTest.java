@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.view.KeyEvent;
 import app.stubs.ProviderServer;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start (J1), the login (J2) and the user's data following it, and the sync at start (J3), through App and MainActivity against the provider stub. */
+/** The start (J1), the login (J2) and the user's data following it, Live TV's view model living with its destination, and the sync at start (J3), through App and MainActivity against the provider stub. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ProviderServer provider;
@@ -72,6 +73,14 @@ public class StartTest {
         StartLauncher.run(activity.composition, "key:focused=DPAD_UP");
         assertEquals(List.of("Sports", "News"), texts(activity, "live_groups"));
         assertEquals("Sports", activity.composition.focused().text);
+        // Leaving Live TV stops the channel it plays; Live opens again on its lists.
+        StartLauncher.run(activity.composition, "click:live_channel_101");
+        StartLauncher.settleUntil(() -> app.player.eventScope.getValue() instanceof PlayingState);
+        StartLauncher.run(activity.composition, "click:sidebar_settings");
+        assertSame(IdleState.INSTANCE, app.player.eventScope.getValue());
+        StartLauncher.run(activity.composition, "click:sidebar_live");
+        assertEquals(List.of("Sports", "News"), texts(activity, "live_groups"));
+        assertNotNull(activity.composition.find("Sports One"));
     }
 
     private static List<String> texts(MainActivity activity, String tag) {
