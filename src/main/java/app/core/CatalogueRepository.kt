@@ -276,7 +276,7 @@ class CatalogueRepository(
                         db.seriesDao().insertSeries(series)
                     }
                     db.seriesDao().replaceEpisodes(seriesId, episodes)
-                    recordSyncStamp(categoryId)
+                    recordSyncStamp("SERIES_EPISODES_$seriesId")
                 }
                 logEpisodeSync(seriesId, offered, episodes.size, cachedCount, attempt)
                 EpisodeSyncResult.Ready

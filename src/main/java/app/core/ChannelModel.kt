@@ -51,11 +51,14 @@ class SeriesJob(private val model: ChannelModel, private val seriesId: Int, comp
     }
 }
 
-/** Keeps how far the playing item got (CategoryCache.saveProgress), which feeds continue watching. */
+/**
+ * Keeps how far the playing item got (CategoryCache.saveProgress), which feeds continue watching; a
+ * live channel played later on the same player is not this item.
+ */
 class PlaybackJob(private val model: ChannelModel, private val source: RefreshMode, private val index: Int, completion: Any?, kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.player.eventScope.collect { state ->
-            if (state is PlayingState) {
+            if (state is PlayingState && state.spec.kind == ContentKind.VOD) {
                 model.categoryCache.saveProgress(source, index, state.positionMs, state.durationMs ?: 0L)
             }
         }

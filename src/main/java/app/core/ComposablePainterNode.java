@@ -109,12 +109,8 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
          zb3 measurer = this.measurer;
          ym2 direction = this.direction;
          boolean useFallback = this.useFallback;
-         ab image;
-         if (useFallback) {
-            image = this.endImage;
-         } else {
-            image = this.startImage;
-         }
+         // updateConfig takes the given image, so startImage is passed even while endImage shows.
+         ab image = this.startImage;
 
          boolean enabled = this.enabled;
          this.updateConfig(image, this.alignment, this.contentScale, direction, measurer, useFallback, enabled);

@@ -526,6 +526,7 @@ public final class MediaPlayerController implements PlayerController {
                     isSelected = false;
                     break;
                 }
+                // A track is reported supported only when its own support level says so.
                 int i6 = 0;
                 boolean isSupported;
                 while (true) {
@@ -533,7 +534,7 @@ public final class MediaPlayerController implements PlayerController {
                         isSupported = false;
                         break;
                     }
-                    if (group.isSupported(i6)) {
+                    if (group.isSupported(i4)) {
                         isSupported = true;
                         break;
                     }

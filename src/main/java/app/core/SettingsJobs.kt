@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -58,7 +59,7 @@ class SettingsJob(private val model: SettingsViewModel, completion: Any?, privat
     override suspend fun invoke(scope: CoroutineScope) = with(model) {
         when (kind) {
             2 -> {
-                val result = runCatching { updateAnnouncer.check() }.getOrElse { SyncResult.Error(it.toSyncError()) }
+                val result = runCatching { updateAnnouncer.check() }.getOrElse { if (it is CancellationException) throw it else SyncResult.Error(it.toSyncError()) }
                 val status = (result as? SyncResult.Ok)?.value
                 // An offered update shows its own entry in place of a notice.
                 edit { with(checkingUpdate = false, notice = null) }

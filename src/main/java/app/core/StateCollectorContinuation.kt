@@ -58,13 +58,14 @@ class StateCollectorContinuation {
                 }
             }
 
-            // Without a source the holder is cleared and the loop keeps polling.
+            // Without a source the holder is cleared and collection ends.
             val awaiter = host.suspender
             if (awaiter != null) {
                 val next = awaiter.await()
                 current.element = next as ValueResult?
             } else {
                 current.element = null
+                return
             }
         }
     }
@@ -76,7 +77,9 @@ class StateCollectorContinuation {
             if (awaiter != null) {
                 pending.element = awaiter.await() as ValueResult?
             } else {
+                // Without a source no event can come, so the loop ends.
                 pending.element = null
+                return
             }
 
             val start = pending.element

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 
 public abstract class SwitchMapHolder {
    public static final int[] $SwitchMap$android$graphics$Paint$Style;
+   public static final int[] $SwitchMap$android$graphics$Paint$Cap;
    public static final int[] $SwitchMap$android$graphics$Paint$Join;
 
    // Ordinal lookup tables for switches over Paint enums.
@@ -32,7 +33,8 @@ public abstract class SwitchMapHolder {
       } catch (NoSuchFieldError e) {
       }
 
-      $SwitchMap$android$graphics$Paint$Style = caps;
+      $SwitchMap$android$graphics$Paint$Style = styles;
+      $SwitchMap$android$graphics$Paint$Cap = caps;
       // Slots are indexed by ordinal. Any slot left at 0 falls through to the switch's default
       // branch.
       int[] joins = new int[Paint.Join.values().length];

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
+
 /**
  * Asks the server whether a newer release is available.
  *
@@ -26,7 +28,11 @@ class UpdateChecker(
                 signature = deviceId.signature(apiSecret),
                 body = CredentialRequestDto(versionCode, "update"),
             )
-        }.getOrElse { return SyncResult.Error(it.toSyncError()) }
+        }.getOrElse {
+            // A cancelled caller stays cancelled; only a failed request becomes an error result.
+            if (it is CancellationException) throw it
+            return SyncResult.Error(it.toSyncError())
+        }
         if (!dto.raw().isSuccessful) {
             return SyncResult.Error(
                 when (dto.raw().code) {

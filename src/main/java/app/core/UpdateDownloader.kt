@@ -3,8 +3,10 @@ package app.core
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import okhttp3.Request
 
 /**
@@ -75,5 +77,5 @@ class UpdateDownloader(
         }
         val installed = runCatching { updater.install(file) }.getOrDefault(false)
         emit(if (installed) UpdateProgress.Installed else UpdateProgress.Failed("This device has no package installer"))
-    }
+    }.flowOn(Dispatchers.IO) // the download and the checksum block, so they run off the collector's (main) thread
 }

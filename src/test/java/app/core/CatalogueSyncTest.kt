@@ -14,6 +14,7 @@ import kotlinx.coroutines.yield
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -103,6 +104,8 @@ class CatalogueSyncTest {
         val episodes = repository.episodesPager(701).first()
         assertEquals(listOf(7011, 7012, 7021), episodes.map { it.id })
         assertEquals("Return", repository.getEpisode(7021)!!.title)
+        // The stamp is the series' own, not its category's.
+        assertNotNull(db.syncStampDao().syncStamp("SERIES_EPISODES_701"))
 
         val cached = EpisodeEntity(7020, 702, 1, 1, "Cached", "mp4", null, null, null)
         db.seriesDao().replaceEpisodes(702, listOf(cached))

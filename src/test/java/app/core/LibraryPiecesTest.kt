@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.Locale
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -89,6 +90,11 @@ class LibraryPiecesTest {
         while (seen.size < 5) yield()
         assertEquals(listOf(start, move, stop, start, null), seen)
         listener.cancel()
+        // Without an event source the listener ends instead of spinning.
+        session.suspender = null
+        val idle = thread { runBlocking { StateCollectorContinuation(session).invoke(object : ActionScope, CoroutineScope by this {}) } }
+        idle.join(5_000)
+        assertFalse(idle.isAlive)
     }
 
     @Test

@@ -94,6 +94,11 @@ class MoviePlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(held, engine.currentPositionMs())
         assertEquals(held, model.player.pendingSpec!!.startMs)
+        // A live channel played next on the same player leaves the movie's resume point alone.
+        val kept = saved().progressMs
+        model.player.play(ChannelUpdate("${key.baseUrl}/live/demo/demo-pass/101.ts", ContentKind.LIVE, 0L, "News"))
+        await { playing()?.spec?.kind == ContentKind.LIVE && playing()!!.positionMs > 1_000 }
+        assertEquals(kept, saved().progressMs)
     }
 
     @Test

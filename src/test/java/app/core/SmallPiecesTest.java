@@ -33,6 +33,7 @@ public class SmallPiecesTest {
         assertEquals(7L, new TimeScaleMapper(0, new StateLambdaFree()).invoke(7_900_000L));
         new TimeScaleMapper(1, new StateLambdaFree()).invoke(IdSet.EMPTY);
         assertTrue(SnapshotGlobals.openIds.contains(5));
+        assertEquals(1, SwitchMapHolder.$SwitchMap$android$graphics$Paint$Style[android.graphics.Paint.Style.STROKE.ordinal()]);
     }
 
     /** A Kotlin lambda (as TimeScaleMapper requires): frame time or id set in, snapshot 5 or time out. */

@@ -122,6 +122,13 @@ public class ToolkitPiecesTest {
         row.painterNode.drag(-30f);
         assertEquals(50, state.inputSize.getIntValue());
         assertEquals(null, row.endImage);
+        // A layout direction change keeps the given image while the fallback is on.
+        ab given = new ab();
+        row.startImage = given;
+        row.useFallback = true;
+        row.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, pp1.Ltr));
+        row.n0();
+        assertSame(given, row.startImage);
     }
 
     private static ComposablePainterNode container(FlingController state, ym2 direction, pp1 layoutDirection) {

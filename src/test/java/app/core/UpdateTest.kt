@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import app.stubs.UpdateServer
 import java.io.File
 import java.nio.file.Files
@@ -88,7 +89,8 @@ class UpdateTest {
         start()
         register("s3cret")
         val update = available()
-        val updater = AppUpdater(context, OkHttpClient())
+        var requestThread: Thread? = null
+        val updater = AppUpdater(context, OkHttpClient.Builder().addInterceptor { requestThread = Thread.currentThread(); it.proceed(it.request()) }.build())
         val installer = context.packageManager.packageInstaller
 
         val damaged = UpdateDownloader(updater, update.version, update.url, "00".repeat(32)).download().toList()
@@ -100,6 +102,8 @@ class UpdateTest {
         assertEquals(UpdateProgress.Downloading(100), steps[steps.size - 2])
         assertEquals(UpdateProgress.Installed, steps.last())
         assertEquals(1, installer.allSessions.size)
+        // The download runs off the collector's thread, here the main one, where a device refuses network calls.
+        assertFalse(requestThread == Looper.getMainLooper().thread)
 
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
