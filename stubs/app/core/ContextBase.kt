@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Stands in for Compose's CompositionContext: what a composition is started from (the root's
  * recomposer or a parent composer) and what its child compositions report to.
@@ -11,7 +13,7 @@ abstract class ContextBase {
     abstract val hasPendingWork: Boolean
     abstract val lazyState: LazyValue
 
-    abstract fun getRootScope(): cc0
+    abstract fun getRootScope(): CoroutineContext
 
     abstract fun registerWith(target: Disposable)
 

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stands in for Compose's recompose scope (obfuscated a23): one per restart group. A state read
  * inside it ties the state to it; a write marks it and its enclosing scopes invalid, so the next
  * pass re-runs that path and skips the rest. d is the restart lambda the compiled code leaves.
  */
 public final class a23 {
-    public j51 d;
+    public Function2 d;
     final a23 parent;
     final Composition composition;
     boolean invalid;

@@ -1,12 +1,9 @@
 package app.core;
 
-/** Kotlin's Function1, implemented through invoke; also an {@link f51}. */
-public interface Callback<P, R> extends f51<P, R> {
+import kotlin.jvm.functions.Function1;
+
+/** Kotlin's Function1, implemented through invoke. */
+public interface Callback<P, R> extends Function1<P, R> {
     @Override
     R invoke(P value);
-
-    @Override
-    default R a(P value) {
-        return invoke(value);
-    }
 }

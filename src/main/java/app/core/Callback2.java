@@ -2,6 +2,6 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-/** Kotlin's Function2; {@link j51} and {@link RunnableTask} are ones. */
+/** Kotlin's Function2; {@link RunnableTask} is one. */
 public interface Callback2<P1, P2, R> extends Function2<P1, P2, R> {
 }

@@ -127,12 +127,12 @@ class VodDao(@JvmField val source: ScopedSession) {
 
     suspend fun replaceAll(rows: List<VodStreamEntity>) = source.perform(true) {
         DatabaseBlocks(20).invoke(it)
-        ConnectionWriter(this, ArrayList(rows), 0).a(it)
+        ConnectionWriter(this, ArrayList(rows), 0).invoke(it)
     }
 
     suspend fun replaceCategories(rows: List<VodCategoryEntity>) = source.perform(true) {
         DatabaseBlocks(21).invoke(it)
-        ConnectionWriter(this, ArrayList(rows), 1).a(it)
+        ConnectionWriter(this, ArrayList(rows), 1).invoke(it)
     }
 
     suspend fun clearAll() = source.perform(true) {

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** The restart of the sidebar's divider. */
-public final class ChangedRestartScope implements j51<Object, Object, Object> {
+public final class ChangedRestartScope implements Function2<Object, Object, Object> {
     private final int changed;
 
     public ChangedRestartScope(int changed, int kind) {
@@ -9,7 +11,7 @@ public final class ChangedRestartScope implements j51<Object, Object, Object> {
     }
 
     @Override
-    public Object i(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         SidebarKt.divider(MediaScreensKt.spreadBits(changed | 1), (a60) composer);
         return KotlinUnit.INSTANCE;
     }

@@ -1,20 +1,24 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable wrapper that calls ActionButton again with the captured arguments when recomposition
  * is requested.
  */
-public final class ChipComposable implements j51 {
+public final class ChipComposable implements Function2 {
    public final int $$changed;
    public final int $$default;
    public final boolean $checked;
    public final boolean $enabled;
-   public final e51 $onClick;
+   public final Function0 $onClick;
    public final s92 $modifier;
    public final int $size;
    public final String $title;
 
-   public ChipComposable(String title, int size, boolean enabled, e51 onClick, s92 modifier, boolean checked, int changed, int defaults) {
+   public ChipComposable(String title, int size, boolean enabled, Function0 onClick, s92 modifier, boolean checked, int changed, int defaults) {
       this.$title = title;
       this.$size = size;
       this.$enabled = enabled;
@@ -26,13 +30,13 @@ public final class ChipComposable implements j51 {
    }
 
    @Override
-   public final Object i(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       a60 composer = (a60)composerArg;
       ((Integer)changedArg).getClass();
       // Setting bit 0 of the changed flags makes the re-invoked call recompose instead of
       // skipping.
       int changed = MediaScreensKt.spreadBits(this.$$changed | 1);
       MediaScreensKt.ActionButton(this.$title, this.$size, this.$enabled, this.$onClick, this.$modifier, this.$checked, composer, changed, this.$$default);
-      return o34.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Forwards most calls to the parent's parentContext and keeps its own pending scopes and dirty
  * sets.
@@ -12,7 +14,7 @@ internal class ComposerHolder(
     options: ComposerOptions,
 ) : ContextBase() {
     override val hasPendingWork: Boolean get() = parent.parentContext.hasPendingWork
-    override fun getRootScope(): cc0 = parent.parentContext.getRootScope()
+    override fun getRootScope(): CoroutineContext = parent.parentContext.getRootScope()
     override fun registerWith(target: Disposable) {
         val owner = parent
 

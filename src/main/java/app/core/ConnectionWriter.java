@@ -1,12 +1,14 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bulk insert run on a connection. Variant 0 uses insertAdapter, and any other value uses
  * secondaryInsertAdapter.
  */
-public final class ConnectionWriter implements f51 {
+public final class ConnectionWriter implements Function1 {
    public final int variant;
    public final ArrayList $items;
    public final VodDao this$0;
@@ -18,7 +20,7 @@ public final class ConnectionWriter implements f51 {
    }
 
    @Override
-   public final Object a(Object connectionArg) {
+   public final Object invoke(Object connectionArg) {
       int variant = this.variant;
       d93 connection = (d93)connectionArg;
       if (variant != 0) {
@@ -29,6 +31,6 @@ public final class ConnectionWriter implements f51 {
          this.this$0.insertAdapter.F(connection, this.$items);
       }
 
-      return o34.a;
+      return Unit.INSTANCE;
    }
 }

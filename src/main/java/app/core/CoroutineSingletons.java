@@ -1,6 +1,8 @@
 package app.core;
 
-/** The suspension marker: the same object as {@link mc0#COROUTINE_SUSPENDED}. */
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** The suspension marker: Kotlin's own COROUTINE_SUSPENDED object. */
 public class CoroutineSingletons {
-    public static final Object COROUTINE_SUSPENDED = mc0.COROUTINE_SUSPENDED;
+    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public abstract class ElapsedClock implements fy3 {
+import kotlin.time.TimeSource;
+
+public abstract class ElapsedClock implements TimeSource.WithComparableMarks {
    public static final int $stable = 0;
    public static final int ZERO_INDEX = 0;
    /**

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A sidebar entry's draw behind it: the selected bar (width bar, height rowHeight) at the start,
  * and while focused the glow (from iconStart, width glowWidth) at the pulse's alpha.
  */
-public final class EntryFocusDraw implements f51<Object, Object> {
+public final class EntryFocusDraw implements Function1<Object, Object> {
     private final float rowHeight;
     private final boolean selected;
     private final long focusStart;
@@ -31,7 +33,7 @@ public final class EntryFocusDraw implements f51<Object, Object> {
     }
 
     @Override
-    public Object a(Object drawScope) {
+    public Object invoke(Object drawScope) {
         CanvasScope scope = (CanvasScope) drawScope;
         float top = (Float.intBitsToFloat((int) scope.getSize()) - rowHeight) / 2;
         if (selected) {

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /** The expiry badge's graphics layer: scaled by the heartbeat's scale. */
-public final class ExpiryScale implements f51<Object, Object> {
+public final class ExpiryScale implements Function1<Object, Object> {
     private final float scale;
 
     public ExpiryScale(float scale) {
@@ -9,7 +11,7 @@ public final class ExpiryScale implements f51<Object, Object> {
     }
 
     @Override
-    public Object a(Object layer) {
+    public Object invoke(Object layer) {
         GraphicsLayerScope scope = (GraphicsLayerScope) layer;
         scope.scaleX = scale;
         scope.scaleY = scale;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
 
 /** TV focus helpers: whether focus is shown, D-pad links to neighbours, and a focusable clickable. */
 public final class FocusModifiers {
@@ -29,7 +30,7 @@ public final class FocusModifiers {
     }
 
     /** Clickable on a TV: focusable, its focus told to source, click on select (centre/enter). */
-    public static s92 tvClickable(s92 modifier, e51 onClick, Object indication, float scale, boolean enabled, Object shape, wc2 source, Object role,
+    public static s92 tvClickable(s92 modifier, Function0 onClick, Object indication, float scale, boolean enabled, Object shape, wc2 source, Object role,
             boolean a, boolean b, long color, a60 composer, int changed, int defaults) {
         Callback onFocus = hasFocus -> {
             source.focused.setValue(hasFocus);

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /** The sidebar glass's draw over its content: the fade brush's stops as bands across the width. */
-public final class GlassDraw implements f51<Object, Object> {
+public final class GlassDraw implements Function1<Object, Object> {
     private final us brush;
 
     public GlassDraw(int kind, us brush) {
@@ -9,7 +11,7 @@ public final class GlassDraw implements f51<Object, Object> {
     }
 
     @Override
-    public Object a(Object drawScope) {
+    public Object invoke(Object drawScope) {
         CanvasScope scope = (CanvasScope) drawScope;
         long size = scope.getSize();
         float width = Float.intBitsToFloat((int) (size >> 32));

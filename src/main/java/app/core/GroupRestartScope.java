@@ -2,18 +2,20 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The restart of the sidebar's entries: kind 3 a group (first is its entries), 2 one entry. */
-public final class GroupRestartScope implements j51<Object, Object, Object> {
+public final class GroupRestartScope implements Function2<Object, Object, Object> {
     private final Object first;
     private final List visible;
     private final Map focusRequesters;
     private final BoxDecoration selected;
-    private final f51 onEntrySelected;
+    private final Function1 onEntrySelected;
     private final int changed;
     private final int kind;
 
-    public GroupRestartScope(Object first, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, int changed, int kind) {
+    public GroupRestartScope(Object first, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, int changed, int kind) {
         this.first = first;
         this.visible = visible;
         this.focusRequesters = focusRequesters;
@@ -24,7 +26,7 @@ public final class GroupRestartScope implements j51<Object, Object, Object> {
     }
 
     @Override
-    public Object i(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         int flags = MediaScreensKt.spreadBits(changed | 1);
         if (kind == 3) {
             SidebarKt.entryGroup((List) first, visible, focusRequesters, selected, onEntrySelected, (a60) composer, flags);

@@ -117,7 +117,7 @@ class HeroItem(
             MediaScreensKt.MoviePoster(series?.name ?: "", c as UiComposer, 0)
             if (first != null && onHeroClick != null) {
                 val size = (56f.toRawBits().toLong() shl 32) or 56f.toRawBits().toLong()
-                SizedCircleComposable(size, true, p92.b.tag("hero_play"), ClickAction<Any?> { onHeroClick.invoke(first) }).i(c, 0)
+                SizedCircleComposable(size, true, p92.b.tag("hero_play"), ClickAction<Any?> { onHeroClick.invoke(first) }).invoke(c, 0)
                 text(c, 3, LocalStrings.current(c).playLabel())
             }
         })
@@ -147,7 +147,7 @@ class EpisodesItem(
             SeriesUiComponents.SectionTitle(strings.episodesTitle(), c as UiComposer, 0)
             node(c, 2, "Row", p92.b.tag("seasons")) { row ->
                 for (s in all.map { it.season }.distinct()) {
-                    val choose = object : e51<Any?> {
+                    val choose = object : () -> Any? {
                         override fun invoke(): Any? = (seasonState as FocusOwner).setValue(s)
                     }
                     MediaScreensKt.ActionButton(strings.seasonText(s), 0, true, choose, p92.b.tag("season_$s"), s == season, row, 0, 0)

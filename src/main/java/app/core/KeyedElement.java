@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * An element that carries a bc0 key, read through getKey.
+ * An element that carries its coroutine context key, read through getKey.
  */
-public interface KeyedElement extends cc0 {
-   bc0 getKey();
+public interface KeyedElement extends CoroutineContext {
+   CoroutineContext.Key getKey();
 }

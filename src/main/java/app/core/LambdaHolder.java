@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /** The remembered click handler of SizedCircleComposable: both kinds (sized, unsized) run onClick. */
-public final class LambdaHolder implements e51<Object> {
+public final class LambdaHolder implements Function0<Object> {
     private final ClickAction<?> onClick;
 
     public LambdaHolder(ClickAction<?> onClick, int kind) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /** The media screens' holder; spreadBits is Compose's updateChangedFlags. */
 public final class MediaScreensKt {
     /**
@@ -39,7 +41,7 @@ public final class MediaScreensKt {
      * A chip or button: its title (marked when checked), clickable and focusable while enabled;
      * ChipComposable is its restart. The size is not drawn by the stand-in.
      */
-    public static void ActionButton(String title, int size, boolean enabled, e51 onClick, s92 modifier, boolean checked, a60 composer, int changed, int defaults) {
+    public static void ActionButton(String title, int size, boolean enabled, Function0 onClick, s92 modifier, boolean checked, a60 composer, int changed, int defaults) {
         a60 c = composer.startRestartGroup(-1526718016);
         s92 m = modifier == null ? p92.b : modifier;
         if (enabled) {

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /** The restart of a sidebar part taking only a modifier: kind 2 the background, 3 the logo. */
-public final class ModifierRestartScope implements j51<Object, Object, Object> {
+public final class ModifierRestartScope implements Function2<Object, Object, Object> {
     private final s92 modifier;
     private final int changed;
     private final int kind;
@@ -13,7 +15,7 @@ public final class ModifierRestartScope implements j51<Object, Object, Object> {
     }
 
     @Override
-    public Object i(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         if (kind == 2) {
             SidebarKt.sidebarBackground(modifier, (a60) composer, MediaScreensKt.spreadBits(changed | 1));
         } else {

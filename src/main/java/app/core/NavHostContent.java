@@ -3,8 +3,8 @@ package app.core;
 import android.view.KeyEvent;
 
 /**
- * The app root's navigation content (the form ComposableBlock kind 0 builds ContentLambda in,
- * G5 W3): the current route's destination of the graph, in a host node where Back pops the
+ * The app root's navigation content (the form ComposableBlock kind 0 builds ContentLambda in):
+ * the current route's destination of the graph, in a host node where Back pops the
  * back stack, or runs onExit on its last entry.
  */
 public final class NavHostContent implements RunnableTask {

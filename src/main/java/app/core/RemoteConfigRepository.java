@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 
 public final class RemoteConfigRepository {
@@ -23,19 +25,19 @@ public final class RemoteConfigRepository {
    }
 
    /**
-    * PathNormalizer.baseUrl normalizes the value. If it returns null, nothing runs and o34.a is returned at once.
+    * PathNormalizer.baseUrl normalizes the value. If it returns null, nothing runs and Unit.INSTANCE is returned at once.
     */
    public final Object fetchAndStore(String value, Continuation<? super kotlin.Unit> continuation) {
       value = PathNormalizer.baseUrl(value);
       if (value != null) {
          Object outcome = BuildersKt.withContext(this.dispatchers.getIo(), new CoroutineRunnable(this, value, null, 0), continuation);
          // Passing the suspension marker back lets the caller suspend. Otherwise the call
-         // completes with o34.a.
-         if (outcome == mc0.COROUTINE_SUSPENDED) {
+         // completes with Unit.INSTANCE.
+         if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
          }
       }
 
-      return o34.a;
+      return Unit.INSTANCE;
    }
 }

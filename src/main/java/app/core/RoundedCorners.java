@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /** A graphics layer clipped to rounded corners of the given radius. */
-public final class RoundedCorners implements f51<Object, Object> {
+public final class RoundedCorners implements Function1<Object, Object> {
     private final float radius;
     private final boolean clip;
 
@@ -11,7 +13,7 @@ public final class RoundedCorners implements f51<Object, Object> {
     }
 
     @Override
-    public Object a(Object layer) {
+    public Object invoke(Object layer) {
         GraphicsLayerScope scope = (GraphicsLayerScope) layer;
         scope.cornerRadius = radius;
         scope.clip = clip;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-// The coroutines SettingsViewModel starts and its actions launch (G3: SettingsJob, ViewModelTask,
+// The coroutines SettingsViewModel starts and its actions launch (SettingsJob, ViewModelTask,
 // SettingsCollector, SettingsLoader, SettingsSync, AccelerationChangeTask and the speed test's).
 
 /** Sets the state to change(current) by compare-and-set, retrying when another write came between. */

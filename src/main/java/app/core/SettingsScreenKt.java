@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -116,7 +117,7 @@ public final class SettingsScreenKt {
         c.endProviders();
         a23 scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = (j51) (k, ch) -> {
+            scope.d = (Function2) (k, ch) -> {
                 SettingsScreen(model, clipboard, onLoggedOut, (a60) k, changed | 1);
                 return KotlinUnit.INSTANCE;
             };

@@ -12,6 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SidebarKt {
     /**
@@ -92,7 +95,7 @@ public abstract class SidebarKt {
                 scaleBlock = new ExpiryScale(scale);
                 composer.e0(scaleBlock);
             }
-            jl2.e(label, androidx.compose.ui.graphics.a.a(badgeModifier, (f51) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
+            jl2.e(label, androidx.compose.ui.graphics.a.a(badgeModifier, (Function1) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
             // The phone line appears only while expiring soon and only when a support phone is
             // provided through LocalKeys.SUPPORT_PHONE.
             if (expiringSoon != 0 && supportPhone != null && !xq3.m0(supportPhone)) {
@@ -256,13 +259,13 @@ public abstract class SidebarKt {
                 layerBlock = new DatabaseBlocks(15);
                 composer.e0(layerBlock);
             }
-            s92 layered = androidx.compose.ui.graphics.a.a(glass, (f51) layerBlock);
+            s92 layered = androidx.compose.ui.graphics.a.a(glass, (Function1) layerBlock);
             Object drawBlock = composer.I();
             if (drawBlock == empty) {
                 drawBlock = new GlassDraw(16, fadeBrush);
                 composer.e0(drawBlock);
             }
-            s92 drawn = androidx.compose.ui.draw.a.c(layered, (f51) drawBlock);
+            s92 drawn = androidx.compose.ui.draw.a.c(layered, (Function1) drawBlock);
             o42 measurePolicy = qr.d(pt.k, false);
             int keyHash = composer.P;
             mq2 locals = composer.n();
@@ -324,7 +327,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, a60 composer, int changed) {
+    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, a60 composer, int changed) {
         composer.V(-344752700);
         int dirty;
         if ((changed & 6) == 0) {
@@ -427,7 +430,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, a60 composer, int changed) {
+    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, a60 composer, int changed) {
         composer.V(-588858809);
         int dirty;
         if ((changed & 6) == 0) {
@@ -534,7 +537,7 @@ public abstract class SidebarKt {
                 drawBlock = new EntryFocusDraw(size52Px, isSelected, focusStart, size34Px, size232Px, focused, size3Px, focusEnd, pulse, size2Px);
                 composer.e0(drawBlock);
             }
-            s92 drawn = androidx.compose.ui.draw.a.a(rowModifier, (f51) drawBlock);
+            s92 drawn = androidx.compose.ui.draw.a.a(rowModifier, (Function1) drawBlock);
             uj1.G(entry, "entry");
             // Locale.ROOT keeps tags such as "sidebar_live" the same on every device locale.
             String entryName = entry.name().toLowerCase(Locale.ROOT);
@@ -556,7 +559,7 @@ public abstract class SidebarKt {
             }
             // The same interaction source is read for focus above, so the focus state comes from
             // this clickable.
-            s92 clickable = FocusModifiers.tvClickable(linked, (e51) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
+            s92 clickable = FocusModifiers.tvClickable(linked, (Function0) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
             a93 rowPolicy = z83.a(cj.a, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
             mq2 rowLocals = composer.n();
@@ -635,7 +638,7 @@ public abstract class SidebarKt {
                     label = strings.exitLabel();
                     break;
                 default:
-                    throw new p30();
+                    throw new NoWhenBranchMatchedException();
             }
             jl2.e(label, null, mx3.a(TextStyles.withColor(null, highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED, 1), 0L, DimensUtils.sp(24, composer), null, 0, 0L, 16777213), 0,
                     false, 0, 0, composer, 0, 1018);
@@ -649,7 +652,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void Sidebar(f51 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, a60 composer, int changed,
+    public static final void Sidebar(Function1 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, a60 composer, int changed,
             int defaults) {
         uj1.G(onEntrySelected, "onEntrySelected");
         composer.V(-16401295);

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** The restart of the Sidebar with its arguments. */
-public final class SidebarRestartScope implements j51<Object, Object, Object> {
-    private final f51 onEntrySelected;
+public final class SidebarRestartScope implements Function2<Object, Object, Object> {
+    private final Function1 onEntrySelected;
     private final s92 modifier;
     private final BoxDecoration selected;
     private final t21 liveFocusRequester;
@@ -11,7 +14,7 @@ public final class SidebarRestartScope implements j51<Object, Object, Object> {
     private final int changed;
     private final int defaults;
 
-    public SidebarRestartScope(f51 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, int changed,
+    public SidebarRestartScope(Function1 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, int changed,
             int defaults) {
         this.onEntrySelected = onEntrySelected;
         this.modifier = modifier;
@@ -24,7 +27,7 @@ public final class SidebarRestartScope implements j51<Object, Object, Object> {
     }
 
     @Override
-    public Object i(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         SidebarKt.Sidebar(onEntrySelected, modifier, selected, liveFocusRequester, daysLeft, showExit, (a60) composer, MediaScreensKt.spreadBits(changed | 1), defaults);
         return KotlinUnit.INSTANCE;
     }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class SizedCircleComposable extends fp1 implements j51 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SizedCircleComposable extends fp1 implements Function2 {
    public final boolean $centeredContent;
    public final s92 $modifier;
    public final ClickAction $onClick;
@@ -15,7 +19,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
    }
 
    @Override
-   public final Object i(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       a60 composer = (a60)composerArg;
       int changed = ((Number)changedArg).intValue();
       // When L returns false, the group is skipped through O() and nothing is emitted.
@@ -75,7 +79,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
 
             // The size is applied by the wrapping layout, so the chip gets only the empty
             // modifier.
-            ChipRenderer.render(6, composer, (e51)callback, p92.b, centered);
+            ChipRenderer.render(6, composer, (Function0)callback, p92.b, centered);
             // The first call closes the node and the second closes the group opened by T.
             composer.q(true);
             composer.q(false);
@@ -89,13 +93,13 @@ public final class SizedCircleComposable extends fp1 implements j51 {
             }
 
             // Without a size, the caller's modifier goes straight to the chip.
-            ChipRenderer.render(0, composer, (e51)callback, this.$modifier, centered);
+            ChipRenderer.render(0, composer, (Function0)callback, this.$modifier, centered);
             composer.q(false);
          }
       } else {
          composer.O();
       }
 
-      return o34.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package app.core
 
-internal class TransformingCollector(private val next: x.g11<Any?>, private val mapper: (Any?) -> Any?, private val caseIndex: Int) : x.g11<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TransformingCollector(private val next: FlowCollector<Any?>, private val mapper: (Any?) -> Any?, private val caseIndex: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> {

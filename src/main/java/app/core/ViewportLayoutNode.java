@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Sizes a modifier's height to a range of text rows, from firstVisibleRow lines up to
  * lastVisibleRow lines, measured with the given style.
  */
-public final class ViewportLayoutNode extends fp1 implements k51 {
+public final class ViewportLayoutNode extends fp1 implements Function3 {
    public final int $firstVisibleRow;
    public final int $lastVisibleRow;
    public final mx3 $state;
@@ -17,7 +19,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
    }
 
    @Override
-   public final Object h(Object modifierArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
       s92 modifier = (s92)modifierArg;
       a60 composer = (a60)composerArg;
       ((Number)changedArg).intValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import static org.junit.Assert.*;
 
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class AwaitContinuationTest {
         CompletableJob parent = JobKt.Job(null);
         Caller caller = new Caller(parent);
         AwaitContinuation await = new AwaitContinuation(caller, failedJob(new IOException("server down")));
-        assertSame(mc0.COROUTINE_SUSPENDED, await.getResult());
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), await.getResult());
         parent.cancel(null);
         assertEquals("server down", ((Result.Failure) caller.result).exception.getMessage());
     }

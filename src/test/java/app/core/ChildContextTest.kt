@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.CoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ class ChildContextTest {
             override val isJoinable = true
             override val hasPendingWork = true
             override val lazyState: LazyValue = Empty.EMPTY
-            override fun getRootScope(): cc0 = throw UnsupportedOperationException()
+            override fun getRootScope(): CoroutineContext = throw UnsupportedOperationException()
             override fun registerWith(target: Disposable) { registered += target }
             override fun reportRemoval(target: Disposable) { registered -= target }
             override fun recordUpdate(target: Disposable) {}

@@ -105,8 +105,8 @@ public class ComposeStandInTest {
         Object[] modifiers = new Object[2];
         Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
             mx3 style = new mx3(new sn3(null, null, null, null, 14f));
-            modifiers[0] = new ViewportLayoutNode(2, 4, style).h(EmptyModifier.INSTANCE, c, 0);
-            modifiers[1] = new ViewportLayoutNode(1, Integer.MAX_VALUE, style).h(EmptyModifier.INSTANCE, c, 0);
+            modifiers[0] = new ViewportLayoutNode(2, 4, style).invoke(EmptyModifier.INSTANCE, c, 0);
+            modifiers[1] = new ViewportLayoutNode(1, Integer.MAX_VALUE, style).invoke(EmptyModifier.INSTANCE, c, 0);
             return Unit.INSTANCE;
         });
         android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();

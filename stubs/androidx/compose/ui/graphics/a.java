@@ -1,7 +1,7 @@
 package androidx.compose.ui.graphics;
 
 import app.core.ModifierElement;
-import app.core.f51;
+import kotlin.jvm.functions.Function1;
 import app.core.Modifier;
 import app.core.s92;
 
@@ -10,7 +10,7 @@ public final class a {
     private a() {
     }
 
-    public static Modifier a(s92 modifier, f51 block) {
+    public static Modifier a(s92 modifier, Function1 block) {
         return modifier.c(new ModifierElement("graphicsLayer", block));
     }
 }
