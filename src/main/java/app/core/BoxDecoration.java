@@ -1,6 +1,8 @@
 package app.core;
 
 import com.blue4k.tv.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** The sidebar's destinations, in the order its labels follow; icon is the entry's drawable. */
 public enum BoxDecoration {
@@ -12,7 +14,7 @@ public enum BoxDecoration {
     Settings(R.drawable.ic_settings),
     Exit(R.drawable.ic_exit);
 
-    public static final ou0 entries = new ou0<>(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public final int icon;
 
     BoxDecoration(int icon) {

@@ -4,25 +4,25 @@ import com.blue4k.tv.core.database.AppDatabase_Impl;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.core.au3;
-import app.core.aw1;
 import app.core.c72;
 import app.core.d92;
 import app.core.d93;
 import app.core.dl;
-import app.core.er3;
 import app.core.f93;
 import app.core.gs0;
 import app.core.h14;
 import app.core.ik1;
-import app.core.l80;
 import app.core.t50;
-import app.core.tj1;
 import app.core.xt3;
 import app.core.zt3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Schema definition for the cache database. It creates and drops its sixteen tables, prepares each
@@ -124,10 +124,10 @@ public final class CacheSchemaDelegate extends gs0 {
             stmt.W();
             queryOnly = stmt.K();
         } catch (Throwable th) {
-            tj1.z(stmt, th);
+            AutoCloseableKt.closeFinally(stmt, th);
             throw th;
         }
-        tj1.z(stmt, null);
+        AutoCloseableKt.closeFinally(stmt, null);
         // The modification log table can only be set up on a writable connection.
         if (!queryOnly) {
             // temp_store = MEMORY keeps temporary tables such as the log table below in memory
@@ -143,7 +143,7 @@ public final class CacheSchemaDelegate extends gs0 {
             if (invalidationTracker.d) {
                 d92.l(_connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                d92.l(_connection, er3.Y("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                d92.l(_connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
             // Flag i is set while holding the lock kept in trackerState.j, so other code taking
             // the same lock sees the change.
@@ -171,7 +171,7 @@ public final class CacheSchemaDelegate extends gs0 {
      */
     @Override
     public final void u(d93 _connection) {
-        aw1 list = l80.C();
+        List list = CollectionsKt.createListBuilder();
         // Names are read into a list, and the statement is released before any DROP runs. This
         // keeps the schema from changing while a query over sqlite_master is still being stepped.
         f93 stmt = _connection.g0("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -180,14 +180,14 @@ public final class CacheSchemaDelegate extends gs0 {
                 list.add(stmt.m(0));
             }
         } catch (Throwable th) {
-            tj1.z(stmt, th);
+            AutoCloseableKt.closeFinally(stmt, th);
             throw th;
         }
-        tj1.z(stmt, null);
-        ListIterator triggersToDrop = l80.m(list).listIterator(0);
+        AutoCloseableKt.closeFinally(stmt, null);
+        ListIterator triggersToDrop = CollectionsKt.build(list).listIterator(0);
         while (triggersToDrop.hasNext()) {
             String trigger = (String) triggersToDrop.next();
-            if (er3.a0(trigger, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(trigger, "room_fts_content_sync_", false)) {
                 d92.l(_connection, "DROP TRIGGER IF EXISTS ".concat(trigger));
             }
         }
@@ -239,7 +239,7 @@ public final class CacheSchemaDelegate extends gs0 {
         LinkedHashSet indices3 = new LinkedHashSet();
         // Index entries give the name, uniqueness, columns and sort order. false here matches the
         // plain CREATE INDEX in a().
-        indices3.add(new zt3("index_live_channels_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        indices3.add(new zt3("index_live_channels_category_id", false, CollectionsKt.listOf("category_id"), CollectionsKt.listOf("ASC")));
         au3 expected3 = new au3("live_channels", columns3, foreignKeys3, indices3);
         au3 found3 = c72.s(_connection, "live_channels");
         if (!expected3.equals(found3)) {
@@ -265,7 +265,7 @@ public final class CacheSchemaDelegate extends gs0 {
         columns5.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
         LinkedHashSet foreignKeys5 = new LinkedHashSet();
         LinkedHashSet indices5 = new LinkedHashSet();
-        indices5.add(new zt3("index_vod_streams_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        indices5.add(new zt3("index_vod_streams_category_id", false, CollectionsKt.listOf("category_id"), CollectionsKt.listOf("ASC")));
         au3 expected5 = new au3("vod_streams", columns5, foreignKeys5, indices5);
         au3 found5 = c72.s(_connection, "vod_streams");
         if (!expected5.equals(found5)) {
@@ -307,7 +307,7 @@ public final class CacheSchemaDelegate extends gs0 {
         columns8.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
         LinkedHashSet foreignKeys8 = new LinkedHashSet();
         LinkedHashSet indices8 = new LinkedHashSet();
-        indices8.add(new zt3("index_series_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        indices8.add(new zt3("index_series_category_id", false, CollectionsKt.listOf("category_id"), CollectionsKt.listOf("ASC")));
         au3 expected8 = new au3("series", columns8, foreignKeys8, indices8);
         au3 found8 = c72.s(_connection, "series");
         if (!expected8.equals(found8)) {
@@ -327,8 +327,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns9.put("duration_secs", new xt3(0, 1, "duration_secs", "INTEGER", null, false));
         LinkedHashSet foreignKeys9 = new LinkedHashSet();
         LinkedHashSet indices9 = new LinkedHashSet();
-        indices9.add(new zt3("index_episodes_series_id", false, l80.Q("series_id"), l80.Q("ASC")));
-        indices9.add(new zt3("index_episodes_episode_id", false, l80.Q("episode_id"), l80.Q("ASC")));
+        indices9.add(new zt3("index_episodes_series_id", false, CollectionsKt.listOf("series_id"), CollectionsKt.listOf("ASC")));
+        indices9.add(new zt3("index_episodes_episode_id", false, CollectionsKt.listOf("episode_id"), CollectionsKt.listOf("ASC")));
         au3 expected9 = new au3("episodes", columns9, foreignKeys9, indices9);
         au3 found9 = c72.s(_connection, "episodes");
         if (!expected9.equals(found9)) {
@@ -412,7 +412,7 @@ public final class CacheSchemaDelegate extends gs0 {
         LinkedHashSet indices16 = new LinkedHashSet();
         // true matches the CREATE UNIQUE INDEX in a(). The two column names and the two ASC
         // entries are paired by position.
-        indices16.add(new zt3("index_live_category_order_account_key_position", true, l80.R(new String[]{"account_key", "position"}), l80.R(new String[]{"ASC", "ASC"})));
+        indices16.add(new zt3("index_live_category_order_account_key_position", true, CollectionsKt.listOf(new String[]{"account_key", "position"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         au3 expected16 = new au3("live_category_order", columns16, foreignKeys16, indices16);
         au3 found16 = c72.s(_connection, "live_category_order");
         if (!expected16.equals(found16)) {

@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class HomeLayoutRepository {
    public final SecureStore secureStore;
@@ -19,11 +21,11 @@ public final class HomeLayoutRepository {
       // matches a section.
       List slots = HomeLayout.DEFAULT_SLOTS;
       String stored = secureStore.getString("home_layout");
-      if (stored != null && !xq3.m0(stored)) {
+      if (stored != null && !StringsKt.isBlank(stored)) {
          // Parts are split on commas and trimmed, then matched exactly against enum names, so case
          // must agree. A part that does not match adds a null entry.
-         Iterable parts = xq3.v0(stored, new String[]{","});
-         ArrayList sections = new ArrayList(q10.k0(parts, 10));
+         Iterable parts = StringsKt.split(stored, new String[]{","}, false, 0);
+         ArrayList sections = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
          Iterator partIterator = parts.iterator();
 
          while (partIterator.hasNext()) {
@@ -32,7 +34,7 @@ public final class HomeLayoutRepository {
             Iterator entryIterator = ListSupport.listOf(HomeSlot.values()).iterator();
             while (entryIterator.hasNext()) {
                Object candidate = entryIterator.next();
-               if (uj1.x(((HomeSlot)candidate).name(), xq3.D0(part).toString())) {
+               if (uj1.x(((HomeSlot)candidate).name(), StringsKt.trim(part).toString())) {
                   match = candidate;
                   break;
                }
@@ -47,8 +49,8 @@ public final class HomeLayoutRepository {
             for (int index = 0; index < size; index++) {
                HomeSlot section = (HomeSlot)sections.get(index);
                if (section != null) {
-                  // The whole list goes to a24.O, including null entries from unmatched parts.
-                  slots = a24.O(sections);
+                  // The whole list goes to filterNotNull, including null entries from unmatched parts.
+                  slots = CollectionsKt.filterNotNull(sections);
                   break;
                }
             }

@@ -10,11 +10,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public abstract class SidebarKt {
     /**
@@ -22,8 +27,8 @@ public abstract class SidebarKt {
      * and index 2 the bottom group (filtered by visibility). Reordering the outer list moves
      * entries between screen areas.
      */
-    public static final List sections = l80.R(new List[]{l80.R(new BoxDecoration[]{BoxDecoration.Live, BoxDecoration.Movies, BoxDecoration.Series}),
-            l80.Q(BoxDecoration.Favorite), l80.R(new BoxDecoration[]{BoxDecoration.Refresh, BoxDecoration.Settings, BoxDecoration.Exit})});
+    public static final List sections = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Live, BoxDecoration.Movies, BoxDecoration.Series}),
+            CollectionsKt.listOf(BoxDecoration.Favorite), CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Refresh, BoxDecoration.Settings, BoxDecoration.Exit})});
 
     public static final void expiryBadge(int daysLeft, int changed, a60 composer, s92 modifier) {
         composer.V(-1290233868);
@@ -98,7 +103,7 @@ public abstract class SidebarKt {
             jl2.e(label, androidx.compose.ui.graphics.a.a(badgeModifier, (Function1) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
             // The phone line appears only while expiring soon and only when a support phone is
             // provided through LocalKeys.SUPPORT_PHONE.
-            if (expiringSoon != 0 && supportPhone != null && !xq3.m0(supportPhone)) {
+            if (expiringSoon != 0 && supportPhone != null && !StringsKt.isBlank(supportPhone)) {
                 composer.T(880987544);
                 mx3 phoneStyle = mx3.a(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
                 resultModifier = companion;
@@ -360,7 +365,7 @@ public abstract class SidebarKt {
                 // index turns negative only after int overflow, past Integer.MAX_VALUE entries;
                 // that path ends by throwing.
                 if (index < 0) {
-                    l80.f0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 BoxDecoration entry = (BoxDecoration) next;
@@ -543,12 +548,12 @@ public abstract class SidebarKt {
             String entryName = entry.name().toLowerCase(Locale.ROOT);
             uj1.F(entryName, "toLowerCase(...)");
             s92 focusable = androidx.compose.ui.focus.a.b(androidx.compose.ui.platform.a.a(drawn, "sidebar_".concat(entryName)),
-                    (t21) s32.v0(entry, focusRequesters));
+                    (t21) MapsKt.getValue(focusRequesters, entry));
             // Focus moves to the previous and next visible entries
-            BoxDecoration previous = (BoxDecoration) p10.w0(index - 1, visible);
-            t21 previousRequester = previous != null ? (t21) s32.v0(previous, focusRequesters) : null;
-            BoxDecoration following = (BoxDecoration) p10.w0(index + 1, visible);
-            s92 linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (t21) s32.v0(following, focusRequesters) : null, null, null, 12);
+            BoxDecoration previous = (BoxDecoration) CollectionsKt.getOrNull(visible, index - 1);
+            t21 previousRequester = previous != null ? (t21) MapsKt.getValue(focusRequesters, previous) : null;
+            BoxDecoration following = (BoxDecoration) CollectionsKt.getOrNull(visible, index + 1);
+            s92 linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (t21) MapsKt.getValue(focusRequesters, following) : null, null, null, 12);
             // The click action is rebuilt when the entry slot reads 4 or the callback slot reads
             // 16384 (changed). Otherwise the remembered action keeps the old entry/callback pair.
             int clickChanged = (entryBits == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
@@ -681,7 +686,7 @@ public abstract class SidebarKt {
                 showExit = false;
             }
             Object remembered = composer.I();
-            ou0 entries = BoxDecoration.entries;
+            EnumEntries entries = BoxDecoration.entries;
             c84 empty = s50.a;
             // This map is built on the first pass only and never rebuilt, so every entry keeps the
             // same requester across recompositions. It holds every BoxDecoration, Exit included,
@@ -689,9 +694,9 @@ public abstract class SidebarKt {
             if (remembered == empty) {
                 // Live reuses the caller's focus requester when one is given
                 int capacity;
-                LinkedHashMap created = new LinkedHashMap<>((capacity = s32.w0(q10.k0(entries, 10))) < 16 ? 16 : capacity);
+                LinkedHashMap created = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
                 remembered = created;
-                a0 iterator = new a0(0, entries);
+                ListIterator iterator = entries.listIterator(0);
                 while (iterator.hasNext()) {
                     Object entry;
                     created.put(entry = iterator.next(), (BoxDecoration) entry == BoxDecoration.Live && liveFocusRequester != null ? liveFocusRequester : new t21());
@@ -708,7 +713,7 @@ public abstract class SidebarKt {
                 ArrayList filtered = new ArrayList<>();
                 rememberedVisible = filtered;
                 entries.getClass();
-                a0 iterator = new a0(0, entries);
+                ListIterator iterator = entries.listIterator(0);
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     BoxDecoration entry = (BoxDecoration) next;

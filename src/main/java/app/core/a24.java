@@ -1,19 +1,12 @@
 package app.core;
 
-import java.util.List;
-import kotlin.collections.CollectionsKt;
-
-/** O is Kotlin's filterNotNull. */
+/** Compose pieces under one holder: a Row's arrangements, clipToBounds and collectIsFocusedAsState. */
 public final class a24 {
     /** Arrangement.Center and Arrangement.Start for a Row. */
     public static final zi b = new zi("Center");
     public static final zi defaultArrangement = new zi("Start");
 
     private a24() {
-    }
-
-    public static List O(List items) {
-        return CollectionsKt.filterNotNull(items);
     }
 
     /** The sidebar glass's modifier (a24.n; the code does not name it): kept to its bounds (clipToBounds). */
