@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stands in for androidx lifecycle's SavedStateHandle internals (obfuscated o4): i the regular
@@ -12,7 +14,7 @@ public final class o4 {
     public final LinkedHashMap<String, Object> k = new LinkedHashMap<>();
     public final LinkedHashMap<String, Object> l = new LinkedHashMap<>();
 
-    public o4(d32 initialState) {
+    public o4(Map<String, Object> initialState) {
         i = new LinkedHashMap<>(initialState);
     }
 
@@ -20,8 +22,8 @@ public final class o4 {
     public void A(Object value, String key) {
         i.put(key, value);
         Object flow = l.get(key);
-        if (flow instanceof wd2) {
-            ((wd2<Object>) flow).setValue(value);
+        if (flow instanceof MutableStateFlow) {
+            ((MutableStateFlow<Object>) flow).setValue(value);
         }
     }
 }

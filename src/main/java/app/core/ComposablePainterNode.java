@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Node that shows startImage, or endImage when useFallback is set. It attaches the chosen image's
  * painter and forwards its settings to painterNode.
@@ -24,7 +26,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       // then dropped and rebuilt.
       bb key = (bb)po.u(this, kn2.a);
       boolean changed;
-      if (!uj1.x(key, this.currentKey)) {
+      if (!Intrinsics.areEqual(key, this.currentKey)) {
          changed = true;
       } else {
          changed = false;
@@ -174,7 +176,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
          fallbackChanged = false;
       }
 
-      if (!uj1.x(this.startImage, image)) {
+      if (!Intrinsics.areEqual(this.startImage, image)) {
          this.startImage = image;
       } else {
          imageChanged = false;

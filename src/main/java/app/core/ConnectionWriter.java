@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bulk insert run on a connection. Variant 0 uses insertAdapter, and any other value uses
@@ -24,10 +25,10 @@ public final class ConnectionWriter implements Function1 {
       int variant = this.variant;
       d93 connection = (d93)connectionArg;
       if (variant != 0) {
-         uj1.G(connection, "_connection");
+         Intrinsics.checkNotNullParameter(connection, "_connection");
          this.this$0.secondaryInsertAdapter.F(connection, this.$items);
       } else {
-         uj1.G(connection, "_connection");
+         Intrinsics.checkNotNullParameter(connection, "_connection");
          this.this$0.insertAdapter.F(connection, this.$items);
       }
 

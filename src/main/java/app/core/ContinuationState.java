@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends va0 {
+public final class ContinuationState extends SuspendCallback {
    public Object result;
    public int label;
    public final yb1 this$0;

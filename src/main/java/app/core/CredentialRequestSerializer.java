@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -75,7 +76,7 @@ public final class CredentialRequestSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object valueArg) {
       CredentialRequestDto value = (CredentialRequestDto)valueArg;
-      uj1.G(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // Encoding always writes both fields, in index order.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class HomeLayoutRepository {
@@ -15,7 +16,7 @@ public final class HomeLayoutRepository {
 
    public HomeLayoutRepository(SecureStore secureStore) {
       super();
-      uj1.G(secureStore, "secureStore");
+      Intrinsics.checkNotNullParameter(secureStore, "secureStore");
       this.secureStore = secureStore;
       // DEFAULT_SLOTS stays in use when nothing is stored, the stored value is blank, or no part
       // matches a section.
@@ -34,7 +35,7 @@ public final class HomeLayoutRepository {
             Iterator entryIterator = ListSupport.listOf(HomeSlot.values()).iterator();
             while (entryIterator.hasNext()) {
                Object candidate = entryIterator.next();
-               if (uj1.x(((HomeSlot)candidate).name(), StringsKt.trim(part).toString())) {
+               if (Intrinsics.areEqual(((HomeSlot)candidate).name(), StringsKt.trim(part).toString())) {
                   match = candidate;
                   break;
                }
@@ -58,7 +59,7 @@ public final class HomeLayoutRepository {
       }
 
       this._layoutState = jl2.l(new HomeLayout(slots));
-      this.layoutState = uj1.y(this._layoutState);
+      this.layoutState = CommonUtils.completed(this._layoutState);
       this.layoutFlow = this.layoutState;
    }
 }

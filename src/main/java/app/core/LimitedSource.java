@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LimitedSource extends wc1 {
    public boolean exhausted;
 
@@ -24,7 +26,7 @@ public final class LimitedSource extends wc1 {
 
    @Override
    public final long n(ys sink, long byteCount) {
-      uj1.G(sink, "sink");
+      Intrinsics.checkNotNullParameter(sink, "sink");
       // A negative byteCount fails before the closed check. Reading after close throws
       // IllegalStateException.
       if (byteCount >= 0L) {

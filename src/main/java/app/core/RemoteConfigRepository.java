@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
 public final class RemoteConfigRepository {
@@ -12,9 +13,9 @@ public final class RemoteConfigRepository {
 
    public RemoteConfigRepository(uz0 remoteConfig, SecureStore secureStore, DispatcherProvider dispatchers) {
       super();
-      uj1.G(remoteConfig, "remoteConfig");
-      uj1.G(secureStore, "secureStore");
-      uj1.G(dispatchers, "dispatchers");
+      Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+      Intrinsics.checkNotNullParameter(secureStore, "secureStore");
+      Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
       this.remoteConfig = remoteConfig;
       this.secureStore = secureStore;
       this.dispatchers = dispatchers;

@@ -2,12 +2,15 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SavedStateStore {
    public final LinkedHashMap pendingValues;
    public final o4 registry;
 
-   public SavedStateStore(d32 initialState) {
+   public SavedStateStore(Map initialState) {
       super();
       this.pendingValues = new LinkedHashMap();
       this.registry = new o4(initialState);
@@ -24,7 +27,7 @@ public final class SavedStateStore {
 
       Object value;
       try {
-         wd2 flow = (wd2)flows.get(key);
+         MutableStateFlow flow = (MutableStateFlow)flows.get(key);
          if (flow != null) {
             value = ((pp3)flow).getValue();
             if (value != null) {
@@ -78,11 +81,11 @@ public final class SavedStateStore {
    }
 
    /**
-    * With no arguments, the registry starts from zs0.i instead of a supplied state.
+    * With no arguments, the registry starts from an empty map instead of a supplied state.
     */
    public SavedStateStore() {
       super();
       this.pendingValues = new LinkedHashMap();
-      this.registry = new o4(zs0.i);
+      this.registry = new o4(MapsKt.emptyMap());
    }
 }

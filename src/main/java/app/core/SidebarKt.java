@@ -19,6 +19,7 @@ import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class SidebarKt {
@@ -84,7 +85,7 @@ public abstract class SidebarKt {
             f82.A(measurePolicy, composer, o50.e);
             f82.A(locals, composer, o50.d);
             k9 setKeyHash = o50.f;
-            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
@@ -151,7 +152,7 @@ public abstract class SidebarKt {
             f82.A(measurePolicy, composer, o50.e);
             f82.A(locals, composer, o50.d);
             k9 setKeyHash = o50.f;
-            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
@@ -212,7 +213,7 @@ public abstract class SidebarKt {
             f82.A(measurePolicy, composer, o50.e);
             f82.A(locals, composer, o50.d);
             k9 setKeyHash = o50.f;
-            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
@@ -286,7 +287,7 @@ public abstract class SidebarKt {
             f82.A(measurePolicy, composer, o50.e);
             f82.A(locals, composer, o50.d);
             k9 setKeyHash = o50.f;
-            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
@@ -417,7 +418,7 @@ public abstract class SidebarKt {
             f82.A(measurePolicy, composer, o50.e);
             f82.A(locals, composer, o50.d);
             k9 setKeyHash = o50.f;
-            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
@@ -543,10 +544,10 @@ public abstract class SidebarKt {
                 composer.e0(drawBlock);
             }
             s92 drawn = androidx.compose.ui.draw.a.a(rowModifier, (Function1) drawBlock);
-            uj1.G(entry, "entry");
+            Intrinsics.checkNotNullParameter(entry, "entry");
             // Locale.ROOT keeps tags such as "sidebar_live" the same on every device locale.
             String entryName = entry.name().toLowerCase(Locale.ROOT);
-            uj1.F(entryName, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(entryName, "toLowerCase(...)");
             s92 focusable = androidx.compose.ui.focus.a.b(androidx.compose.ui.platform.a.a(drawn, "sidebar_".concat(entryName)),
                     (t21) MapsKt.getValue(focusRequesters, entry));
             // Focus moves to the previous and next visible entries
@@ -582,7 +583,7 @@ public abstract class SidebarKt {
             k9 setLocals = o50.d;
             f82.A(rowLocals, composer, setLocals);
             k9 setKeyHash = o50.f;
-            if (composer.O || !uj1.x(composer.I(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowKeyHash)) {
                 ry0.H(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             k9 setModifier = o50.c;
@@ -603,7 +604,7 @@ public abstract class SidebarKt {
             }
             f82.A(iconBoxPolicy, composer, setMeasurePolicy);
             f82.A(iconLocals, composer, setLocals);
-            if (composer.O || !uj1.x(composer.I(), iconKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), iconKeyHash)) {
                 ry0.H(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
             f82.A(iconMaterialized, composer, setModifier);
@@ -615,7 +616,7 @@ public abstract class SidebarKt {
             composer.q(true);
             e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(16, composer)));
             StringSource strings = LocalStrings.current(composer);
-            uj1.G(strings, "strings");
+            Intrinsics.checkNotNullParameter(strings, "strings");
             String label;
             // The cases depend on BoxDecoration's ordinal order matching Live, Movies, Series,
             // Favorite, Refresh, Settings, Exit. Reordering the enum mislabels entries, and any
@@ -659,7 +660,7 @@ public abstract class SidebarKt {
 
     public static final void Sidebar(Function1 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, a60 composer, int changed,
             int defaults) {
-        uj1.G(onEntrySelected, "onEntrySelected");
+        Intrinsics.checkNotNullParameter(onEntrySelected, "onEntrySelected");
         composer.V(-16401295);
         int withCallback = changed | (composer.j(onEntrySelected) ? 4 : 2);
         int selectedDefault = defaults & 4;
@@ -765,7 +766,7 @@ public abstract class SidebarKt {
             k9 setLocals = o50.d;
             f82.A(rootLocals, composer, setLocals);
             k9 setKeyHash = o50.f;
-            if (composer.O || !uj1.x(composer.I(), rootKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rootKeyHash)) {
                 ry0.H(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             k9 setModifier = o50.c;
@@ -791,7 +792,7 @@ public abstract class SidebarKt {
             }
             f82.A(topPolicy, composer, setMeasurePolicy);
             f82.A(topLocals, composer, setLocals);
-            if (composer.O || !uj1.x(composer.I(), topKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), topKeyHash)) {
                 ry0.H(topKeyHash, composer, topKeyHash, setKeyHash);
             }
             f82.A(topMaterialized, composer, setModifier);
@@ -820,7 +821,7 @@ public abstract class SidebarKt {
             }
             f82.A(bottomPolicy, composer, setMeasurePolicy);
             f82.A(bottomLocals, composer, setLocals);
-            if (composer.O || !uj1.x(composer.I(), bottomKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), bottomKeyHash)) {
                 ry0.H(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
             }
             f82.A(bottomMaterialized, composer, setModifier);
@@ -839,7 +840,7 @@ public abstract class SidebarKt {
             }
             f82.A(footerPolicy, composer, setMeasurePolicy);
             f82.A(footerLocals, composer, setLocals);
-            if (composer.O || !uj1.x(composer.I(), footerKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), footerKeyHash)) {
                 ry0.H(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
             f82.A(footerMaterialized, composer, setModifier);

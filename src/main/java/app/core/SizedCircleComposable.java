@@ -3,8 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SizedCircleComposable extends fp1 implements Function2 {
+public final class SizedCircleComposable extends Lambda implements Function2 {
    public final boolean $centeredContent;
    public final s92 $modifier;
    public final ClickAction $onClick;
@@ -63,7 +65,7 @@ public final class SizedCircleComposable extends fp1 implements Function2 {
             k9 keySetter = o50.f;
             // The composite key is written on insert, or when the stored key differs from the
             // current one.
-            if (composer.O || !uj1.x(composer.I(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                ry0.H(compositeKey, composer, compositeKey, keySetter);
             }
 

@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sizes a modifier's height to a range of text rows, from firstVisibleRow lines up to
  * lastVisibleRow lines, measured with the given style.
  */
-public final class ViewportLayoutNode extends fp1 implements Function3 {
+public final class ViewportLayoutNode extends Lambda implements Function3 {
    public final int $firstVisibleRow;
    public final int $lastVisibleRow;
    public final mx3 $state;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -172,7 +173,7 @@ public class ComposeStandInTest {
             }
             f82.A(policy, composer, o50.e);
             f82.A(locals, composer, o50.d);
-            if (composer.O || !uj1.x(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 ry0.H(keyHash, composer, keyHash, o50.f);
             }
             f82.A(materialized, composer, o50.c);
