@@ -1,46 +1,47 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
 
-public final class LimitedSource extends wc1 {
+public final class LimitedSource extends AbstractSource {
    public boolean exhausted;
 
-   public LimitedSource(fn source) {
+   public LimitedSource(Http1ExchangeCodec source) {
       super(source);
    }
 
    @Override
    public final void close() {
-      // Calling close again has no effect. If the data was not read to the end, b() runs before
-      // the source is marked closed.
-      boolean closed = this.j;
+      // Calling close again has no effect. If the data was not read to the end,
+      // responseBodyComplete() runs before the source is marked closed.
+      boolean closed = this.closed;
       if (!closed) {
          if (!this.exhausted) {
-            this.b();
+            this.responseBodyComplete();
          }
 
-         this.j = true;
+         this.closed = true;
       }
 
    }
 
    @Override
-   public final long n(ys sink, long byteCount) {
+   public final long read(Buffer sink, long byteCount) {
       Intrinsics.checkNotNullParameter(sink, "sink");
       // A negative byteCount fails before the closed check. Reading after close throws
       // IllegalStateException.
       if (byteCount >= 0L) {
-         boolean closed = this.j;
+         boolean closed = this.closed;
          if (!closed) {
-            // After the first -1, later reads return -1 without touching the delegate, so b() runs
-            // only once.
+            // After the first -1, later reads return -1 without touching the delegate, so
+            // responseBodyComplete() runs only once.
             if (this.exhausted) {
                return -1L;
             } else {
-               long read = super.n(sink, byteCount);
+               long read = super.read(sink, byteCount);
                if (read == -1L) {
                   this.exhausted = true;
-                  this.b();
+                  this.responseBodyComplete();
                   return -1L;
                } else {
                   return read;

@@ -89,17 +89,17 @@ public class NetworkPiecesTest {
 
     @Test
     public void unknownLengthBodyIsReadToEof() throws Exception {
-        fn codec = new fn(Okio.buffer(Okio.source(new ByteArrayInputStream("no length here".getBytes(StandardCharsets.UTF_8)))));
+        Http1ExchangeCodec codec = new Http1ExchangeCodec(Okio.buffer(Okio.source(new ByteArrayInputStream("no length here".getBytes(StandardCharsets.UTF_8)))));
         LimitedSource source = new LimitedSource(codec);
         BufferedSource body = Okio.buffer(source);
         assertEquals("no length here", body.readUtf8());
         assertTrue(codec.responseBodyComplete);
-        assertEquals(-1L, source.n(new ys(new okio.Buffer()), 8));
-        assertThrows(IllegalArgumentException.class, () -> source.n(new ys(new okio.Buffer()), -1));
+        assertEquals(-1L, source.read(new okio.Buffer(), 8));
+        assertThrows(IllegalArgumentException.class, () -> source.read(new okio.Buffer(), -1));
         source.close();
-        assertThrows(IllegalStateException.class, () -> source.n(new ys(new okio.Buffer()), 8));
+        assertThrows(IllegalStateException.class, () -> source.read(new okio.Buffer(), 8));
 
-        fn unread = new fn(Okio.buffer(Okio.source(new ByteArrayInputStream(new byte[4]))));
+        Http1ExchangeCodec unread = new Http1ExchangeCodec(Okio.buffer(Okio.source(new ByteArrayInputStream(new byte[4]))));
         new LimitedSource(unread).close();
         assertTrue(unread.responseBodyComplete);
     }

@@ -7,33 +7,28 @@ import okio.Timeout;
 
 /**
  * OkHttp's Http1ExchangeCodec.AbstractSource: an okio Source over the codec's connection source.
- * j is closed, b() marks the response body complete, n() reads.
  */
-public abstract class wc1 implements Source {
-    public final fn codec;
-    public boolean j;
+public abstract class AbstractSource implements Source {
+    public final Http1ExchangeCodec codec;
+    public boolean closed;
 
-    public wc1(fn codec) {
+    public AbstractSource(Http1ExchangeCodec codec) {
         this.codec = codec;
     }
 
-    public final void b() {
+    public final void responseBodyComplete() {
         this.codec.responseBodyComplete = true;
     }
 
     /** Reads from the connection; a failed read ends the body before the error goes on. */
-    public long n(ys sink, long byteCount) {
-        try {
-            return this.codec.source.read(sink.buffer, byteCount);
-        } catch (IOException e) {
-            b();
-            throw wc1.<RuntimeException>rethrow(e);
-        }
-    }
-
     @Override
-    public final long read(Buffer sink, long byteCount) {
-        return n(new ys(sink), byteCount);
+    public long read(Buffer sink, long byteCount) {
+        try {
+            return this.codec.source.read(sink, byteCount);
+        } catch (IOException e) {
+            responseBodyComplete();
+            throw AbstractSource.<RuntimeException>rethrow(e);
+        }
     }
 
     @Override

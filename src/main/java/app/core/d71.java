@@ -1,5 +1,0 @@
-package app.core;
-
-/** protobuf's Writer (a parameter type only). */
-public interface d71 {
-}

@@ -1,5 +1,0 @@
-package app.core;
-
-/** protobuf's Reader (a parameter type only). */
-public interface g00 {
-}
