@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,6 +22,6 @@ public final class MergedLambda implements Function0<Object> {
         bb factory = (bb) po.u(node, kn2.a);
         node.currentKey = factory;
         node.endImage = factory != null ? factory.createOverscrollEffect() : null;
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.util.Base64;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs the handler that matches one TextAction. Each instance is built for a single action
@@ -230,6 +231,6 @@ public final class ActionDispatcher implements Action {
             default:
                 throw new UnexpectedBranchException();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Runs the callback with no argument and returns Unit, so it fits Kotlin-style action callers.
  */
@@ -37,6 +39,6 @@ public final class ActionTask implements Action {
                     break;
                 }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.Unit;
 
 /**
  * Lays out a full-size row. It holds a focus-aware box containing the sidebar, then a
@@ -133,6 +134,6 @@ public final class AppBackgroundContent implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart of the sidebar's divider. */
@@ -13,6 +14,6 @@ public final class ChangedRestartScope implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object composer, Object ignored) {
         SidebarKt.divider(MediaScreensKt.spreadBits(changed | 1), (a60) composer);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Panel content invoked with the panel scope, the composer and change flags. It draws a search
@@ -276,6 +277,6 @@ public final class ChannelListPanel implements ComposableContent {
          composer.skipToGroupEnd();
       }
 
-      return KotlinUnit.instance;
+      return Unit.INSTANCE;
    }
 }

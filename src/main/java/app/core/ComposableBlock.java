@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * One class serves several two-argument bodies; kind picks the body and how first, second and
  * third are cast.
@@ -64,7 +66,7 @@ public final class ComposableBlock implements RunnableTask {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -114,6 +116,6 @@ public final class ComposableBlock implements RunnableTask {
                 ComposeUiUtils.UpdateChip((String) this.first, (Action) this.third, (Modifier) this.second, composer9, MediaScreensKt.spreadBits(1));
                 break;
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

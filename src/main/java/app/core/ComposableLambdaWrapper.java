@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of CommonUtils.channelPanel so that the call can be replayed later with a
  * new composer.
@@ -55,6 +57,6 @@ public final class ComposableLambdaWrapper implements RunnableTask {
       int changed1 = LoginUtils.spreadBits(this.$changed1);
       CommonUtils.channelPanel(this.collectLatestAsync, this.skipWhileAsync, this.flatMapMergeAsync, this.distinctUntilChangedAsync, this.logAsync, this.delayAsync, this.sampleAsync, this.distinctUntilChangedByAsync, this.maxItems, this.onBackward, this.onChanged, this.onSignature, this.onSelected, this.onLongPress, this.onFocus, this.onClick, composer, changed, changed1);
       // The result carries no value, so Unit is returned.
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One class backs several bodies. Variant selects the body and fixes how target and the three
@@ -20,7 +21,7 @@ public final class ComposeContentBlock implements TriFunction {
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         // Stays null unless the stats body works out a quality label.
         String quality = null;
-        kotlin.Unit unit = KotlinUnit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (variant) {
             case 0:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements RunnableTask {
    public final double value;
    public final UiModifier modifier;
@@ -18,6 +20,6 @@ public final class ContentLambda implements RunnableTask {
       // Bit 0 is forced on in the value given to spreadBits, whatever changedFlags holds.
       int flags = MediaScreensKt.spreadBits(this.changedFlags | 1);
       ResultUtils.Content(this.value, this.modifier, composer, flags);
-      return KotlinUnit.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.internal.Symbol;
 
@@ -23,7 +24,7 @@ extends DispatchedTask {
     public final void completeExceptionally(Throwable th) {
         switch (this.kind) {
             default: {
-                this.continuation.resume(KotlinUnit.INSTANCE);
+                this.continuation.resume(Unit.INSTANCE);
                 return;
             }
             case 0: 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One Callback for many single-argument bodies chosen by caseIndex. Each case casts obj to its own
@@ -86,7 +87,7 @@ public final class DatabaseBlocks implements Callback {
                     } finally {
                         _stmt.close();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     Connection _connection2 = (Connection) obj;
                     CommonUtils.checkParameterNotNull(_connection2, "_connection");
@@ -96,7 +97,7 @@ public final class DatabaseBlocks implements Callback {
                     } finally {
                         _stmt2.close();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     Connection _connection3 = (Connection) obj;
                     CommonUtils.checkParameterNotNull(_connection3, "_connection");
@@ -106,7 +107,7 @@ public final class DatabaseBlocks implements Callback {
                     } finally {
                         _stmt3.close();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     Connection _connection4 = (Connection) obj;
                     CommonUtils.checkParameterNotNull(_connection4, "_connection");
@@ -116,7 +117,7 @@ public final class DatabaseBlocks implements Callback {
                     } finally {
                         _stmt4.close();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     Connection _connection5 = (Connection) obj;
                     CommonUtils.checkParameterNotNull(_connection5, "_connection");
@@ -152,7 +153,7 @@ public final class DatabaseBlocks implements Callback {
                         $this$graphicsLayer.dirtyFlags |= 32768;
                         $this$graphicsLayer.compositingStrategy = 1;
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     Statement it4 = (Statement) obj;
                     CommonUtils.checkParameterNotNull(it4, "it");
@@ -171,7 +172,7 @@ public final class DatabaseBlocks implements Callback {
                 case 18:
                     Receiver receiver = (Receiver) obj;
                     // The receiver is not used.
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     Connection _connection6 = (Connection) obj;
                     CommonUtils.checkParameterNotNull(_connection6, "_connection");
@@ -181,7 +182,7 @@ public final class DatabaseBlocks implements Callback {
                     } finally {
                         _stmt7.close();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     Connection _connection7 = (Connection) obj;
                     CommonUtils.checkParameterNotNull(_connection7, "_connection");
@@ -191,7 +192,7 @@ public final class DatabaseBlocks implements Callback {
                     } finally {
                         _stmt8.close();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     Connection _connection8 = (Connection) obj;
                     CommonUtils.checkParameterNotNull(_connection8, "_connection");
@@ -201,7 +202,7 @@ public final class DatabaseBlocks implements Callback {
                     } finally {
                         _stmt9.close();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     Connection _connection9 = (Connection) obj;
                     CommonUtils.checkParameterNotNull(_connection9, "_connection");

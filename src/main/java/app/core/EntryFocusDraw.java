@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -43,6 +44,6 @@ public final class EntryFocusDraw implements Function1<Object, Object> {
             long alpha = (long) (pulse * 255) << 56 & 0xFF00000000000000L;
             scope.drawRoundRect(focusEnd & 0x00FFFFFFFFFFFFFFL | alpha, GlassDraw.pack(iconStart, top), GlassDraw.pack(glowWidth, rowHeight), GlassDraw.pack(corner, corner), null);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

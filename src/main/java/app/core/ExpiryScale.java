@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The expiry badge's graphics layer: scaled by the heartbeat's scale. */
@@ -15,6 +16,6 @@ public final class ExpiryScale implements Function1<Object, Object> {
         GraphicsLayerScope scope = (GraphicsLayerScope) layer;
         scope.scaleX = scale;
         scope.scaleY = scale;
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

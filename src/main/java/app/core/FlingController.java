@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlingController implements ScrollableTarget {
    public static final ConverterSpec stateSpec;
    public final IntState inputSize;
@@ -58,7 +61,7 @@ public final class FlingController implements ScrollableTarget {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return KotlinUnit.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * onFocusChanged handlers: kind 6, the sidebar box's, records in the frame's holder whether focus
  * is in the sidebar; kind 1, a row item's, runs onFocused (if given) when the item gains focus.
@@ -28,6 +30,6 @@ public final class FocusLambda implements Callback<Object, Object> {
         } else if (Boolean.TRUE.equals(hasFocus) && onFocused != null) {
             onFocused.invoke();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

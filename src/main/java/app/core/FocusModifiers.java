@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** TV focus helpers: whether focus is shown, D-pad links to neighbours, and a focusable clickable. */
@@ -34,7 +35,7 @@ public final class FocusModifiers {
             boolean a, boolean b, long color, a60 composer, int changed, int defaults) {
         Callback onFocus = hasFocus -> {
             source.focused.setValue(hasFocus);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         Callback onKey = holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The sidebar glass's draw over its content: the fade brush's stops as bands across the width. */
@@ -21,7 +22,7 @@ public final class GlassDraw implements Function1<Object, Object> {
             float to = (Float) brush.stops[k + 1].a * width;
             scope.drawRect(((w10) brush.stops[k].b).value, pack(from, 0f), pack(to - from, height), null);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static long pack(float x, float y) {

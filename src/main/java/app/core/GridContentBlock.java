@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** A poster grid's item content: the card of items.get(index), with the grid's click callbacks. */
 public final class GridContentBlock implements QuadCallback {
@@ -23,6 +24,6 @@ public final class GridContentBlock implements QuadCallback {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         ItemScreensKt.PosterCard((ContentItem) items.get((Integer) index), onClick, onLongClick, composer);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

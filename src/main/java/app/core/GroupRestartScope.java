@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -33,6 +34,6 @@ public final class GroupRestartScope implements Function2<Object, Object, Object
         } else {
             SidebarKt.entryItem((BoxDecoration) first, visible, focusRequesters, selected, onEntrySelected, (a60) composer, flags);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 // Draws the vector icons onto a canvas scope. Offsets and sizes are packed into longs:
 // the x (or width) float bits in the high 32 bits, the y (or height) float bits in the low 32 bits.
@@ -171,7 +172,7 @@ public final class IconPainter implements Invokable {
             triangle.close();
             DrawHelpers.drawPath(scope, triangle, color, null, 60);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -180,7 +181,7 @@ public final class IconPainter implements Invokable {
      * the enum type held in icon, the cast fails with ClassCastException. Within each family the
      * icon is chosen by ordinal, so reordering enum constants changes which drawing is used. An
      * ordinal with no case throws UnmatchedBranchException. Otherwise the call returns
-     * VoidResult.INSTANCE after drawing.
+     * Unit.INSTANCE after drawing.
      */
     @Override
     public final Object invoke(Object arg) {
@@ -395,7 +396,7 @@ public final class IconPainter implements Invokable {
                         default:
                             throw new UnmatchedBranchException();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 return drawMediaIcon(arg);
@@ -782,7 +783,7 @@ public final class IconPainter implements Invokable {
                         default:
                             throw new UnmatchedBranchException();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

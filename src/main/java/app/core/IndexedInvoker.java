@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class IndexedInvoker implements Action {
     public final Callback onIndex;
     public final int index;
@@ -15,6 +17,6 @@ public final class IndexedInvoker implements Action {
     public final Object invoke() {
         this.onIndex.invoke(this.index);
         this.onDone.invoke();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class InvokeAction implements RunnableTask {
 
     public final int mode;
@@ -26,11 +28,11 @@ public final class InvokeAction implements RunnableTask {
             case 0:
                 int updatedFlags = MediaScreensKt.spreadBits(flags | 1);
                 SidebarKt.sidebarFooter(position, updatedFlags, composer, target);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 updatedFlags = MediaScreensKt.spreadBits(flags | 1);
                 SidebarKt.expiryBadge(position, updatedFlags, composer, target);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** A LazyRow's item content: the card of items.get(index); a click calls onItemClick(row, item). */
 public final class ItemContentLambda implements QuadCallback {
@@ -19,6 +20,6 @@ public final class ItemContentLambda implements QuadCallback {
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         ContentItem item = (ContentItem) items.get((Integer) index);
         ItemScreensKt.PosterCard(item, value -> onItemClick.invoke(row, value), null, composer);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

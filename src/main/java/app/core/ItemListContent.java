@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ItemListContent extends LambdaBase implements QuadCallback {
    public final List items;
@@ -93,6 +94,6 @@ public final class ItemListContent extends LambdaBase implements QuadCallback {
          context.skipToGroupEnd();
       }
 
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

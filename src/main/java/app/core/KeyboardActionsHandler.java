@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * One callback type shared by several actions, chosen by kind. Every branch runs the same action
  * and returns Unit.
@@ -15,7 +17,7 @@ public final class KeyboardActionsHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = KotlinUnit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 2 reject a null receiver, naming it in the error.

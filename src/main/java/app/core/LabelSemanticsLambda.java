@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Two behaviours are picked by variant. Variant 0 sets the label and also calls setFlag. Any other
  * value only sets the label.
@@ -23,11 +25,11 @@ public final class LabelSemanticsLambda extends AbstractLambda implements Callba
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
                 SemanticsSetters.setLabel(receiver, this.label);
                 SemanticsSetters.setFlag(receiver);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SemanticsReceiver receiver2 = (SemanticsReceiver) obj;
                 SemanticsSetters.setLabel(receiver2, this.label);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

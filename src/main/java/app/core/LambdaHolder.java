@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The remembered click handler of SizedCircleComposable: both kinds (sized, unsized) run onClick. */
@@ -13,6 +14,6 @@ public final class LambdaHolder implements Function0<Object> {
     @Override
     public Object invoke() {
         onClick.invoke();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Grid content block: registers one grid item per entry of data.items. Each item is drawn by
@@ -30,6 +31,6 @@ public final class LazyGridContent implements Callback {
         // The item count, key factory, type factory and content block all read the same list, so
         // an index means the same entry in each.
         lazyGridScope.addItems(list.size(), new ItemsBlock(17, new ItemKeyFactory(9), list), new ItemTypeFactory(1, list), new Alignment2(1229287273, true, new GridContentBlock(list, gridSpec, this.flags, this.colors, this.onClick, this.onLongClick)));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

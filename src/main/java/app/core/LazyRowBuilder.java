@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * LazyRow content: one item per list element, with keys and content types derived from the list.
@@ -78,6 +79,6 @@ public final class LazyRowBuilder implements Callback {
                 )
             )
         );
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds the lazy list content for a detail screen: a hero item, an episodes item, and a
@@ -105,6 +106,6 @@ public final class ListScreenFunction implements Callback {
         if (!((List) recommendations.getValue()).isEmpty()) {
             LazyListHelper.item(lazyListScope, "recommendations", new Alignment2(1448987272, true, new RecommendationsItem(this.onRecommendationClick, this.onOpen, this.onItemClick, recommendations, 1)));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

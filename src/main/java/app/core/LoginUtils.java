@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 /** Static holder; handleCoroutineException is {@link ExceptionHandling#handle}; spreadBits is Compose's updateChangedFlags. */
@@ -34,9 +35,9 @@ public class LoginUtils {
             Action submit = () -> {
                 state.submit(() -> {
                     onLoggedIn.invoke();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 });
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             };
             ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.a.a(p92.b, "login_submit").c(new ModifierElement("clickable", submit)),
                     strings.signInLabel(), null);
@@ -44,7 +45,7 @@ public class LoginUtils {
             if (message != null) {
                 ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.a.a(p92.b, "login_message"), message, null);
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
         a23 scope = c.endRestartGroup();
         if (scope != null) {
@@ -57,7 +58,7 @@ public class LoginUtils {
         String text = (String) value.getValue();
         Callback onValueChange = typed -> {
             value.setValue(typed);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.a.a(p92.b, tag).c(new ModifierElement("onValueChange", onValueChange)),
                 text.isEmpty() ? label : secret ? "\u2022".repeat(text.length()) : text, null);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,7 +31,7 @@ public class MainActivity extends Activity {
         }
         Action onExit = () -> {
             finish();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         composition = Composition.setContent(new ComposableBlock(navGraph(app), navState, onExit, 0));
     }
@@ -47,12 +48,12 @@ public class MainActivity extends Activity {
         Action onLoggedIn = () -> {
             navState.navigate("home", true);
             app.sync.start(false);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         LoginRouteState login = new LoginRouteState(app.api, app.session, app.scope, app::strings, valueOr(app.store.getString("provider_url"), ""));
         Action onBack = () -> {
             navState.popBackStack();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         Callback onSelect = entry -> {
             if (entry == BoxDecoration.Refresh) {
@@ -62,11 +63,11 @@ public class MainActivity extends Activity {
                 navState.navigate("home", true);
                 navState.navigate(((BoxDecoration) entry).name().toLowerCase(Locale.ROOT), false);
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         Action onExit = () -> {
             finish();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         // The home rows (J10): no sidebar entry is selected there.
         HomeState home = new HomeState(new CacheRepository(app.content, app.homeLayout), item -> {
@@ -77,7 +78,7 @@ public class MainActivity extends Activity {
                 .composable("login", new ComposableBlock(null, login, onLoggedIn, 4))
                 .composable("home", main(app, null, onSelect, onExit, (c, ch) -> {
                     ItemScreensKt.HomeScreen(home, c);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }))
                 .composable("live", main(app, BoxDecoration.Live, onSelect, onExit, (c, ch) ->
                         new ComposableBlock(null, navState.viewModel("live", app::newLiveTvViewModel), onBack, 3).invoke(c, ch)))
@@ -87,15 +88,15 @@ public class MainActivity extends Activity {
                         new ComposableBlock(null, items(app, Arrays.asList(ContentType2.MOVIES, ContentType2.SERIES), "__favorites__"), onBack, 2)))
                 .composable("detail", main(app, BoxDecoration.Series, onSelect, onExit, (c, ch) -> {
                     ItemScreensKt.SeriesDetail(detail, c);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }))
                 .composable("settings", main(app, BoxDecoration.Settings, onSelect, onExit, (c, ch) -> {
                     Action onLoggedOut = () -> {
                         navState.navigate("login", true);
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     };
                     SettingsScreenKt.SettingsScreen(app.getSettingsViewModel(), new ClipboardService((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)), onLoggedOut, (a60) c, 0);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }));
     }
 
@@ -103,7 +104,7 @@ public class MainActivity extends Activity {
     private ItemsState items(App app, java.util.List<ContentType2> types, String category) {
         return new ItemsState(app.content, types, category, (item, chosen) -> {
             open(app, item, chosen);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -111,10 +112,10 @@ public class MainActivity extends Activity {
         if (item instanceof SeriesItem) {
             detail = new DetailState(app.content, item.getId(), category != null ? category : "", app.session::current, episode -> {
                 app.getChannelModel().play(ContentType.EPISODE, episode.getId());
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }, next -> {
                 open(app, next, category);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             });
             navState.navigate("detail", false);
         } else {
@@ -127,7 +128,7 @@ public class MainActivity extends Activity {
         ComposableContent frameContent = (slot, c, ch) -> content.invoke(c, 0);
         return (c, ch) -> {
             AppBackgroundKt.AppBackground(entry, app.session.daysLeft(), onSelect, onExit, frameContent, (a60) c);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart of a sidebar part taking only a modifier: kind 2 the background, 3 the logo. */
@@ -21,6 +22,6 @@ public final class ModifierRestartScope implements Function2<Object, Object, Obj
         } else {
             SidebarKt.logo(modifier, (a60) composer, MediaScreensKt.spreadBits(changed | 1));
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

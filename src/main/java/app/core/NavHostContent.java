@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.Unit;
 
 /**
  * The app root's navigation content (the form ComposableBlock kind 0 builds ContentLambda in):
@@ -36,8 +37,8 @@ public final class NavHostContent implements RunnableTask {
             ((a60) c).startGroup(route.hashCode());
             graph.content(route).invoke(c, 0);
             ((a60) c).end(false);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * The app root container: the strings of the current language (a change recomposes it) and the
  * support phone provided around the content, which is composed at the UI scale of the screen
@@ -21,7 +23,7 @@ public final class RootContainerKt {
         if (scope != null) {
             scope.d = (c, ch) -> {
                 RootContainer(theme, flag, content, (Composer) c, changed | 1);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
     }

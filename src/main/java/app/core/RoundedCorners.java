@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A graphics layer clipped to rounded corners of the given radius. */
@@ -17,6 +18,6 @@ public final class RoundedCorners implements Function1<Object, Object> {
         GraphicsLayerScope scope = (GraphicsLayerScope) layer;
         scope.cornerRadius = radius;
         scope.clip = clip;
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.Unit;
 
 /** The app's screen scaffold. */
 public final class ScreenComposables {
@@ -27,7 +28,7 @@ public final class ScreenComposables {
         ComposeNodes.node(c, 0, "Column", m, null, (cc, ch) -> {
             shape.invoke(cc, 0);
             LazyItems.compose((a60) cc, 1, "LazyColumn", p92.b, new ScrollableList(), new LazyColumnScope(), content);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
         a23 scope = c.endRestartGroup();
         if (scope != null) {

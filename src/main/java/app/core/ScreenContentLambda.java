@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Captures every ContentScreen argument so the screen can be recomposed later with a fresh
  * composer.
@@ -33,6 +35,6 @@ public final class ScreenContentLambda extends AbstractLambda implements Runnabl
         // Sets bit 0 of the captured changed flags before spreading them. The default flags pass
         // unchanged, and the second argument is ignored.
         ScreenComposables.ContentScreen(this.$state, this.$onBack, (Callback) this.$content, this.$modifier, this.$enabled, this.$onClick, this.$shape, (UiComposer) obj, MediaScreensKt.spreadBits(this.$$changed | 1), this.$default);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ScrollableStateImpl implements Scrollable {
     public final MutableValue canScrollBackward$delegate;
     public final MutableValue canScrollForward$delegate;
@@ -51,6 +54,6 @@ public final class ScrollableStateImpl implements Scrollable {
     @Override
     public final Object scroll(TaskPriority taskPriority, RunnableTask block, SuspendCallback suspendCallback) {
         Object result = ScopeRunner.runScoped(new ProducerTask(this, taskPriority, block, null, 10), suspendCallback);
-        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : KotlinUnit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

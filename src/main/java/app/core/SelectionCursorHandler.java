@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class SelectionCursorHandler extends LambdaBase implements Callback {
    public final EditorState editorState;
    public final boolean allowEdit;
@@ -59,6 +61,6 @@ public final class SelectionCursorHandler extends LambdaBase implements Callback
          }
       }
 
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /** Static holder; emptyState makes a root supervisor job. */
 public class SeriesUiComponents {
     public static RootJob emptyState() {
@@ -24,7 +26,7 @@ public class SeriesUiComponents {
             if (content != null) {
                 content.invoke(k, 0);
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
         a23 scope = c.endRestartGroup();
         if (scope != null) {

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Function;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * the choosers have a cancel, and a click on the notice dismisses it.
  * Its text follows the state's language. Each entry runs through an {@link ActionDispatcher};
  * onLoggedOut runs once the logout is done. Host it as
- * {@code graph.composable("settings", (c, ch) -> { SettingsScreen(model, clipboard, onLoggedOut, (a60) c, 0); return KotlinUnit.INSTANCE; })}.
+ * {@code graph.composable("settings", (c, ch) -> { SettingsScreen(model, clipboard, onLoggedOut, (a60) c, 0); return Unit.INSTANCE; })}.
  */
 public final class SettingsScreenKt {
     private SettingsScreenKt() {
@@ -28,11 +29,11 @@ public final class SettingsScreenKt {
         ComposeNodes.disposableEffect(c, loggedOut, () -> loggedOut ? onLoggedOut.invoke() : null);
         Callback chooseRow = row -> {
             SettingsJobsKt.chooseHomeRow(model, (Integer) row);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         Action notifyCopied = () -> {
             SettingsViewModel.updateState(model, new SettingsEvent("copy_crash_report", null));
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         Function<TextAction, Action> dispatch = action -> new ActionDispatcher(action, task(model, 12), task(model, 5), task(model, 6), task(model, 21),
                 task(model, 9), task(model, 20), chooseRow, task(model, 19), state, task(model, 18), task(model, 14), task(model, 8), task(model, 17),
@@ -58,7 +59,7 @@ public final class SettingsScreenKt {
                 for (SeekStep step : SeekStep.values()) {
                     option(col, "seek_step_" + step.name(), s.secondsText(step.getSeconds()), () -> {
                         SettingsJobsKt.pickSeekStep(model, step);
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                 }
                 option(col, "seek_step_cancel", s.cancelLabel(), task(model, 22));
@@ -72,7 +73,7 @@ public final class SettingsScreenKt {
                 for (HomeSlot slot : HomeSlot.values()) {
                     option(col, "home_row_option_" + slot.name(), slotLabel(s, slot), () -> {
                         SettingsJobsKt.pickHomeRow(model, slot);
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                 }
                 option(col, "home_row_cancel", s.cancelLabel(), task(model, 4));
@@ -112,14 +113,14 @@ public final class SettingsScreenKt {
             if (notice != null) {
                 option(col, "settings_notice", notice, task(model, 13));
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
         c.endProviders();
         a23 scope = c.endRestartGroup();
         if (scope != null) {
             scope.d = (Function2) (k, ch) -> {
                 SettingsScreen(model, clipboard, onLoggedOut, (a60) k, changed | 1);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -137,7 +138,7 @@ public final class SettingsScreenKt {
             if (value != null) {
                 ComposeNodes.node((a60) k, 1, "Text", p92.b, value, null);
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

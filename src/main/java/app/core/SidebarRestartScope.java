@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +30,6 @@ public final class SidebarRestartScope implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object composer, Object ignored) {
         SidebarKt.Sidebar(onEntrySelected, modifier, selected, liveFocusRequester, daysLeft, showExit, (a60) composer, MediaScreensKt.spreadBits(changed | 1), defaults);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

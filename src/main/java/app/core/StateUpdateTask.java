@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Each stateIndex selects one action. The receiver must have the type that the selected case casts
  * it to, or a ClassCastException is thrown.
@@ -19,7 +21,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
             switch (this.stateIndex) {
                 case 0:
                     ((ScreenController) this.receiver).refresh();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     // Tears down in this order: cancel the scope, shut down, then close the
                     // channel. An unset connectionManager throws only after the scope is already
@@ -35,7 +37,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     ConnectionManager connectionManager = scopedSession.connectionManager;
                     if (connectionManager != null) {
                         connectionManager.channel.close();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     CommonUtils.throwUninitialized("connectionManager");
                     throw null;
@@ -44,10 +46,10 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     // Stop runs before reset.
                     sessionController.stop();
                     sessionController.reset();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     ((SessionController) this.receiver).restart();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     LiveDataHolder liveDataHolder = ((SettingsViewModel) this.receiver).uiState;
                     Object value;
@@ -56,7 +58,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     // effects. Its last argument is the mask of fields left unchanged.
                     while (!liveDataHolder.compareAndSet(value = liveDataHolder.getValue(), SettingsUiState.copy((SettingsUiState) value, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134209535))) {
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
                     int ordinal = ((SettingsUiState) settingsViewModel.uiState.getValue()).decodeMode.ordinal();
@@ -74,7 +76,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         accelerationMode = DecodeMode.AUTO;
                     }
                     CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new AccelerationChangeTask(settingsViewModel, accelerationMode, null), 3);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.receiver;
                     LanguageStore languageStore = settingsViewModel2.languageStore;
@@ -88,18 +90,18 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         languageStore.prefs.putString("language", nextLanguage.name());
                         liveDataHolder2.updateState(null, nextLanguage);
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     LiveDataHolder liveDataHolder3 = ((SettingsViewModel) this.receiver).uiState;
                     Object value2;
                     // Sets the prompt status. Case 13 uses the same mask with null to clear it.
                     while (!liveDataHolder3.compareAndSet(value2 = liveDataHolder3.getValue(), SettingsUiState.copy((SettingsUiState) value2, null, null, null, null, null, false, null, null, null, null, null, null, PromptStatus.INSTANCE, false, false, false, null, null, null, false, false, null, null, null, 134201343))) {
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     SettingsViewModel settingsViewModel3 = (SettingsViewModel) this.receiver;
                     CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel3), null, new SettingsJob(settingsViewModel3, null, 3), 3);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     LiveDataHolder liveDataHolder4 = ((SettingsViewModel) this.receiver).uiState;
                     Object value3;
@@ -107,13 +109,13 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     // flag.
                     while (!liveDataHolder4.compareAndSet(value3 = liveDataHolder4.getValue(), SettingsUiState.copy((SettingsUiState) value3, null, null, null, null, null, false, null, null, null, null, null, null, null, true, false, false, null, null, null, false, false, null, null, null, 134184959))) {
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     LiveDataHolder liveDataHolder5 = ((SettingsViewModel) this.receiver).uiState;
                     Object value4;
                     while (!liveDataHolder5.compareAndSet(value4 = liveDataHolder5.getValue(), SettingsUiState.copy((SettingsUiState) value4, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134184959))) {
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     SettingsViewModel settingsViewModel4 = (SettingsViewModel) this.receiver;
                     LiveDataHolder liveDataHolder6 = settingsViewModel4.uiState;
@@ -125,7 +127,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         }
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel4), null, new SettingsJob(settingsViewModel4, null, 5), 3);
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     SettingsViewModel settingsViewModel5 = (SettingsViewModel) this.receiver;
                     LiveDataHolder liveDataHolder7 = settingsViewModel5.uiState;
@@ -135,13 +137,13 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         }
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel5), null, new SettingsJob(settingsViewModel5, null, 7), 3);
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     LiveDataHolder liveDataHolder8 = ((SettingsViewModel) this.receiver).uiState;
                     Object value7;
                     while (!liveDataHolder8.compareAndSet(value7 = liveDataHolder8.getValue(), SettingsUiState.copy((SettingsUiState) value7, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134201343))) {
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     SettingsViewModel settingsViewModel6 = (SettingsViewModel) this.receiver;
                     LiveDataHolder liveDataHolder9 = settingsViewModel6.uiState;
@@ -151,13 +153,13 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         }
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel6), null, new SettingsJob(settingsViewModel6, null, 2), 3);
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     ((SettingsViewModel) this.receiver).updateAnnouncer.show();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     ((SettingsViewModel) this.receiver).updateAnnouncer.hide();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     SettingsViewModel settingsViewModel7 = (SettingsViewModel) this.receiver;
                     // The pending job is stopped before the state is cleared.
@@ -166,7 +168,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     Object value9;
                     while (!liveDataHolder10.compareAndSet(value9 = liveDataHolder10.getValue(), SettingsUiState.copy((SettingsUiState) value9, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 83886079))) {
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     SettingsViewModel settingsViewModel8 = (SettingsViewModel) this.receiver;
                     LiveDataHolder liveDataHolder11 = settingsViewModel8.uiState;
@@ -176,7 +178,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         }
                         CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel8), null, new SettingsJob(settingsViewModel8, null, 6), 3);
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     SettingsViewModel settingsViewModel9 = (SettingsViewModel) this.receiver;
                     SpeedTest speedTestState = ((SettingsUiState) settingsViewModel9.uiState.getValue()).speedTest;
@@ -200,27 +202,27 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         // The job is stored so that the next start can cancel it.
                         settingsViewModel9.speedTestJob = CommonUtils.launchCollect(new ChainedFlow(updatingFlow, finishHandler), ViewModelScopes.scopeOf(settingsViewModel9));
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     SettingsViewModel settingsViewModel10 = (SettingsViewModel) this.receiver;
                     CoroutineBuilders.launch(ViewModelScopes.scopeOf(settingsViewModel10), null, new SettingsJob(settingsViewModel10, null, 4), 3);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     LiveDataHolder liveDataHolder12 = ((SettingsViewModel) this.receiver).uiState;
                     Object value11;
                     // Case 22 clears the flag that this case sets, using the same mask.
                     while (!liveDataHolder12.compareAndSet(value11 = liveDataHolder12.getValue(), SettingsUiState.copy((SettingsUiState) value11, null, null, null, null, null, true, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134217599))) {
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     LiveDataHolder liveDataHolder13 = ((SettingsViewModel) this.receiver).uiState;
                     Object value12;
                     while (!liveDataHolder13.compareAndSet(value12 = liveDataHolder13.getValue(), SettingsUiState.copy((SettingsUiState) value12, null, null, null, null, null, false, null, null, null, null, null, null, null, false, false, false, null, null, null, false, false, null, null, null, 134217599))) {
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     ((TimerController) this.receiver).cancel();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Rethrows the throwable unchanged, checked exceptions included.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * One content lambda that renders title through a different composable chosen by kind. Kind 6
  * builds its own styled heading.
@@ -71,7 +73,7 @@ public final class ThemedContentLambda implements RunnableTask {
                 break;
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

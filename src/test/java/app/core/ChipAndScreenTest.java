@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,14 +38,14 @@ public class ChipAndScreenTest {
         List<String> calls = new ArrayList<>();
         Alignment2 header = new Alignment2(7, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
             ComposeNodes.node((a60) c, 0, "Text", p92.b, "Episodes", null);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         });
         Callback content = scope -> {
             LazyListHelper.item((LazyColumnScope) scope, "e1", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> {
                 ComposeNodes.node((a60) c, 0, "Text", p92.b, "Episode 1", null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             });
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         Composition screen = Composition.setContent(new ScreenContentLambda(new ScreenState("series_detail"), () -> calls.add("back"), content, null, true, () -> calls.add("click"), header, 0, 0));
         assertTrue(screen.print(), screen.find("Episodes") != null && screen.find("Episode 1") != null);

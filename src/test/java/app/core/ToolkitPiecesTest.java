@@ -85,7 +85,6 @@ public class ToolkitPiecesTest {
         assertEquals(0f, fling.getVelocityVectorFromNanos(duration).get(0), 0f);
         VectorAnimation back = new VectorAnimation(decay, floats, 100f, new MotionVector(-4000f));
         assertEquals(200f - rest, (Float) back.getFinalValue(), 0.01f);
-        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, SuspendMarkers.COROUTINE_SUSPENDED);
     }
 
     @Test
