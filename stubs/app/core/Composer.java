@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands in for Jetpack Compose's Composer, the one implementation behind a60, UiComposer and
@@ -172,7 +173,7 @@ public class Composer extends ComposeContext {
 
     @Override
     public boolean changed(Object value) {
-        if (CommonUtils.objectsEqual(rememberedValue(), value)) {
+        if (Intrinsics.areEqual(rememberedValue(), value)) {
             return false;
         }
         updateRememberedValue(value);

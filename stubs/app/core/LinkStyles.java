@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Stands in for Compose's TextLinkStyles: the span style of a link (held as given). */
 public final class LinkStyles {
     public final Object style;
@@ -10,7 +12,7 @@ public final class LinkStyles {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof LinkStyles && CommonUtils.objectsEqual(style, ((LinkStyles) other).style);
+        return other instanceof LinkStyles && Intrinsics.areEqual(style, ((LinkStyles) other).style);
     }
 
     @Override

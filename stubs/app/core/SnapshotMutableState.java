@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands in for Compose's snapshot MutableState: reading it during composition ties it to the
@@ -27,7 +28,7 @@ public class SnapshotMutableState implements MutableValueHolder, ObservedState, 
 
     @Override
     public void setValue(Object newValue) {
-        if (CommonUtils.objectsEqual(value, newValue)) {
+        if (Intrinsics.areEqual(value, newValue)) {
             return;
         }
         value = newValue;

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.layout.FillElement;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out a full-size row. It holds a focus-aware box containing the sidebar, then a
@@ -35,7 +36,7 @@ public final class AppBackgroundContent implements ComposableContent {
         BackgroundScope boxScope = (BackgroundScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
-        CommonUtils.checkParameterNotNull(boxScope, "$this$AppBackground");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$AppBackground");
         // When the change flags allow it, the body is skipped and the group is jumped over
         // instead.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -61,7 +62,7 @@ public final class AppBackgroundContent implements ComposableContent {
             SetterKey setterKey3 = ComposeUiNodeSetters.setCompositeKeyHash;
             // The key hash is written only for a new node, or when it differs from the remembered
             // one.
-            if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 SharedHelpers.updateKeyHash(i, composer, i, setterKey3);
             }
             SetterKey setterKey4 = ComposeUiNodeSetters.setModifier;
@@ -89,7 +90,7 @@ public final class AppBackgroundContent implements ComposableContent {
             }
             ComposeSetters.set(d, composer, setterKey);
             ComposeSetters.set(n2, composer, setterKey2);
-            if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
                 SharedHelpers.updateKeyHash(i2, composer, i2, setterKey3);
             }
             ComposeSetters.set(G2, composer, setterKey4);
@@ -122,7 +123,7 @@ public final class AppBackgroundContent implements ComposableContent {
             }
             ComposeSetters.set(d2, composer, setterKey);
             ComposeSetters.set(n3, composer, setterKey2);
-            if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
                 SharedHelpers.updateKeyHash(i3, composer, i3, setterKey3);
             }
             ComposeSetters.set(G3, composer, setterKey4);

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Map;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -96,7 +97,7 @@ public final class AppConfigEnvelopeDtoSerializer implements GeneratedSerializer
     @Override
     public final void serialize(Encoder encoder, Object value) {
         SignedConfig self = (SignedConfig) value;
-        CommonUtils.checkParameterNotNull(self, "value");
+        Intrinsics.checkNotNullParameter(self, "value");
         EnvelopeMetadata metadata = self.metadata;
         String envelopeSignature = self.envelopeSignature;
         String signingKeyId = self.signingKeyId;
@@ -108,23 +109,23 @@ public final class AppConfigEnvelopeDtoSerializer implements GeneratedSerializer
         Lazy[] serializers = SignedConfig.serializers;
         // Each element is written only if it differs from its default ("", 0L, EMPTY_SLOTS, an
         // empty EnvelopeMetadata) or the encoder asks for defaults.
-        if (c.shouldEncodeElementDefault(sd, 0) || !CommonUtils.objectsEqual(applicationId, "")) {
+        if (c.shouldEncodeElementDefault(sd, 0) || !Intrinsics.areEqual(applicationId, "")) {
             c.encodeStringElement(sd, 0, applicationId);
         }
         if (c.shouldEncodeElementDefault(sd, 1) || configVersion != 0L) {
             c.encodeLongElement(sd, 1, configVersion);
         }
-        if (c.shouldEncodeElementDefault(sd, 2) || !CommonUtils.objectsEqual(slots, SignedConfigDefaults.EMPTY_SLOTS)) {
+        if (c.shouldEncodeElementDefault(sd, 2) || !Intrinsics.areEqual(slots, SignedConfigDefaults.EMPTY_SLOTS)) {
             c.encodeSerializableElement(sd, 2, (KSerializer) serializers[2].getValue(), slots);
         }
-        if (c.shouldEncodeElementDefault(sd, 3) || !CommonUtils.objectsEqual(signingKeyId, "")) {
+        if (c.shouldEncodeElementDefault(sd, 3) || !Intrinsics.areEqual(signingKeyId, "")) {
             c.encodeStringElement(sd, 3, signingKeyId);
         }
-        if (c.shouldEncodeElementDefault(sd, 4) || !CommonUtils.objectsEqual(envelopeSignature, "")) {
+        if (c.shouldEncodeElementDefault(sd, 4) || !Intrinsics.areEqual(envelopeSignature, "")) {
             c.encodeStringElement(sd, 4, envelopeSignature);
         }
         // A fresh EnvelopeMetadata is built on each call just for this equality test.
-        if (c.shouldEncodeElementDefault(sd, 5) || !CommonUtils.objectsEqual(metadata, new EnvelopeMetadata())) {
+        if (c.shouldEncodeElementDefault(sd, 5) || !Intrinsics.areEqual(metadata, new EnvelopeMetadata())) {
             c.encodeSerializableElement(sd, 5, EnvelopeMetadataSerializer.INSTANCE, metadata);
         }
         c.endStructure(sd);

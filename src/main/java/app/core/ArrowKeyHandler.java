@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the selection by -1 on up and +1 on down. Every other key and event is reported as not
@@ -19,7 +20,7 @@ public final class ArrowKeyHandler extends BaseCallable implements Callback {
    @Override
    public final Object invoke(Object holder) {
       KeyEvent keyEvent = ((KeyEventHolder)holder).keyEvent;
-      CommonUtils.checkParameterNotNull(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-p0$0");
+      Intrinsics.checkNotNullParameter(keyEvent, "$v$c$androidx-compose-ui-input-key-KeyEvent$-p0$0");
       boolean handled = false;
       UiState uiState = this.getVectorFactory;
       boolean result = handled;

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioLocaleTracker implements LocaleDelegate {
    public Object cachedLocaleList;
@@ -70,7 +71,7 @@ public final class AudioLocaleTracker implements LocaleDelegate {
       // forLanguageTag does not throw on bad input; an ill-formed tag gives the undetermined
       // locale, which is logged and still returned. An explicit "und" tag is logged too.
       Locale locale = Locale.forLanguageTag(languageTag);
-      if (CommonUtils.objectsEqual(locale.toLanguageTag(), "und")) {
+      if (Intrinsics.areEqual(locale.toLanguageTag(), "und")) {
          StringBuilder message = new StringBuilder("The language tag ");
          message.append(languageTag);
          message.append(" is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");

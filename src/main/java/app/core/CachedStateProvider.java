@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CachedStateProvider {
     public static final LayoutPolicy DEFAULT_VALUE = new LayoutPolicy(AlignmentDefaults.DEFAULT, PlacementDefaults.DEFAULT);
 
     public static final LayoutPolicy rememberCachedState(Alignment3 alignment, PlacementSpec placement, UiComposer composer, int changed) {
         // The default pair returns the shared constant and remembers nothing. Each branch has its
         // own group key.
-        if (CommonUtils.objectsEqual(alignment, AlignmentDefaults.DEFAULT) && CommonUtils.objectsEqual(placement, PlacementDefaults.DEFAULT)) {
+        if (Intrinsics.areEqual(alignment, AlignmentDefaults.DEFAULT) && Intrinsics.areEqual(placement, PlacementDefaults.DEFAULT)) {
             composer.startGroup(-848964613);
             composer.endGroup(false);
             return DEFAULT_VALUE;

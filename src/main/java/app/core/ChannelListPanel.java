@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Panel content invoked with the panel scope, the composer and change flags. It draws a search
@@ -82,7 +83,7 @@ public final class ChannelListPanel implements ComposableContent {
       UiComposer composer = (UiComposer) composerArg;
       int flags = (Integer) flagsArg;
       BoxAlignment contentAlignment = Alignments.contentAlignment;
-      CommonUtils.checkNotNullParam(scope, "$this$TranslucentPanel");
+      Intrinsics.checkNotNullParameter(scope, "$this$TranslucentPanel");
       // Bits 2 and 4 record whether the scope changed. They are set here only when the caller left
       // both clear.
       if ((flags & 6) == 0) {
@@ -114,7 +115,7 @@ public final class ChannelListPanel implements ComposableContent {
          NodeSetter setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash;
          // The key hash is written only on insert or when the remembered value differs. This
          // avoids a node update on every pass.
-         if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -136,7 +137,7 @@ public final class ChannelListPanel implements ComposableContent {
 
          ModifierSource primarySource = this.primarySource;
          ModifierSource secondarySource = this.secondarySource;
-         CommonUtils.SearchHeader(
+         LiveTvScreenKt.SearchHeader(
             searchOpen,
             query,
             shownCount,
@@ -152,7 +153,7 @@ public final class ChannelListPanel implements ComposableContent {
             0
          );
          // Always drawn between the header and the body, whichever branch follows.
-         CommonUtils.Spinner(0, composer);
+         LiveTvScreenKt.Spinner(0, composer);
          boolean loading = state.loading;
          LazyLayout listState = this.listState;
          EmptyModifier baseModifier = EmptyModifier.instance;
@@ -175,7 +176,7 @@ public final class ChannelListPanel implements ComposableContent {
 
             ComposeSetters.update(boxPolicy, composer, setMeasurePolicy);
             ComposeSetters.update(boxLocalMap, composer, setLocalMap);
-            if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                ComposeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
 
@@ -199,7 +200,7 @@ public final class ChannelListPanel implements ComposableContent {
 
             ComposeSetters.update(boxPolicy, composer, setMeasurePolicy);
             ComposeSetters.update(boxLocalMap, composer, setLocalMap);
-            if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                ComposeHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
 
@@ -264,14 +265,14 @@ public final class ChannelListPanel implements ComposableContent {
                composer.updateRememberedValue(itemContent);
             }
 
-            CommonUtils.ChannelList(listModifier, listState, contentPadding, spacing, null, null, false, null, (Callback)itemContent, composer, 24576, 488);
+            LiveTvScreenKt.ChannelList(listModifier, listState, contentPadding, spacing, null, null, false, null, (Callback)itemContent, composer, 24576, 488);
             composer.end(false);
          }
 
          // Closes the column node. The group header is drawn after it, aligned within the panel
          // scope rather than inside the column.
          composer.end(true);
-         CommonUtils.ChannelGroupHeader(listState, channels.size(), scope.align(baseModifier, Alignments.overlayAlignment), composer, 0);
+         LiveTvScreenKt.ChannelGroupHeader(listState, channels.size(), scope.align(baseModifier, Alignments.overlayAlignment), composer, 0);
       } else {
          // The scope and flags show nothing to redraw, so the whole group is skipped.
          composer.skipToGroupEnd();

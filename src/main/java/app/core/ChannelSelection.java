@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 public final class ChannelSelection {
@@ -23,8 +24,8 @@ public final class ChannelSelection {
       boolean result = false;
       if (sameType) {
          ChannelSelection other = (ChannelSelection)obj;
-         if (CommonUtils.objectsEqual(other.items, this.items)) {
-            if (CommonUtils.objectsEqual(other.support, this.support)) {
+         if (Intrinsics.areEqual(other.items, this.items)) {
+            if (Intrinsics.areEqual(other.support, this.support)) {
                result = true;
             }
 

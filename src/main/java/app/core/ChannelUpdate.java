@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A play request: the stream URL, its kind, where to start (ms, VOD only) and its title. */
 public final class ChannelUpdate {
     public final String url;
@@ -8,8 +10,8 @@ public final class ChannelUpdate {
     public final String title;
 
     public ChannelUpdate(String url, ContentKind kind, long startMs, String title) {
-        CommonUtils.checkParameterNotNull(url, "url");
-        CommonUtils.checkParameterNotNull(kind, "kind");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.url = url;
         this.kind = kind;
         this.startMs = startMs;

@@ -80,7 +80,7 @@ public final class ComposableBlock implements RunnableTask {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommonUtils.LiveTvScreen((Action) this.third, (Modifier) this.first, (LiveTvViewModel) this.second, composer4, MediaScreensKt.spreadBits(1));
+                LiveTvScreenKt.LiveTvScreen((Action) this.third, (Modifier) this.first, (LiveTvViewModel) this.second, composer4, MediaScreensKt.spreadBits(1));
                 break;
             case 4:
                 Composer composer5 = (Composer) obj;

@@ -55,7 +55,7 @@ public final class ComposableLambdaWrapper implements RunnableTask {
       // passed on without that bit.
       int changed = LoginUtils.spreadBits(this.$changed | 1);
       int changed1 = LoginUtils.spreadBits(this.$changed1);
-      CommonUtils.channelPanel(this.collectLatestAsync, this.skipWhileAsync, this.flatMapMergeAsync, this.distinctUntilChangedAsync, this.logAsync, this.delayAsync, this.sampleAsync, this.distinctUntilChangedByAsync, this.maxItems, this.onBackward, this.onChanged, this.onSignature, this.onSelected, this.onLongPress, this.onFocus, this.onClick, composer, changed, changed1);
+      LiveTvScreenKt.channelPanel(this.collectLatestAsync, this.skipWhileAsync, this.flatMapMergeAsync, this.distinctUntilChangedAsync, this.logAsync, this.delayAsync, this.sampleAsync, this.distinctUntilChangedByAsync, this.maxItems, this.onBackward, this.onChanged, this.onSignature, this.onSelected, this.onLongPress, this.onFocus, this.onClick, composer, changed, changed1);
       // The result carries no value, so Unit is returned.
       return Unit.INSTANCE;
    }

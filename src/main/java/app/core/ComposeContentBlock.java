@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs several bodies. Variant selects the body and fixes how target and the three
@@ -39,7 +40,7 @@ public final class ComposeContentBlock implements TriFunction {
                     BoxLayoutScope scope = (BoxLayoutScope) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
-                    CommonUtils.checkParameterNotNull(scope, "$this$PosterCard");
+                    Intrinsics.checkNotNullParameter(scope, "$this$PosterCard");
                     // Mask 6 holds the scope's change state. When it is unset, the composer is
                     // asked and 4 (changed) or 2 (same) is recorded.
                     if ((changed & 6) == 0) {
@@ -86,7 +87,7 @@ public final class ComposeContentBlock implements TriFunction {
                             KeyHashUpdater setKeyHash = UiNodeOps.SET_KEY_HASH;
                             // The key hash is written only when inserting or when the remembered
                             // value differs.
-                            if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             NodeUpdates.set(materialized, composer, UiNodeOps.SET_MODIFIER);
@@ -118,7 +119,7 @@ public final class ComposeContentBlock implements TriFunction {
                     androidx.compose.foundation.layout.c constraintsScope = (androidx.compose.foundation.layout.c) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
-                    CommonUtils.checkParameterNotNull(constraintsScope, "$this$BoxWithConstraints");
+                    Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
                     long constraints = constraintsScope.b;
                     // Same change-flag handling as the poster body.
                     if ((changed & 6) == 0) {
@@ -152,7 +153,7 @@ public final class ComposeContentBlock implements TriFunction {
                     BoxLayoutScope scope = (BoxLayoutScope) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
-                    CommonUtils.checkParameterNotNull(scope, "$this$TranslucentPanel");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TranslucentPanel");
                     // Mask 0x11 against 16: the scope is never compared here, so no scope-change
                     // bits are involved.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -174,7 +175,7 @@ public final class ComposeContentBlock implements TriFunction {
                         NodeUpdates.set(policy, composer, UiNodeOps.SET_MEASURE_POLICY);
                         NodeUpdates.set(locals, composer, UiNodeOps.SET_LOCALS);
                         KeyHashUpdater setKeyHash = UiNodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(materialized, composer, UiNodeOps.SET_MODIFIER);
@@ -197,7 +198,7 @@ public final class ComposeContentBlock implements TriFunction {
                             // Locale.ROOT keeps the identifier the same on every device locale.
                             // "Support phone" becomes "settings_value_support_phone".
                             String label = "Support phone".toLowerCase(Locale.ROOT);
-                            CommonUtils.checkExpressionNotNull(label, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(label, "toLowerCase(...)");
                             TextViews.text(phone,
                                     androidx.compose.ui.platform.a.a(modifierRoot, "settings_value_".concat(StringUtil.replace(label, " ", "_"))),
                                     style, 0, false, 0, 0, composer, 0, 1016);
@@ -218,7 +219,7 @@ public final class ComposeContentBlock implements TriFunction {
                     BoxLayoutScope scope = (BoxLayoutScope) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
-                    CommonUtils.checkParameterNotNull(scope, "$this$TranslucentPanel");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TranslucentPanel");
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         UiModifier padded = androidx.compose.foundation.layout.a.j(modifierRoot, Scaling.scaledDp(28, composer), Scaling.scaledDp(24, composer));
                         UiConstant top = Arrangements.TOP;
@@ -238,7 +239,7 @@ public final class ComposeContentBlock implements TriFunction {
                         NodeUpdates.set(policy, composer, UiNodeOps.SET_MEASURE_POLICY);
                         NodeUpdates.set(locals, composer, UiNodeOps.SET_LOCALS);
                         KeyHashUpdater setKeyHash = UiNodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !CommonUtils.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(materialized, composer, UiNodeOps.SET_MODIFIER);

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.internal.Symbol;
 
@@ -42,7 +43,7 @@ extends DispatchedTask {
             while (true) {
                 Object object = atomicReferenceFieldUpdater.get(resultHolder);
                 Symbol symbol = ComposeLayoutMeasurer.UNDECIDED;
-                if (CommonUtils.objectsEqual(object, symbol)) {
+                if (Intrinsics.areEqual(object, symbol)) {
                     do {
                         if (atomicReferenceFieldUpdater.compareAndSet(resultHolder, symbol, throwable)) return;
                     } while (atomicReferenceFieldUpdater.get(resultHolder) == symbol);

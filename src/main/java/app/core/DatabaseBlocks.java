@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Callback for many single-argument bodies chosen by caseIndex. Each case casts obj to its own
@@ -28,19 +29,19 @@ public final class DatabaseBlocks implements Callback {
             switch (this.caseIndex) {
                 case 0:
                     ChannelInfo it = (ChannelInfo) obj;
-                    CommonUtils.checkParameterNotNull(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     return it.id;
                 case 1:
                     ChannelInfo it2 = (ChannelInfo) obj;
-                    CommonUtils.checkParameterNotNull(it2, "it");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     return it2.name;
                 case 2:
                     Throwable it3 = (Throwable) obj;
-                    CommonUtils.checkParameterNotNull(it3, "it");
+                    Intrinsics.checkNotNullParameter(it3, "it");
                     return it3.getCause();
                 case 3:
                     Throwable cause = (Throwable) obj;
-                    CommonUtils.checkParameterNotNull(cause, "cause");
+                    Intrinsics.checkNotNullParameter(cause, "cause");
                     // Only an HttpException adds the status suffix; other causes end after the
                     // parenthesis, e.g. "IOException(timeout)", or "IOException(null)" when there
                     // is no message.
@@ -65,20 +66,20 @@ public final class DatabaseBlocks implements Callback {
                     return (Integer) obj;
                 case 7:
                     KeyValueEntry entry = (KeyValueEntry) obj;
-                    CommonUtils.checkParameterNotNull(entry, "entry");
+                    Intrinsics.checkNotNullParameter(entry, "entry");
                     Key key = Defaults.DEFAULT_KEY;
                     // The result is the encoded form of the entry's key.
                     return KeyCodec.encode(entry.key);
                 case 8:
                     ServerConfig config = (ServerConfig) obj;
-                    CommonUtils.checkParameterNotNull(config, "config");
+                    Intrinsics.checkNotNullParameter(config, "config");
                     throw new NotImplementedException();
                 case 9:
                     // True exactly when the argument is null.
                     return Boolean.valueOf(obj == null);
                 case 10:
                     Connection _connection = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Deletes every row. The statement is closed in finally even if step throws;
                     // cases 11 to 13 and 19 to 21 follow the same pattern.
                     Statement _stmt = _connection.prepare("DELETE FROM series_categories");
@@ -90,7 +91,7 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 11:
                     Connection _connection2 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection2, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection2, "_connection");
                     Statement _stmt2 = _connection2.prepare("DELETE FROM series");
                     try {
                         _stmt2.step();
@@ -100,7 +101,7 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 12:
                     Connection _connection3 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection3, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection3, "_connection");
                     Statement _stmt3 = _connection3.prepare("DELETE FROM series_details");
                     try {
                         _stmt3.step();
@@ -110,7 +111,7 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 13:
                     Connection _connection4 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection4, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection4, "_connection");
                     Statement _stmt4 = _connection4.prepare("DELETE FROM episodes");
                     try {
                         _stmt4.step();
@@ -120,7 +121,7 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 14:
                     Connection _connection5 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection5, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection5, "_connection");
                     Statement _stmt5 = _connection5.prepare("SELECT * FROM series_categories ORDER BY sort_order");
                     ArrayList arrayList;
                     try {
@@ -146,7 +147,7 @@ public final class DatabaseBlocks implements Callback {
                     return arrayList;
                 case 15:
                     GraphicsLayerScope $this$graphicsLayer = (GraphicsLayerScope) obj;
-                    CommonUtils.checkParameterNotNull($this$graphicsLayer, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
                     // The flag is set only when the strategy actually changes, so an unchanged
                     // layer is not marked dirty. 32768 is 1 << 15.
                     if ($this$graphicsLayer.compositingStrategy != 1) {
@@ -156,12 +157,12 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 16:
                     Statement it4 = (Statement) obj;
-                    CommonUtils.checkParameterNotNull(it4, "it");
+                    Intrinsics.checkNotNullParameter(it4, "it");
                     // True when the step produced a row.
                     return Boolean.valueOf(it4.step());
                 case 17:
                     Statement _stmt6 = (Statement) obj;
-                    CommonUtils.checkParameterNotNull(_stmt6, "statement");
+                    Intrinsics.checkNotNullParameter(_stmt6, "statement");
                     MutableInt _tmp = new MutableInt();
                     while (_stmt6.step()) {
                         // The first column of every row is taken as an int; duplicates collapse in
@@ -175,7 +176,7 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 19:
                     Connection _connection6 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection6, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection6, "_connection");
                     Statement _stmt7 = _connection6.prepare("DELETE FROM vod_details");
                     try {
                         _stmt7.step();
@@ -185,7 +186,7 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 20:
                     Connection _connection7 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection7, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection7, "_connection");
                     Statement _stmt8 = _connection7.prepare("DELETE FROM vod_streams");
                     try {
                         _stmt8.step();
@@ -195,7 +196,7 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 21:
                     Connection _connection8 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection8, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection8, "_connection");
                     Statement _stmt9 = _connection8.prepare("DELETE FROM vod_categories");
                     try {
                         _stmt9.step();
@@ -205,7 +206,7 @@ public final class DatabaseBlocks implements Callback {
                     return Unit.INSTANCE;
                 case 22:
                     Connection _connection9 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection9, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection9, "_connection");
                     // LIMIT 1 and a single step: only the first row is read, and the result stays
                     // null when the table is empty.
                     Statement _stmt10 = _connection9.prepare("SELECT * FROM vod_streams LIMIT 1");
@@ -244,7 +245,7 @@ public final class DatabaseBlocks implements Callback {
                     return _tmpResult;
                 case 23:
                     Connection _connection10 = (Connection) obj;
-                    CommonUtils.checkParameterNotNull(_connection10, "_connection");
+                    Intrinsics.checkNotNullParameter(_connection10, "_connection");
                     Statement _stmt11 = _connection10.prepare("SELECT * FROM vod_categories ORDER BY sort_order");
                     ArrayList arrayList2;
                     try {
@@ -266,7 +267,7 @@ public final class DatabaseBlocks implements Callback {
                 default:
                     // Any other caseIndex, including negative ones, lands here and returns TRUE
                     // once the entry passes the null check.
-                    CommonUtils.checkParameterNotNull((KeyValueEntry) obj, "it");
+                    Intrinsics.checkNotNullParameter((KeyValueEntry) obj, "it");
                     return Boolean.TRUE;
             }
         } catch (Throwable thrown) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeLayout {
     /**
@@ -19,7 +20,7 @@ public final class HomeLayout {
         // reordered slots differ.
         if (obj instanceof HomeLayout) {
             List otherSlots = ((HomeLayout) obj).slots;
-            if (CommonUtils.objectsEqual(this.slots, otherSlots)) {
+            if (Intrinsics.areEqual(this.slots, otherSlots)) {
                 return true;
             }
         }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Draws the vector icons onto a canvas scope. Offsets and sizes are packed into longs:
 // the x (or width) float bits in the high 32 bits, the y (or height) float bits in the low 32 bits.
@@ -30,7 +31,7 @@ public final class IconPainter implements Invokable {
     private final Object drawMediaIcon(Object arg) {
         MediaIcon mediaIcon = (MediaIcon) this.icon;
         CanvasScope scope = (CanvasScope) arg;
-        ParamChecks.checkNotNullParameter(scope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         // Width comes from the high 32 bits of getSize and height from the low 32 bits. The int
         // cast keeps just the 32 bits that hold the float.
         float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
@@ -192,7 +193,7 @@ public final class IconPainter implements Invokable {
                 {
                     MenuIcon menuIcon = (MenuIcon) icon;
                     CanvasScope scope = (CanvasScope) arg;
-                    ParamChecks.checkNotNullParameter(scope, "$this$Canvas");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     float strokeWidth;
                     // strokeWidth is captured in the same expression so the drawLine calls below
                     // use the same width as the outlined shapes. It is 9% of
@@ -404,7 +405,7 @@ public final class IconPainter implements Invokable {
                 {
                     ToolbarIcon toolbarIcon = (ToolbarIcon) icon;
                     CanvasScope scope = (CanvasScope) arg;
-                    ParamChecks.checkNotNullParameter(scope, "$this$Canvas");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     float strokeWidth;
                     // Same stroke rule as the menu family, 9% of PackedSize.minDimension, shared
                     // with drawLine through strokeWidth.

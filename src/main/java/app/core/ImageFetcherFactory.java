@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves every input kind, selected by type. create returns null when the input does not
@@ -29,8 +30,8 @@ public final class ImageFetcherFactory implements Factory {
                 Bitmap.Config[] configArr = BitmapConfigs.CONFIGS;
                 // An asset URI has the file scheme and android_asset as its first path segment.
                 boolean isAndroidAssetUri =
-                        CommonUtils.objectsEqual(androidAssetUri.scheme, "file") &&
-                                CommonUtils.objectsEqual(ListAccessKt.firstSegment(ScrollUtil.pathOf(androidAssetUri)), "android_asset");
+                        Intrinsics.areEqual(androidAssetUri.scheme, "file") &&
+                                Intrinsics.areEqual(ListAccessKt.firstSegment(ScrollUtil.pathOf(androidAssetUri)), "android_asset");
 
                 if (isAndroidAssetUri) {
                     drawableFetcher = new UriFetcher(androidAssetUri, options, 0);
@@ -47,14 +48,14 @@ public final class ImageFetcherFactory implements Factory {
                 return new DataFetcher(byteBuffer, options, 2);
             case 4:
                 ImageSource contentUri = (ImageSource) obj;
-                boolean isContentUri = CommonUtils.objectsEqual(contentUri.scheme, "content");
+                boolean isContentUri = Intrinsics.areEqual(contentUri.scheme, "content");
                 if (isContentUri) {
                     return new ContentFetcher(contentUri, options);
                 }
                 return null;
             case 5:
                 ImageSource dataUri = (ImageSource) obj;
-                boolean isDataUri = CommonUtils.objectsEqual(dataUri.scheme, "data");
+                boolean isDataUri = Intrinsics.areEqual(dataUri.scheme, "data");
                 if (isDataUri) {
                     return new UriFetcher(dataUri, options, 1);
                 }
@@ -72,8 +73,8 @@ public final class ImageFetcherFactory implements Factory {
                 // A path is required as well, so a URI with no scheme and no path yields null.
                 if (isFileUri && fileUri.path != null) {
                     Bitmap.Config[] fileConfigArr = BitmapConfigs.CONFIGS;
-                    boolean hasAndroidAsset = CommonUtils.objectsEqual(fileUri.scheme, "file") &&
-                            CommonUtils.objectsEqual(ListAccessKt.firstSegment(ScrollUtil.pathOf(fileUri)), "android_asset");
+                    boolean hasAndroidAsset = Intrinsics.areEqual(fileUri.scheme, "file") &&
+                            Intrinsics.areEqual(ListAccessKt.firstSegment(ScrollUtil.pathOf(fileUri)), "android_asset");
 
                     // Paths under android_asset are left to the asset fetcher of type 0.
                     if (!hasAndroidAsset) {
@@ -83,7 +84,7 @@ public final class ImageFetcherFactory implements Factory {
                 return drawableFetcher;
             case 8:
                 ImageSource jarFileUri = (ImageSource) obj;
-                boolean isJarFileUri = CommonUtils.objectsEqual(jarFileUri.scheme, "jar:file");
+                boolean isJarFileUri = Intrinsics.areEqual(jarFileUri.scheme, "jar:file");
                 if (isJarFileUri) {
                     return new UriFetcher(jarFileUri, options, 3);
                 }
@@ -91,7 +92,7 @@ public final class ImageFetcherFactory implements Factory {
             // Covers every type above 8 and any negative value.
             default:
                 ImageSource resourceUri = (ImageSource) obj;
-                boolean isResourceUri = CommonUtils.objectsEqual(resourceUri.scheme, "android.resource");
+                boolean isResourceUri = Intrinsics.areEqual(resourceUri.scheme, "android.resource");
                 if (isResourceUri) {
                     return new UriFetcher(resourceUri, options, 4);
                 }

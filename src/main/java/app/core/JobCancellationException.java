@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cancellation that carries its job. Equality and hash are based on the message, the job and the
@@ -27,16 +28,16 @@ public final class JobCancellationException extends CancellationException {
             return false;
         }
         JobCancellationException jobCancellationException = (JobCancellationException) obj;
-        if (!CommonUtils.objectsEqual(jobCancellationException.getMessage(), getMessage())) {
+        if (!Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage())) {
             return false;
         }
         // A missing job is compared as the placeholder job.
         Object otherJob = jobCancellationException.job;
         Object thisJob = this.job;
-        if (!CommonUtils.objectsEqual(otherJob == null ? JobPlaceholder.INSTANCE : otherJob, thisJob == null ? JobPlaceholder.INSTANCE : thisJob)) {
+        if (!Intrinsics.areEqual(otherJob == null ? JobPlaceholder.INSTANCE : otherJob, thisJob == null ? JobPlaceholder.INSTANCE : thisJob)) {
             return false;
         }
-        return CommonUtils.objectsEqual(jobCancellationException.getCause(), getCause());
+        return Intrinsics.areEqual(jobCancellationException.getCause(), getCause());
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public final int hashCode() {
         String message = getMessage();
-        CommonUtils.requireNonNull(message);
+        Intrinsics.checkNotNull(message);
         int hashCode = message.hashCode() * 31;
         Object currentJob = this.job;
         // Example: hash = (message hash * 31 + job hash) * 31 + cause hash, with 0 when there is

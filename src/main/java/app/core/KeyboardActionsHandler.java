@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type shared by several actions, chosen by kind. Every branch runs the same action
@@ -21,15 +22,15 @@ public final class KeyboardActionsHandler implements Callback {
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 2 reject a null receiver, naming it in the error.
-                CommonUtils.checkParameterNotNull((KeyboardScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardScope) obj, "$this$KeyboardActions");
                 this.action.invoke();
                 break;
             case 1:
-                CommonUtils.checkParameterNotNull((KeyboardScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardScope) obj, "$this$KeyboardActions");
                 this.action.invoke();
                 break;
             case 2:
-                CommonUtils.checkParameterNotNull((KeyboardScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardScope) obj, "$this$KeyboardActions");
                 this.action.invoke();
                 break;
             case 3:

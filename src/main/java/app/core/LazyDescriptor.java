@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialKind;
 
 /**
@@ -36,7 +37,7 @@ public final class LazyDescriptor implements ClassMetadata {
     @Override // app.core.ClassMetadata
     public final int indexOfName(String str) {
         // The name is checked before the delegate is built.
-        CommonUtils.checkParameterNotNull(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return delegate().indexOfName(str);
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid content block: registers one grid item per entry of data.items. Each item is drawn by
@@ -25,7 +26,7 @@ public final class LazyGridContent implements Callback {
     @Override
     public final Object invoke(Object o) {
         LazyGridScope lazyGridScope = (LazyGridScope) o;
-        CommonUtils.checkParameterNotNull(lazyGridScope, "$this$LazyVerticalGrid");
+        Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
         GridSpec gridSpec = this.data;
         List list = gridSpec.items;
         // The item count, key factory, type factory and content block all read the same list, so

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LazyRow content: one item per list element, with keys and content types derived from the list.
@@ -49,7 +50,7 @@ public final class LazyRowBuilder implements Callback {
     public final Object invoke(Object obj) {
         LazyRowScope lazyRow = (LazyRowScope) obj;
         // The LazyRow receiver must not be null.
-        CommonUtils.checkParameterNotNull(lazyRow, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         // A new KeyCache is built on every invoke and handed only to the key lambda.
         KeyCache keyCache = new KeyCache(20);
         List list = this.items;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the lazy list content for a detail screen: a hero item, an episodes item, and a
@@ -93,7 +94,7 @@ public final class ListScreenFunction implements Callback {
     @Override
     public final Object invoke(Object obj) {
         LazyColumnScope lazyListScope = (LazyColumnScope) obj;
-        CommonUtils.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The string keys identify each item and differ from one another, so the list can tell the
         // three items apart between runs. Hero and episodes share seasonState, episodeState,
         // scrollState, onOpen and onFocusChange, so both items see the same selection and scroll

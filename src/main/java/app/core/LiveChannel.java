@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LiveChannel {
     public final int channelId;
     public final String name;
@@ -9,8 +11,8 @@ public final class LiveChannel {
 
     public LiveChannel(int channelId, String name, String logoUrl, String groupId, Integer number) {
         // name and groupId must be non-null; logoUrl and number may be null.
-        CommonUtils.checkParameterNotNull(name, "name");
-        CommonUtils.checkParameterNotNull(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         this.channelId = channelId;
         this.name = name;
         this.logoUrl = logoUrl;
@@ -31,16 +33,16 @@ public final class LiveChannel {
         if (this.channelId != other.channelId) {
             return false;
         }
-        if (!CommonUtils.objectsEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!CommonUtils.objectsEqual(this.logoUrl, other.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
             return false;
         }
-        if (!CommonUtils.objectsEqual(this.groupId, other.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, other.groupId)) {
             return false;
         }
-        if (!CommonUtils.objectsEqual(this.number, other.number)) {
+        if (!Intrinsics.areEqual(this.number, other.number)) {
             return false;
         }
         return true;

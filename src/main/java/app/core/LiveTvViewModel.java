@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -38,12 +39,12 @@ public final class LiveTvViewModel extends ViewModelBase {
 
     public LiveTvViewModel(ChannelSource channelSource, ChannelSource channelSource2, ChannelRepository channelRepository, MediaPlayer mediaPlayer, CategoryCache categoryCache, ChannelConfig channelConfig, SessionProvider sessionProvider, UrlBuilder urlBuilder, CatalogueRepository catalogueRepository, SavedStateStore savedStateStore) {
         super();
-        CommonUtils.checkParameterNotNull(mediaPlayer, "engine");
-        CommonUtils.checkParameterNotNull(categoryCache, "userData");
-        CommonUtils.checkParameterNotNull(sessionProvider, "sessionProvider");
-        CommonUtils.checkParameterNotNull(urlBuilder, "urlBuilder");
-        CommonUtils.checkParameterNotNull(catalogueRepository, "catalogue");
-        CommonUtils.checkParameterNotNull(savedStateStore, "savedState");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "engine");
+        Intrinsics.checkNotNullParameter(categoryCache, "userData");
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
+        Intrinsics.checkNotNullParameter(urlBuilder, "urlBuilder");
+        Intrinsics.checkNotNullParameter(catalogueRepository, "catalogue");
+        Intrinsics.checkNotNullParameter(savedStateStore, "savedState");
         this.dataSource = channelSource;
         this.mediaSource = channelSource2;
         this.repository = channelRepository;
@@ -135,7 +136,7 @@ public final class LiveTvViewModel extends ViewModelBase {
         int n2 = 0;
         for (Object t : mutableList) {
             GroupEntry groupEntry = (GroupEntry)t;
-            if (CommonUtils.objectsEqual(groupEntry.groupId, targetGroupId) && groupEntry.kind == GroupKind.API) {
+            if (Intrinsics.areEqual(groupEntry.groupId, targetGroupId) && groupEntry.kind == GroupKind.API) {
                 n = n2;
                 break;
             }
@@ -173,7 +174,7 @@ public final class LiveTvViewModel extends ViewModelBase {
         int n8 = 0;
         for (Object t : mutableList) {
             GroupEntry groupEntry = (GroupEntry)t;
-            if (CommonUtils.objectsEqual(groupEntry.groupId, targetGroupId)) {
+            if (Intrinsics.areEqual(groupEntry.groupId, targetGroupId)) {
                 n2 = n8;
                 break;
             }
@@ -294,7 +295,7 @@ public final class LiveTvViewModel extends ViewModelBase {
             boolean channelListActive = ((UiState)liveDataHolder.getValue()).channelListActive;
             SavedStateStore savedStateStore = this.savedState;
             if (channelListActive) {
-                if (CommonUtils.objectsEqual(((UiState)liveDataHolder.getValue()).selectedGroupId, string)) {
+                if (Intrinsics.areEqual(((UiState)liveDataHolder.getValue()).selectedGroupId, string)) {
                     // Runs first. The following copy reads the state it leaves and changes only
                     // the focused group.
                     this.restoreFocusedChannel();
@@ -308,7 +309,7 @@ public final class LiveTvViewModel extends ViewModelBase {
             savedStateStore.saveValue(groupIndex, "live.focusedGroup");
             savedStateStore.saveValue(string, "live.selectedGroup");
             // Re-clicking the selected group only moves focus, with no reload.
-            if (CommonUtils.objectsEqual(((UiState)liveDataHolder.getValue()).selectedGroupId, string)) {
+            if (Intrinsics.areEqual(((UiState)liveDataHolder.getValue()).selectedGroupId, string)) {
                 liveDataHolder.updateState(null, UiState.copy((UiState)liveDataHolder.getValue(), null, null, null, groupIndex, 0, false, false, null, null, null, false, null, false, false, null, null, 65527));
                 return;
             }
@@ -329,7 +330,7 @@ public final class LiveTvViewModel extends ViewModelBase {
         }
         // Clicking the group that is already moving clears movingGroupId. Clicking another API
         // group makes it the moving one.
-        liveDataHolder.updateState(null, UiState.copy((UiState)liveDataHolder.getValue(), null, null, null, groupIndex, 0, false, false, null, null, null, false, CommonUtils.objectsEqual(((UiState)liveDataHolder.getValue()).movingGroupId, string2) ? null : string2, false, false, null, null, 63479));
+        liveDataHolder.updateState(null, UiState.copy((UiState)liveDataHolder.getValue(), null, null, null, groupIndex, 0, false, false, null, null, null, false, Intrinsics.areEqual(((UiState)liveDataHolder.getValue()).movingGroupId, string2) ? null : string2, false, false, null, null, 63479));
     }
 
     public final void showOverlay() {

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LiveViewModel extends BaseViewModel {
    public final TimeProvider timeProvider;
    public final ObservableState state;
 
    public LiveViewModel(LiveDataSource dataSource, AuthRepository authRepository, TimeProvider timeProvider) {
       super();
-      CommonUtils.checkNotNullParam(authRepository, "authRepository");
-      CommonUtils.checkNotNullParam(timeProvider, "timeProvider");
+      Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+      Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
       this.timeProvider = timeProvider;
       // Emitted until the combined flow produces its first value.
       LiveUiState initialState = new LiveUiState(EmptyLists.instance, null);

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 
 public final class MediaPlayerController implements PlayerController {
@@ -49,8 +50,8 @@ public final class MediaPlayerController implements PlayerController {
      * playerState can only wrap the player once it has been built.
      */
     public MediaPlayerController(Context appContext, SecureStore secureStore, NetworkMonitor networkMonitor) {
-        CommonUtils.checkParameterNotNull(secureStore, "secureStore");
-        CommonUtils.checkParameterNotNull(networkMonitor, "networkMonitor");
+        Intrinsics.checkNotNullParameter(secureStore, "secureStore");
+        Intrinsics.checkNotNullParameter(networkMonitor, "networkMonitor");
         this.appContext = appContext;
         this.secureStore = secureStore;
         this.networkMonitor = networkMonitor;
@@ -78,7 +79,7 @@ public final class MediaPlayerController implements PlayerController {
         Context context = appContext;
         this.trackSelector = new TrackPicker(context);
         PlayerBuilder builder = new PlayerBuilder(context);
-        CommonUtils.checkParameterNotNull(decodeMode, "mode");
+        Intrinsics.checkNotNullParameter(decodeMode, "mode");
         RenderersConfig renderersConfig = new RenderersConfig(context);
         renderersConfig.extensionMode = 1;
         // Each decode mode picks its own codec filter; an ordinal outside 0..2 throws.
@@ -140,7 +141,7 @@ public final class MediaPlayerController implements PlayerController {
      * old player is torn down and replaced first, then every per-session field is reset.
      */
     public final void play(ChannelUpdate spec) {
-        CommonUtils.checkParameterNotNull(spec, "spec");
+        Intrinsics.checkNotNullParameter(spec, "spec");
         DecodeMode decodeMode = readDecodeMode();
         if (decodeMode != this.decodeMode) {
             // Jobs that still touch the old player are cancelled before it is released.
@@ -186,7 +187,7 @@ public final class MediaPlayerController implements PlayerController {
         long startMs = spec.startMs;
         Set set = UrlRedaction.CREDENTIAL_PATH_PREFIXES;
         String str = spec.url;
-        CommonUtils.checkParameterNotNull(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Mask credentials before the URL is logged.
         HttpUrl parsedUrl = null;
         try {
@@ -197,13 +198,13 @@ public final class MediaPlayerController implements PlayerController {
         // "username=bob&x=1" becomes "username=REDACTED&x=1".
         if (parsedUrl == null) {
             Pattern compile = Pattern.compile("(username=)[^&\\s]*");
-            CommonUtils.requireNonNull2(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             String replaceAll = compile.matcher(str).replaceAll("$1REDACTED");
-            CommonUtils.requireNonNull2(replaceAll, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             Pattern compile2 = Pattern.compile("(password=)[^&\\s]*");
-            CommonUtils.requireNonNull2(compile2, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
             str = compile2.matcher(replaceAll).replaceAll("$1REDACTED");
-            CommonUtils.requireNonNull2(str, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "replaceAll(...)");
         } else {
             // Parsed URLs drop the username and password query parameters entirely.
             HttpUrl.Builder redacted = parsedUrl.newBuilder();
@@ -220,7 +221,7 @@ public final class MediaPlayerController implements PlayerController {
             if (segments.size() >= 3) {
                 Set set2 = UrlRedaction.CREDENTIAL_PATH_PREFIXES;
                 String lowerCase = ((String) segments.get(0)).toLowerCase(Locale.ROOT);
-                CommonUtils.requireNonNull2(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (set2.contains(lowerCase)) {
                     redacted.setPathSegment(1, "");
                     redacted.setPathSegment(2, "");
@@ -488,7 +489,7 @@ public final class MediaPlayerController implements PlayerController {
             ArrayList options = new ArrayList(length);
             for (int i4 = 0; i4 < length; i4++) {
                 TrackFormat format = group.format(i4);
-                CommonUtils.requireNonNull2(format, "getTrackFormat(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "getTrackFormat(...)");
                 String language = format.language;
                 String label = format.label;
                 // Fall back to the language's display name when the label is missing or blank.
@@ -671,7 +672,7 @@ public final class MediaPlayerController implements PlayerController {
                 // When the player has no duration yet, the last known one is kept.
                 PlayingState updated = PlayingState.copy(playing, null, target, current == null ? lastDuration : current, this.player.bufferedPositionMs(), null, null, 113);
                 ChannelUpdate reconnectSpec = reconnecting.spec;
-                CommonUtils.checkParameterNotNull(reconnectSpec, "spec");
+                Intrinsics.checkNotNullParameter(reconnectSpec, "spec");
                 next = new ReconnectingState(reconnectSpec, updated);
             } else {
                 Long current = getDuration();

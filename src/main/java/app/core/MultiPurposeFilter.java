@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many interfaces. kind picks the branch in each method that switches on it;
@@ -185,12 +186,12 @@ public final class MultiPurposeFilter implements Acceptor, Applier, Parser, Rank
    public List getDecoderInfos(String mimeType, boolean secure, boolean requiresTunneling) throws DecoderLookupException {
       switch(this.kind) {
       case 18:
-         CommonUtils.checkParameterNotNull(mimeType, "mime");
+         Intrinsics.checkNotNullParameter(mimeType, "mime");
          Set mimeTypes = MediaPlayerController.MPEG_VIDEO_MIME_TYPES;
          Locale locale = Locale.US;
-         CommonUtils.checkNotNullValue(locale, "US");
+         Intrinsics.checkNotNullExpressionValue(locale, "US");
          String lowerMimeType = mimeType.toLowerCase(locale);
-         CommonUtils.checkNotNullValue(lowerMimeType, "toLowerCase(...)");
+         Intrinsics.checkNotNullExpressionValue(lowerMimeType, "toLowerCase(...)");
          // Matching uses a lowercase copy made with the US locale, so mixed-case MIME types still
          // route correctly. The original string is still the one passed on.
          return (mimeTypes.contains(lowerMimeType) ? preferredFilter : defaultFilter).getDecoderInfos(mimeType, secure, requiresTunneling);

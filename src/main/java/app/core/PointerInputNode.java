@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One node of a pointer hit tree. It wraps a modifier node and tracks which pointer ids hit it.
@@ -105,7 +106,7 @@ public final class PointerInputNode extends PointerNodeParent {
                                 if (((entry.position & 0x7fffffff7fffffffL) + 36028792732385279L & 0x8000000080000000L) == 0L) {
                                     long entryUptime = entry.uptimeMillis;
                                     NodeCoordinator coordinator = this.measurements;
-                                    RuntimeUtils.requireNotNull(coordinator);
+                                    Intrinsics.checkNotNull(coordinator);
                                     // Converted relative to parentBounds. The original position is
                                     // copied unchanged so the raw value survives.
                                     long localPosition = coordinator.localPositionOf(parentBounds, entry.position);
@@ -114,10 +115,10 @@ public final class PointerInputNode extends PointerNodeParent {
                                 }
                             }
                             NodeCoordinator coordinator2 = this.measurements;
-                            RuntimeUtils.requireNotNull(coordinator2);
+                            Intrinsics.checkNotNull(coordinator2);
                             long previousPosition = coordinator2.localPositionOf(parentBounds, change.previousPosition);
                             NodeCoordinator coordinator3 = this.measurements;
-                            RuntimeUtils.requireNotNull(coordinator3);
+                            Intrinsics.checkNotNull(coordinator3);
                             long position = coordinator3.localPositionOf(parentBounds, change.position);
                             long id = change.id;
                             long uptime = change.uptimeMillis;
@@ -217,7 +218,7 @@ public final class PointerInputNode extends PointerNodeParent {
                         this.inBounds = false;
                     } else if (!this.inBounds && (pressed || first.previousPressed)) {
                         MeasuredNode measured = this.measurements;
-                        RuntimeUtils.requireNotNull(measured);
+                        Intrinsics.checkNotNull(measured);
                         long bounds = measured.size;
                         long position = first.position;
                         // Position packs x and y as float bits in the high and low 32 bits. Size
@@ -368,9 +369,9 @@ public final class PointerInputNode extends PointerNodeParent {
             z = false;
         } else {
             PointerEvent event = this.previousEvent;
-            RuntimeUtils.requireNotNull(event);
+            Intrinsics.checkNotNull(event);
             MeasuredNode measured = this.measurements;
-            RuntimeUtils.requireNotNull(measured);
+            Intrinsics.checkNotNull(measured);
             long size = measured.size;
             ObjectVector stack = null;
             ModifierNode current = this.modifierNode;
@@ -428,9 +429,9 @@ public final class PointerInputNode extends PointerNodeParent {
             return false;
         }
         PointerEvent event = this.previousEvent;
-        RuntimeUtils.requireNotNull(event);
+        Intrinsics.checkNotNull(event);
         MeasuredNode measured = this.measurements;
-        RuntimeUtils.requireNotNull(measured);
+        Intrinsics.checkNotNull(measured);
         long size = measured.size;
         ObjectVector stack = null;
         ModifierNode current = this.modifierNode;
@@ -471,7 +472,7 @@ public final class PointerInputNode extends PointerNodeParent {
             for (int i3 = 0; i3 < count; i3++) {
                 PointerInputNode pointerInputNode = (PointerInputNode) content[i3];
                 NodeCoordinator coordinator = this.measurements;
-                RuntimeUtils.requireNotNull(coordinator);
+                Intrinsics.checkNotNull(coordinator);
                 pointerInputNode.dispatchEvents(node, isMainPass);
             }
         }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mutator throws UnsupportedOperationException. Size and the views cast this to MapBase, so
@@ -28,7 +29,7 @@ public abstract class ReadOnlyMap<K, V> implements Map<K, V>, MapMarker {
             if (!iterator.hasNext()) {
                return false;
             }
-         } while(!CommonUtils.objectsEqual(((Map.Entry)iterator.next()).getValue(), value));
+         } while(!Intrinsics.areEqual(((Map.Entry)iterator.next()).getValue(), value));
 
          return true;
       }
@@ -73,7 +74,7 @@ public abstract class ReadOnlyMap<K, V> implements Map<K, V>, MapMarker {
                      Object ownValue = this.get(key);
                      // A null value matches only when the key is actually present, so a missing
                      // key is not mistaken for a null mapping.
-                     if (CommonUtils.objectsEqual(value, ownValue) && (ownValue != null || this.containsKey(key))) {
+                     if (Intrinsics.areEqual(value, ownValue) && (ownValue != null || this.containsKey(key))) {
                         continue;
                      }
                   }

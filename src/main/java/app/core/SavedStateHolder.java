@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateHolder {
 
@@ -11,7 +12,7 @@ public final class SavedStateHolder {
     }
 
     public SavedStateHolder(Bundle bundle) {
-        CommonUtils.checkParameterNotNull(bundle, "state");
+        Intrinsics.checkNotNullParameter(bundle, "state");
         // The class loader is set before the bundle is read, so app-defined Parcelable values can
         // be unparcelled.
         bundle.setClassLoader(SavedStateHolder.class.getClassLoader());

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the enter, exit and size animations for a screen change, plus a per-screen offset kept
@@ -52,7 +53,7 @@ public final class ScreenTransitionSpec implements Callback {
             // Moving to the same key keeps the offset. Popping or reversed direction puts the
             // destination one below the source, and forward navigation puts it one above. From 2,
             // forward gives 3 and back gives 1.
-            if (!CommonUtils.objectsEqual(((ScreenState) animatedContentTransitionScope.to()).key, ((ScreenState) animatedContentTransitionScope.from()).key)) {
+            if (!Intrinsics.areEqual(((ScreenState) animatedContentTransitionScope.to()).key, ((ScreenState) animatedContentTransitionScope.from()).key)) {
                 f = ((((Boolean) this.navigatorState.isPopping.getValue()).booleanValue() || ((Boolean) this.reverseDirection.getValue()).booleanValue()) ? f - 1.0f : f + 1.0f);
             }
             // The destination's offset is overwritten each time, so the next transition from it

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a Series to ContentItem. Every getter reads the wrapped series on each call, so later
  * changes to its fields show through.
@@ -8,7 +10,7 @@ public final class SeriesItem implements ContentItem {
     public final Series series;
 
     public SeriesItem(Series series) {
-        RuntimeUtils.checkParameter(series, "series");
+        Intrinsics.checkNotNullParameter(series, "series");
         this.series = series;
     }
 
@@ -48,7 +50,7 @@ public final class SeriesItem implements ContentItem {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SeriesItem) && RuntimeUtils.areEqual(this.series, ((SeriesItem) obj).series);
+        return (obj instanceof SeriesItem) && Intrinsics.areEqual(this.series, ((SeriesItem) obj).series);
     }
 
     public final String toString() {

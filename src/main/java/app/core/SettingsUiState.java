@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings screen state. decodeModeSelectable is not stored: toString always prints it
@@ -42,10 +43,10 @@ public final class SettingsUiState {
                            PendingUpdate pendingUpdate, UpdateDownload updateDownload, Support support) {
         // Only these four are checked here. equals also calls methods on appVersion, deviceSerial,
         // deviceNumber and deviceKey, so those must be non-null as well.
-        CommonUtils.checkParameterNotNull(decodeMode, "decodeMode");
-        CommonUtils.checkParameterNotNull(seekStep, "seekStep");
-        CommonUtils.checkParameterNotNull(homeLayout, "homeLayout");
-        CommonUtils.checkParameterNotNull(language, "language");
+        Intrinsics.checkNotNullParameter(decodeMode, "decodeMode");
+        Intrinsics.checkNotNullParameter(seekStep, "seekStep");
+        Intrinsics.checkNotNullParameter(homeLayout, "homeLayout");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.account = account;
         this.expiryDaysLeft = expiryDaysLeft;
         this.accountIdentifier = accountIdentifier;
@@ -179,11 +180,11 @@ public final class SettingsUiState {
         }
         // These are the constructor's checks plus deviceSerial. The strings are only names used in
         // failure reports.
-        CommonUtils.checkParameterNotNull(localDecodeMode, "decodeMode");
-        CommonUtils.checkParameterNotNull(seekStep, "seekStep");
-        CommonUtils.checkParameterNotNull(list2, "$v$c$com-sampleapp-tv-feature-home-domain-HomeLayout$-homeLayout$0");
-        CommonUtils.checkParameterNotNull(localLanguage, "language");
-        CommonUtils.checkParameterNotNull(icon, "deviceSerial");
+        Intrinsics.checkNotNullParameter(localDecodeMode, "decodeMode");
+        Intrinsics.checkNotNullParameter(seekStep, "seekStep");
+        Intrinsics.checkNotNullParameter(list2, "$v$c$com-sampleapp-tv-feature-home-domain-HomeLayout$-homeLayout$0");
+        Intrinsics.checkNotNullParameter(localLanguage, "language");
+        Intrinsics.checkNotNullParameter(icon, "deviceSerial");
         // The argument order must follow the constructor exactly. Swapping two fields of the same
         // type compiles silently.
         return new SettingsUiState(account, expiryDaysLeft, idPrefix, appVersion, localDecodeMode,
@@ -201,34 +202,34 @@ public final class SettingsUiState {
         if (this != other) {
             if (other instanceof SettingsUiState) {
                 SettingsUiState otherState = (SettingsUiState) other;
-                isEqual = CommonUtils.objectsEqual(this.account, otherState.account);
+                isEqual = Intrinsics.areEqual(this.account, otherState.account);
                 if (isEqual) {
-                    isEqual = CommonUtils.objectsEqual(this.expiryDaysLeft, otherState.expiryDaysLeft);
+                    isEqual = Intrinsics.areEqual(this.expiryDaysLeft, otherState.expiryDaysLeft);
                     if (isEqual) {
-                        isEqual = CommonUtils.objectsEqual(this.accountIdentifier, otherState.accountIdentifier);
+                        isEqual = Intrinsics.areEqual(this.accountIdentifier, otherState.accountIdentifier);
                         if ((isEqual && this.appVersion.equals(otherState.appVersion)) &&
                                 this.decodeMode == otherState.decodeMode &&
                                 this.seekStep == otherState.seekStep &&
                                 this.choosingSeekStep == otherState.choosingSeekStep &&
-                                (CommonUtils.objectsEqual(this.homeLayout, otherState.homeLayout)) &&
+                                (Intrinsics.areEqual(this.homeLayout, otherState.homeLayout)) &&
                                 this.language == otherState.language &&
                                 this.deviceSerial.equals(otherState.deviceSerial) &&
                                 this.deviceNumber.equals(otherState.deviceNumber) &&
                                 this.deviceKey.equals(otherState.deviceKey) &&
-                                CommonUtils.objectsEqual(this.choosingHomeRow, otherState.choosingHomeRow) &&
-                                CommonUtils.objectsEqual(this.notice, otherState.notice) &&
+                                Intrinsics.areEqual(this.choosingHomeRow, otherState.choosingHomeRow) &&
+                                Intrinsics.areEqual(this.notice, otherState.notice) &&
                                 this.confirmingLogout == otherState.confirmingLogout &&
                                 this.updatingAccount == otherState.updatingAccount &&
                                 this.loggingOut == otherState.loggingOut &&
                                 this.loggedOut == otherState.loggedOut &&
-                                CommonUtils.objectsEqual(this.lastCrash, otherState.lastCrash) &&
-                                CommonUtils.objectsEqual(this.lastCrashPath, otherState.lastCrashPath) &&
-                                CommonUtils.objectsEqual(this.speedTest, otherState.speedTest) &&
+                                Intrinsics.areEqual(this.lastCrash, otherState.lastCrash) &&
+                                Intrinsics.areEqual(this.lastCrashPath, otherState.lastCrashPath) &&
+                                Intrinsics.areEqual(this.speedTest, otherState.speedTest) &&
                                 this.refetchingServer == otherState.refetchingServer &&
                                 this.checkingUpdate == otherState.checkingUpdate &&
-                                CommonUtils.objectsEqual(this.pendingUpdate, otherState.pendingUpdate) &&
-                                CommonUtils.objectsEqual(this.updateDownload, otherState.updateDownload) &&
-                                CommonUtils.objectsEqual(this.support, otherState.support)) {
+                                Intrinsics.areEqual(this.pendingUpdate, otherState.pendingUpdate) &&
+                                Intrinsics.areEqual(this.updateDownload, otherState.updateDownload) &&
+                                Intrinsics.areEqual(this.support, otherState.support)) {
                             return true;
                         }
                     }

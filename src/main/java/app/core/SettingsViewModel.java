@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsViewModel extends BaseViewModel {
     public final DispatcherProvider dispatchers;
@@ -42,32 +43,32 @@ public final class SettingsViewModel extends BaseViewModel {
         this.deviceIdentity = deviceIdentity;
         this.dispatchers = dispatchers;
         this.timeProvider = timeProvider;
-        RuntimeUtils.checkParameter(authRepository, "authRepository");
-        RuntimeUtils.checkParameter(imageCacheCleaner, "imageCacheCleaner");
-        RuntimeUtils.checkParameter(speedTester, "speedTester");
-        RuntimeUtils.checkParameter(updateAnnouncer, "updateAnnouncer");
-        RuntimeUtils.checkParameter(supportContact, "supportContact");
-        RuntimeUtils.checkParameter(secureStore, "secureStore");
-        RuntimeUtils.checkParameter(homeLayoutStore, "homeLayoutStore");
-        RuntimeUtils.checkParameter(languageStore, "languageStore");
-        RuntimeUtils.checkParameter(crashLog, "crashLog");
-        RuntimeUtils.checkParameter(deviceIdentity, "deviceIdentity");
-        RuntimeUtils.checkParameter(dispatchers, "dispatchers");
-        RuntimeUtils.checkParameter(timeProvider, "timeProvider");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(imageCacheCleaner, "imageCacheCleaner");
+        Intrinsics.checkNotNullParameter(speedTester, "speedTester");
+        Intrinsics.checkNotNullParameter(updateAnnouncer, "updateAnnouncer");
+        Intrinsics.checkNotNullParameter(supportContact, "supportContact");
+        Intrinsics.checkNotNullParameter(secureStore, "secureStore");
+        Intrinsics.checkNotNullParameter(homeLayoutStore, "homeLayoutStore");
+        Intrinsics.checkNotNullParameter(languageStore, "languageStore");
+        Intrinsics.checkNotNullParameter(crashLog, "crashLog");
+        Intrinsics.checkNotNullParameter(deviceIdentity, "deviceIdentity");
+        Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        Intrinsics.checkNotNullParameter(timeProvider, "timeProvider");
         List defaultList = ListDefaults.DEFAULT;
         // The initial state is set before any collector starts, so uiStateFlow always has a value
         // to show.
         this.uiState = CommonUtils.mutableStateFlow(new SettingsUiState(null, null, null, "1.2.0", DecodeMode.AUTO, SeekStep.DEFAULT, false, defaultList, Language.DEFAULT, "", "", "", null, null, false, false, false, false, null, null, null, false, false, null, null, null));
         // Observers get a read-only view. Writes go through uiState only.
-        this.uiStateFlow = RuntimeUtils.readOnly(this.uiState);
+        this.uiStateFlow = CommonUtils.completed(this.uiState);
         // Every task and collector below is started here in this model's scope. Start order alone
         // does not order their writes to uiState.
         Launcher.launch(ViewModelScopes.scopeOf(this), null, new ViewModelTask(4, this, null), 3);
-        RuntimeUtils.launchIn(new OnEachFlow(updateAnnouncer.updates, new SettingsCollector(this, null, 0)), ViewModelScopes.scopeOf(this));
-        RuntimeUtils.launchIn(new OnEachFlow(authRepository.authState(), new SettingsCollector(this, null, 1)), ViewModelScopes.scopeOf(this));
+        CommonUtils.launchCollect(new OnEachFlow(updateAnnouncer.updates, new SettingsCollector(this, null, 0)), ViewModelScopes.scopeOf(this));
+        CommonUtils.launchCollect(new OnEachFlow(authRepository.authState(), new SettingsCollector(this, null, 1)), ViewModelScopes.scopeOf(this));
         Launcher.launch(ViewModelScopes.scopeOf(this), null, new SettingsLoader(this, null), 3);
-        RuntimeUtils.launchIn(new OnEachFlow(homeLayoutStore.layoutFlow, new CoroutineRunnable(10, this, null)), ViewModelScopes.scopeOf(this));
-        RuntimeUtils.launchIn(new OnEachFlow(languageStore.languageFlow, new SettingsCollector(this, null, 2)), ViewModelScopes.scopeOf(this));
+        CommonUtils.launchCollect(new OnEachFlow(homeLayoutStore.layoutFlow, new CoroutineRunnable(10, this, null)), ViewModelScopes.scopeOf(this));
+        CommonUtils.launchCollect(new OnEachFlow(languageStore.languageFlow, new SettingsCollector(this, null, 2)), ViewModelScopes.scopeOf(this));
         Launcher.launch(ViewModelScopes.scopeOf(this), null, new SettingsSync(this, null, 0), 3);
         Launcher.launch(ViewModelScopes.scopeOf(this), null, new ViewModelTask(5, this, null), 3);
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each stateIndex selects one action. The receiver must have the type that the selected case casts
@@ -29,7 +30,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                     ScopedSession scopedSession = (ScopedSession) this.receiver;
                     ScopeHandle scopeHandle = scopedSession.coroutineScope;
                     if (scopeHandle == null) {
-                        CommonUtils.throwUninitialized("coroutineScope");
+                        Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     }
                     Alignment.cancel(scopeHandle, null);
@@ -39,7 +40,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         connectionManager.channel.close();
                         return Unit.INSTANCE;
                     }
-                    CommonUtils.throwUninitialized("connectionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                     throw null;
                 case 2:
                     SessionController sessionController = (SessionController) this.receiver;

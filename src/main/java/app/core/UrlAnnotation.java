@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlAnnotation extends LinkAnnotationBase {
     public final String url;
     public final LinkStyles styles;
@@ -18,10 +20,10 @@ public final class UrlAnnotation extends LinkAnnotationBase {
             return false;
         }
         UrlAnnotation other = (UrlAnnotation) obj;
-        if (!CommonUtils.objectsEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!CommonUtils.objectsEqual(this.styles, other.styles)) {
+        if (!Intrinsics.areEqual(this.styles, other.styles)) {
             return false;
         }
         return true;

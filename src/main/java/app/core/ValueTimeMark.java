@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueTimeMark implements Comparable {
    public final long reading;
 
@@ -14,7 +16,7 @@ public final class ValueTimeMark implements Comparable {
    public static final long minusDuration(long origin, long other) {
       int zeroIndex = ElapsedClock.ZERO_INDEX;
       TimeUnitType unit = TimeUnitType.NANOSECONDS;
-      CommonUtils.checkParameterNotNull(unit, "unit");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       // true when the reading is saturated at Long.MAX_VALUE or Long.MIN_VALUE
       if ((other - 1L | 1L) == Long.MAX_VALUE) {
          if (origin == other) {
@@ -32,7 +34,7 @@ public final class ValueTimeMark implements Comparable {
    @Override
    public final int compareTo(Object other) {
       ValueTimeMark mark = (ValueTimeMark)other;
-      CommonUtils.checkParameterNotNull(mark, "other");
+      Intrinsics.checkNotNullParameter(mark, "other");
       // Ordering follows the sign of this minus other, so earlier marks sort first.
       return DurationMath.compare(minusDuration(this.reading, mark.reading), 0L);
    }

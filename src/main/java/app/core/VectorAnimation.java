@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decay (fling) animation over a multi-dimensional value. The value is turned into a MotionVector,
  * each dimension decays from its own start velocity, and the result is converted back.
@@ -29,7 +31,7 @@ public final class VectorAnimation implements TimedAnimation {
         }
         MotionVector target = (MotionVector) decayState.targetVector;
         if (target == null) {
-            CommonUtils.throwUninitialized("targetVector");
+            Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
         }
         int size = target.size();
@@ -37,7 +39,7 @@ public final class VectorAnimation implements TimedAnimation {
         for (int i = 0; i < size; i++) {
             MotionVector targetVector = (MotionVector) decayState.targetVector;
             if (targetVector == null) {
-                CommonUtils.throwUninitialized("targetVector");
+                Intrinsics.throwUninitializedPropertyAccessException("targetVector");
                 throw null;
             }
             SplineDecaySpec decaySpec = (SplineDecaySpec) decayState.decaySpec;
@@ -55,7 +57,7 @@ public final class VectorAnimation implements TimedAnimation {
         }
         MotionVector finalTarget = (MotionVector) decayState.targetVector;
         if (finalTarget == null) {
-            CommonUtils.throwUninitialized("targetVector");
+            Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
         }
         this.finalValue = fromVector.invoke(finalTarget);
@@ -64,7 +66,7 @@ public final class VectorAnimation implements TimedAnimation {
         }
         MotionVector velocityVector = (MotionVector) decayState.velocityVector;
         if (velocityVector == null) {
-            CommonUtils.throwUninitialized("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size2 = velocityVector.size();
@@ -112,14 +114,14 @@ public final class VectorAnimation implements TimedAnimation {
             // valueVector is reused and overwritten on every call before it is converted.
             MotionVector values = (MotionVector) decayState.valueVector;
             if (values == null) {
-                CommonUtils.throwUninitialized("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             int size = values.size();
             for (int i = 0; i < size; i++) {
                 MotionVector valueVector = (MotionVector) decayState.valueVector;
                 if (valueVector == null) {
-                    CommonUtils.throwUninitialized("valueVector");
+                    Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                     throw null;
                 }
                 SplineDecaySpec decaySpec = (SplineDecaySpec) decayState.decaySpec;
@@ -137,7 +139,7 @@ public final class VectorAnimation implements TimedAnimation {
             }
             MotionVector result = (MotionVector) decayState.valueVector;
             if (result == null) {
-                CommonUtils.throwUninitialized("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             return fromVector.invoke(result);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality and hash cover categoryId, name and sortOrder.
  */
@@ -10,8 +12,8 @@ public final class VodCategoryEntity {
 
     public VodCategoryEntity(int sortOrder, String categoryId, String name) {
         // Both string arguments are checked before any field is set, so a null throws early.
-        CommonUtils.checkParameterNotNull(categoryId, "categoryId");
-        CommonUtils.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.categoryId = categoryId;
         this.name = name;
         this.sortOrder = sortOrder;
@@ -26,7 +28,7 @@ public final class VodCategoryEntity {
             return false;
         }
         VodCategoryEntity vodCategoryEntity = (VodCategoryEntity) obj;
-        return CommonUtils.objectsEqual(this.categoryId, vodCategoryEntity.categoryId) && CommonUtils.objectsEqual(this.name, vodCategoryEntity.name) && this.sortOrder == vodCategoryEntity.sortOrder;
+        return Intrinsics.areEqual(this.categoryId, vodCategoryEntity.categoryId) && Intrinsics.areEqual(this.name, vodCategoryEntity.name) && this.sortOrder == vodCategoryEntity.sortOrder;
     }
 
     @Override

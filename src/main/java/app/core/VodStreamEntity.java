@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One stream row. posterUrl, rating and addedAt may be null, and the other references are checked
  * at construction.
@@ -17,9 +19,9 @@ public final class VodStreamEntity {
     public VodStreamEntity(int streamId, String name, String posterUrl, Double rating, Long addedAt, String containerExt, String categoryId, int sortOrder) {
         // Only name, containerExt and categoryId are null-checked. A null there throws before any
         // field is assigned.
-        CommonUtils.checkParameterNotNull(name, "name");
-        CommonUtils.checkParameterNotNull(containerExt, "containerExt");
-        CommonUtils.checkParameterNotNull(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(containerExt, "containerExt");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.streamId = streamId;
         this.name = name;
         this.posterUrl = posterUrl;
@@ -41,7 +43,7 @@ public final class VodStreamEntity {
         VodStreamEntity vodStreamEntity = (VodStreamEntity) obj;
         // Equality compares all eight fields, so a changed poster, rating or timestamp makes a
         // different entity.
-        return this.streamId == vodStreamEntity.streamId && CommonUtils.objectsEqual(this.name, vodStreamEntity.name) && CommonUtils.objectsEqual(this.posterUrl, vodStreamEntity.posterUrl) && CommonUtils.objectsEqual(this.rating, vodStreamEntity.rating) && CommonUtils.objectsEqual(this.addedAt, vodStreamEntity.addedAt) && CommonUtils.objectsEqual(this.containerExt, vodStreamEntity.containerExt) && CommonUtils.objectsEqual(this.categoryId, vodStreamEntity.categoryId) && this.sortOrder == vodStreamEntity.sortOrder;
+        return this.streamId == vodStreamEntity.streamId && Intrinsics.areEqual(this.name, vodStreamEntity.name) && Intrinsics.areEqual(this.posterUrl, vodStreamEntity.posterUrl) && Intrinsics.areEqual(this.rating, vodStreamEntity.rating) && Intrinsics.areEqual(this.addedAt, vodStreamEntity.addedAt) && Intrinsics.areEqual(this.containerExt, vodStreamEntity.containerExt) && Intrinsics.areEqual(this.categoryId, vodStreamEntity.categoryId) && this.sortOrder == vodStreamEntity.sortOrder;
     }
 
     @Override
