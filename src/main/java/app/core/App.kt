@@ -71,7 +71,7 @@ class App : Application() {
         homeLayout = HomeLayoutRepository(store)
         language = LanguageStore(store)
         val json = JsonCodec()
-        remoteConfig = RemoteConfigRepository(uz0(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
+        remoteConfig = RemoteConfigRepository(RemoteConfigClient(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
         config = AppConfigRepository(retrofit(client, "http://localhost/", json.json).create(ConfigService::class.java), remoteConfig, store, json, dispatchers)
         player = MediaPlayerController(this, store, NetworkMonitor(this))
         sync = CatalogueSync(catalogue, session, scope)

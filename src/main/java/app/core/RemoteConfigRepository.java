@@ -5,10 +5,10 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class RemoteConfigRepository {
    public final DispatcherProvider dispatchers;
-   public final uz0 remoteConfig;
+   public final RemoteConfigClient remoteConfig;
    public final SecureStore secureStore;
 
-   public RemoteConfigRepository(uz0 remoteConfig, SecureStore secureStore, DispatcherProvider dispatchers) {
+   public RemoteConfigRepository(RemoteConfigClient remoteConfig, SecureStore secureStore, DispatcherProvider dispatchers) {
       super();
       uj1.G(remoteConfig, "remoteConfig");
       uj1.G(secureStore, "secureStore");

@@ -52,7 +52,7 @@ class AppConfigTest {
             .addConverterFactory(json.json.asConverterFactory("application/json".toMediaType()))
             .build().create(ConfigService::class.java)
         val dispatchers = DispatcherProvider()
-        val controlPlane = RemoteConfigRepository(uz0(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
+        val controlPlane = RemoteConfigRepository(RemoteConfigClient(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
         return AppConfigRepository(api, controlPlane, store, json, dispatchers)
     }
 
@@ -98,7 +98,7 @@ class AppConfigTest {
 
     @Test
     fun controlPlaneUrlComesFromRemoteConfigElseFromTheStore() = runBlocking {
-        val remoteConfig = uz0(store.prefs, DirectExecutor.INSTANCE)
+        val remoteConfig = RemoteConfigClient(store.prefs, DirectExecutor.INSTANCE)
         val controlPlane = RemoteConfigRepository(remoteConfig, store, DispatcherProvider())
         assertNull(controlPlane.refresh())
         store.putString(CONTROL_PLANE_URL_KEY, "http://127.0.0.1:1")

@@ -46,7 +46,7 @@ class SettingsScreenTest {
 
     private fun start() {
         val dispatchers = DispatcherProvider()
-        val remote = RemoteConfigRepository(uz0(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
+        val remote = RemoteConfigRepository(RemoteConfigClient(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
         val updateApi = Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(JsonCodec().json.asConverterFactory("application/json".toMediaType()))
             .build().create(UpdateApi::class.java)
         val now = 1_893_456_000_000L - 10 * 86_400_000L - 1000

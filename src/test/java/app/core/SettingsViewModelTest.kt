@@ -59,7 +59,7 @@ class SettingsViewModelTest {
     private fun start() {
         val dispatchers = DispatcherProvider()
         store.prefs.edit().putString("remote_config.$CONTROL_PLANE_URL_KEY", "http://127.0.0.1:${controlPlane.port()}").commit()
-        val remote = RemoteConfigRepository(uz0(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
+        val remote = RemoteConfigRepository(RemoteConfigClient(store.prefs, DirectExecutor.INSTANCE), store, dispatchers)
         fun <T> api(type: Class<T>, base: String) = Retrofit.Builder().baseUrl(base)
             .addConverterFactory(json.json.asConverterFactory("application/json".toMediaType())).build().create(type)
         val config = AppConfigRepository(api(ConfigService::class.java, "http://127.0.0.1/"), remote, store, json, dispatchers)

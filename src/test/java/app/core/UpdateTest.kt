@@ -46,7 +46,7 @@ class UpdateTest {
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/")
             .addConverterFactory(JsonCodec().json.asConverterFactory("application/json".toMediaType()))
             .build().create(UpdateApi::class.java)
-        val controlPlane = RemoteConfigRepository(uz0(store.prefs, DirectExecutor.INSTANCE), store, DispatcherProvider())
+        val controlPlane = RemoteConfigRepository(RemoteConfigClient(store.prefs, DirectExecutor.INSTANCE), store, DispatcherProvider())
         return UpdateChecker(UpdateDeps(store, controlPlane, api), versionCode)
     }
 
