@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 /**
- * A {@link d93} on an Android SQLiteDatabase. Queries (SELECT, PRAGMA) run as cursors that step
+ * A {@link Connection} on an Android SQLiteDatabase. Queries (SELECT, PRAGMA) run as cursors that step
  * row by row; any other statement runs once per step with its bound values.
  */
-public final class AndroidConnection implements d93 {
+public final class AndroidConnection implements Connection {
     public final SQLiteDatabase database;
 
     public AndroidConnection(SQLiteDatabase database) {
@@ -19,12 +19,12 @@ public final class AndroidConnection implements d93 {
     }
 
     @Override
-    public f93 prepare(String sql) {
+    public Statement prepare(String sql) {
         return new AndroidStatement(database, sql);
     }
 
     /** One prepared statement; binds are kept until reset and applied when it runs. */
-    static final class AndroidStatement implements f93 {
+    static final class AndroidStatement implements Statement {
         private final SQLiteDatabase database;
         private final String sql;
         private final boolean query;

@@ -13,12 +13,12 @@ public final class EntityInsertAdapter<T> {
         this.binder = binder;
     }
 
-    public void F(d93 connection, Iterable<? extends T> entities) {
-        f93 stmt = connection.g0(sql);
+    public void F(Connection connection, Iterable<? extends T> entities) {
+        Statement stmt = connection.prepare(sql);
         try {
             for (T entity : entities) {
                 binder.invoke(stmt, entity);
-                stmt.W();
+                stmt.step();
                 stmt.reset();
             }
         } finally {

@@ -37,7 +37,7 @@ abstract class ScopedSession {
 
     fun openHelper(): ConnectionManager = connectionManager!!
 
-    fun connection(): d93 = AndroidConnection(openHelper().writableDatabase())
+    fun connection(): Connection = AndroidConnection(openHelper().writableDatabase())
 
     /** Transactions hold a connection for their whole run, so they never start on the main thread. */
     fun enter() {

@@ -13,6 +13,11 @@ public interface Statement extends AutoCloseable {
 
     boolean isNull(int column);
 
+    /** Reads the column as a boolean: true when its integer value is not 0. */
+    default boolean getBoolean(int column) {
+        return getLong(column) != 0L;
+    }
+
     int getColumnCount();
 
     String getColumnName(int column);

@@ -10,12 +10,12 @@ public final class c72 {
     private c72() {
     }
 
-    public static au3 s(d93 connection, String table) {
+    public static au3 s(Connection connection, String table) {
         LinkedHashMap columns = new LinkedHashMap();
-        f93 stmt = connection.g0("SELECT name, type, \"notnull\", dflt_value, pk FROM pragma_table_info(?)");
+        Statement stmt = connection.prepare("SELECT name, type, \"notnull\", dflt_value, pk FROM pragma_table_info(?)");
         try {
             stmt.bindText(1, table);
-            while (stmt.W()) {
+            while (stmt.step()) {
                 String name = stmt.getString(0);
                 columns.put(name, new xt3((int) stmt.getLong(4), 2, name, stmt.getString(1),
                         stmt.isNull(3) ? null : stmt.getString(3), stmt.getLong(2) != 0L));
@@ -27,10 +27,10 @@ public final class c72 {
         ArrayList<String> names = new ArrayList<>();
         ArrayList<Boolean> unique = new ArrayList<>();
         // Only indices made by CREATE INDEX (origin 'c') count; key and UNIQUE constraints do not.
-        stmt = connection.g0("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = 'c'");
+        stmt = connection.prepare("SELECT name, \"unique\" FROM pragma_index_list(?) WHERE origin = 'c'");
         try {
             stmt.bindText(1, table);
-            while (stmt.W()) {
+            while (stmt.step()) {
                 names.add(stmt.getString(0));
                 unique.add(stmt.getLong(1) != 0L);
             }
@@ -40,10 +40,10 @@ public final class c72 {
         for (int i = 0; i < names.size(); i++) {
             ArrayList<String> indexColumns = new ArrayList<>();
             ArrayList<String> orders = new ArrayList<>();
-            stmt = connection.g0("SELECT name, \"desc\" FROM pragma_index_xinfo(?) WHERE key = 1 ORDER BY seqno");
+            stmt = connection.prepare("SELECT name, \"desc\" FROM pragma_index_xinfo(?) WHERE key = 1 ORDER BY seqno");
             try {
                 stmt.bindText(1, names.get(i));
-                while (stmt.W()) {
+                while (stmt.step()) {
                     indexColumns.add(stmt.getString(0));
                     orders.add(stmt.getLong(1) != 0L ? "DESC" : "ASC");
                 }

@@ -6,8 +6,8 @@ public final class d92 {
     private d92() {
     }
 
-    public static void l(d93 connection, String sql) {
-        f93 stmt = connection.g0(sql);
+    public static void l(Connection connection, String sql) {
+        Statement stmt = connection.prepare(sql);
         try {
             new DatabaseBlocks(16).invoke(stmt);
         } finally {

@@ -17,17 +17,17 @@ public abstract class gs0 {
         this.legacyIdentityHash = legacyIdentityHash;
     }
 
-    public abstract void a(d93 connection);
+    public abstract void a(Connection connection);
 
-    public abstract void c(d93 connection);
+    public abstract void c(Connection connection);
 
-    public abstract void r(d93 connection);
+    public abstract void r(Connection connection);
 
-    public abstract void s(d93 connection);
+    public abstract void s(Connection connection);
 
-    public abstract void t(d93 connection);
+    public abstract void t(Connection connection);
 
-    public abstract void u(d93 connection);
+    public abstract void u(Connection connection);
 
-    public abstract t50 v(d93 connection);
+    public abstract t50 v(Connection connection);
 }

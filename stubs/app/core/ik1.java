@@ -57,12 +57,12 @@ public final class ik1 {
         } finally {
             lock.unlock();
         }
-        d93 connection = database.connection();
+        Connection connection = database.connection();
         for (int id = 0; id < tables.size(); id++) {
-            f93 stmt = connection.g0("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)");
+            Statement stmt = connection.prepare("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)");
             try {
                 stmt.bindLong(1, id);
-                stmt.W();
+                stmt.step();
             } finally {
                 stmt.close();
             }
@@ -81,8 +81,8 @@ public final class ik1 {
     public void refresh() {
         Set<Integer> changed;
         synchronized (g) {
-            d93 connection = database.connection();
-            f93 stmt = connection.g0("SELECT * FROM room_table_modification_log WHERE invalidated = 1");
+            Connection connection = database.connection();
+            Statement stmt = connection.prepare("SELECT * FROM room_table_modification_log WHERE invalidated = 1");
             try {
                 changed = (Set<Integer>) new DatabaseBlocks(17).invoke(stmt);
             } finally {

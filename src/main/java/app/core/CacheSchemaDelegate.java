@@ -11,10 +11,8 @@ import app.core.au3;
 import app.core.aw1;
 import app.core.c72;
 import app.core.d92;
-import app.core.d93;
 import app.core.dl;
 import app.core.er3;
-import app.core.f93;
 import app.core.gs0;
 import app.core.h14;
 import app.core.ik1;
@@ -45,7 +43,7 @@ public final class CacheSchemaDelegate extends gs0 {
      * its expected definition in v().
      */
     @Override
-    public final void a(d93 _connection) {
+    public final void a(Connection _connection) {
         d92.l(_connection, "CREATE TABLE IF NOT EXISTS `cache_meta` (`collection` TEXT NOT NULL, `fetched_at` INTEGER NOT NULL, PRIMARY KEY(`collection`))");
         d92.l(_connection, "CREATE TABLE IF NOT EXISTS `live_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
         d92.l(_connection, "CREATE TABLE IF NOT EXISTS `live_channels` (`stream_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `logo_url` TEXT, `category_id` TEXT NOT NULL, `num` INTEGER, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`stream_id`))");
@@ -90,7 +88,7 @@ public final class CacheSchemaDelegate extends gs0 {
      * no-op.
      */
     @Override
-    public final void c(d93 _connection) {
+    public final void c(Connection _connection) {
         d92.l(_connection, "DROP TABLE IF EXISTS `cache_meta`");
         d92.l(_connection, "DROP TABLE IF EXISTS `live_categories`");
         d92.l(_connection, "DROP TABLE IF EXISTS `live_channels`");
@@ -110,19 +108,19 @@ public final class CacheSchemaDelegate extends gs0 {
     }
 
     @Override
-    public final void r(d93 _connection) {
+    public final void r(Connection _connection) {
     }
 
     @Override
-    public final void s(d93 _connection) {
+    public final void s(Connection _connection) {
         ik1 tracker = this.database.e();
         String sqlQuery = "PRAGMA query_only";
         h14 invalidationTracker = tracker.b;
         boolean queryOnly;
-        f93 stmt = _connection.g0(sqlQuery);
+        Statement stmt = _connection.prepare(sqlQuery);
         try {
-            stmt.W();
-            queryOnly = stmt.K();
+            stmt.step();
+            queryOnly = stmt.getBoolean(0);
         } catch (Throwable th) {
             tj1.z(stmt, th);
             throw th;
@@ -162,7 +160,7 @@ public final class CacheSchemaDelegate extends gs0 {
     }
 
     @Override
-    public final void t(d93 _connection) {
+    public final void t(Connection _connection) {
     }
 
     /**
@@ -170,14 +168,14 @@ public final class CacheSchemaDelegate extends gs0 {
      * triggers in place. When no trigger matches, nothing is dropped.
      */
     @Override
-    public final void u(d93 _connection) {
+    public final void u(Connection _connection) {
         aw1 list = l80.C();
         // Names are read into a list, and the statement is released before any DROP runs. This
         // keeps the schema from changing while a query over sqlite_master is still being stepped.
-        f93 stmt = _connection.g0("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        Statement stmt = _connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
-            while (stmt.W()) {
-                list.add(stmt.m(0));
+            while (stmt.step()) {
+                list.add(stmt.getString(0));
             }
         } catch (Throwable th) {
             tj1.z(stmt, th);
@@ -200,7 +198,7 @@ public final class CacheSchemaDelegate extends gs0 {
      * reports only one mismatch, and a success result carries no message.
      */
     @Override
-    public final t50 v(d93 _connection) {
+    public final t50 v(Connection _connection) {
         au3 expected;
         au3 found;
         LinkedHashMap columns = new LinkedHashMap();

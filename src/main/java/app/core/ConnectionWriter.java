@@ -20,7 +20,7 @@ public final class ConnectionWriter implements f51 {
    @Override
    public final Object a(Object connectionArg) {
       int variant = this.variant;
-      d93 connection = (d93)connectionArg;
+      Connection connection = (Connection)connectionArg;
       if (variant != 0) {
          uj1.G(connection, "_connection");
          this.this$0.secondaryInsertAdapter.F(connection, this.$items);
