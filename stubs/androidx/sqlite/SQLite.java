@@ -1,9 +1,13 @@
 // Stands in for androidx.sqlite's execSQL helper under its short name.
-package app.core;
+package androidx.sqlite;
+
+import app.core.Connection;
+import app.core.DatabaseBlocks;
+import app.core.Statement;
 
 /** l runs one SQL statement on a connection. */
-public final class d92 {
-    private d92() {
+public final class SQLite {
+    private SQLite() {
     }
 
     public static void l(Connection connection, String sql) {
