@@ -70,7 +70,7 @@ public final class ik1 {
             }
             for (String operation : new String[]{"INSERT", "UPDATE", "DELETE"}) {
                 // Trigger bodies cannot take parameters: the table id is a number from this class.
-                SQLite.l(connection, "CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + tables.get(id) + "_"
+                SQLite.execSQL(connection, "CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + tables.get(id) + "_"
                         + operation + "` AFTER " + operation + " ON `" + tables.get(id)
                         + "` BEGIN UPDATE room_table_modification_log SET invalidated = 1 WHERE table_id = " + id
                         + " AND invalidated = 0; END");
@@ -93,7 +93,7 @@ public final class ik1 {
             if (changed.isEmpty()) {
                 return;
             }
-            SQLite.l(connection, "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
+            SQLite.execSQL(connection, "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
         }
         for (Observer observer : observers) {
             if (!java.util.Collections.disjoint(observer.tableIds, changed)) {

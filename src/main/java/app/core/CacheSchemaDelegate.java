@@ -45,42 +45,42 @@ public final class CacheSchemaDelegate extends gs0 {
      */
     @Override
     public final void a(Connection _connection) {
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `cache_meta` (`collection` TEXT NOT NULL, `fetched_at` INTEGER NOT NULL, PRIMARY KEY(`collection`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `live_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `live_channels` (`stream_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `logo_url` TEXT, `category_id` TEXT NOT NULL, `num` INTEGER, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`stream_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `cache_meta` (`collection` TEXT NOT NULL, `fetched_at` INTEGER NOT NULL, PRIMARY KEY(`collection`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `live_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `live_channels` (`stream_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `logo_url` TEXT, `category_id` TEXT NOT NULL, `num` INTEGER, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`stream_id`))");
         // The same index name appears in the expected index set for this table in v(); renaming it
         // here alone breaks that match.
-        SQLite.l(_connection, "CREATE INDEX IF NOT EXISTS `index_live_channels_category_id` ON `live_channels` (`category_id`)");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `vod_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `vod_streams` (`stream_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `poster_url` TEXT, `rating` REAL, `added_at` INTEGER, `container_ext` TEXT NOT NULL, `category_id` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`stream_id`))");
-        SQLite.l(_connection, "CREATE INDEX IF NOT EXISTS `index_vod_streams_category_id` ON `vod_streams` (`category_id`)");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `vod_details` (`stream_id` INTEGER NOT NULL, `plot` TEXT, `cast` TEXT, `genre` TEXT, `release_date` TEXT, `rating` REAL, `duration_secs` INTEGER, `director` TEXT, `backdrop_url` TEXT, `poster_url` TEXT, `trailer_url` TEXT, PRIMARY KEY(`stream_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `series_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `series` (`series_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `poster_url` TEXT, `rating` REAL, `added_at` INTEGER, `category_id` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`series_id`))");
-        SQLite.l(_connection, "CREATE INDEX IF NOT EXISTS `index_series_category_id` ON `series` (`category_id`)");
+        SQLite.execSQL(_connection, "CREATE INDEX IF NOT EXISTS `index_live_channels_category_id` ON `live_channels` (`category_id`)");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `vod_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `vod_streams` (`stream_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `poster_url` TEXT, `rating` REAL, `added_at` INTEGER, `container_ext` TEXT NOT NULL, `category_id` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`stream_id`))");
+        SQLite.execSQL(_connection, "CREATE INDEX IF NOT EXISTS `index_vod_streams_category_id` ON `vod_streams` (`category_id`)");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `vod_details` (`stream_id` INTEGER NOT NULL, `plot` TEXT, `cast` TEXT, `genre` TEXT, `release_date` TEXT, `rating` REAL, `duration_secs` INTEGER, `director` TEXT, `backdrop_url` TEXT, `poster_url` TEXT, `trailer_url` TEXT, PRIMARY KEY(`stream_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `series_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `series` (`series_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `poster_url` TEXT, `rating` REAL, `added_at` INTEGER, `category_id` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`series_id`))");
+        SQLite.execSQL(_connection, "CREATE INDEX IF NOT EXISTS `index_series_category_id` ON `series` (`category_id`)");
         // The primary key is (series_id, season, episode_num), not episode_id. A second row with
         // the same series, season and episode number conflicts, while episode_id has only a plain,
         // non-unique index, so two rows may share one episode_id.
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `episodes` (`episode_id` INTEGER NOT NULL, `series_id` INTEGER NOT NULL, `season` INTEGER NOT NULL, `episode_num` INTEGER NOT NULL, `title` TEXT NOT NULL, `container_ext` TEXT NOT NULL, `added_at` INTEGER, `image_url` TEXT, `duration_secs` INTEGER, PRIMARY KEY(`series_id`, `season`, `episode_num`))");
-        SQLite.l(_connection, "CREATE INDEX IF NOT EXISTS `index_episodes_series_id` ON `episodes` (`series_id`)");
-        SQLite.l(_connection, "CREATE INDEX IF NOT EXISTS `index_episodes_episode_id` ON `episodes` (`episode_id`)");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `series_details` (`series_id` INTEGER NOT NULL, `plot` TEXT, `cast` TEXT, `genre` TEXT, `release_date` TEXT, `rating` REAL, `backdrop_url` TEXT, PRIMARY KEY(`series_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `account_info` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `status` TEXT NOT NULL, `exp_date` INTEGER, `is_trial` INTEGER NOT NULL, `max_connections` INTEGER, `active_connections` INTEGER, `server_port` INTEGER, `https_port` INTEGER, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `episodes` (`episode_id` INTEGER NOT NULL, `series_id` INTEGER NOT NULL, `season` INTEGER NOT NULL, `episode_num` INTEGER NOT NULL, `title` TEXT NOT NULL, `container_ext` TEXT NOT NULL, `added_at` INTEGER, `image_url` TEXT, `duration_secs` INTEGER, PRIMARY KEY(`series_id`, `season`, `episode_num`))");
+        SQLite.execSQL(_connection, "CREATE INDEX IF NOT EXISTS `index_episodes_series_id` ON `episodes` (`series_id`)");
+        SQLite.execSQL(_connection, "CREATE INDEX IF NOT EXISTS `index_episodes_episode_id` ON `episodes` (`episode_id`)");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `series_details` (`series_id` INTEGER NOT NULL, `plot` TEXT, `cast` TEXT, `genre` TEXT, `release_date` TEXT, `rating` REAL, `backdrop_url` TEXT, PRIMARY KEY(`series_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `account_info` (`id` INTEGER NOT NULL, `username` TEXT NOT NULL, `status` TEXT NOT NULL, `exp_date` INTEGER, `is_trial` INTEGER NOT NULL, `max_connections` INTEGER, `active_connections` INTEGER, `server_port` INTEGER, `https_port` INTEGER, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The per-account tables key on account_key plus the item, so an item can appear once for
         // each account but only once within one account.
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `user_marks` (`account_key` TEXT NOT NULL, `item_type` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `added_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `item_type`, `item_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `recently_viewed` (`account_key` TEXT NOT NULL, `stream_id` INTEGER NOT NULL, `viewed_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `stream_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `recently_viewed_vod` (`account_key` TEXT NOT NULL, `item_type` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `viewed_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `item_type`, `item_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `watch_progress` (`account_key` TEXT NOT NULL, `content_type` TEXT NOT NULL, `content_id` INTEGER NOT NULL, `position_ms` INTEGER NOT NULL, `duration_ms` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `content_type`, `content_id`))");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS `live_category_order` (`account_key` TEXT NOT NULL, `category_id` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `category_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `user_marks` (`account_key` TEXT NOT NULL, `item_type` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `added_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `item_type`, `item_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `recently_viewed` (`account_key` TEXT NOT NULL, `stream_id` INTEGER NOT NULL, `viewed_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `stream_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `recently_viewed_vod` (`account_key` TEXT NOT NULL, `item_type` TEXT NOT NULL, `item_id` INTEGER NOT NULL, `viewed_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `item_type`, `item_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `watch_progress` (`account_key` TEXT NOT NULL, `content_type` TEXT NOT NULL, `content_id` INTEGER NOT NULL, `position_ms` INTEGER NOT NULL, `duration_ms` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `content_type`, `content_id`))");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `live_category_order` (`account_key` TEXT NOT NULL, `category_id` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`account_key`, `category_id`))");
         // Unique on (account_key, position), so within one account no two categories may hold the
         // same position. Rewriting an order row by row can hit a conflict partway through, for
         // example moving a category to position 2 while another row still holds 2.
-        SQLite.l(_connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_live_category_order_account_key_position` ON `live_category_order` (`account_key`, `position`)");
-        SQLite.l(_connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(_connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_live_category_order_account_key_position` ON `live_category_order` (`account_key`, `position`)");
+        SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row under id 42, so repeated runs overwrite the stored
         // hash instead of failing on the primary key.
-        SQLite.l(_connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2786ef6d7088220fb037737efe1754c0')");
+        SQLite.execSQL(_connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2786ef6d7088220fb037737efe1754c0')");
     }
 
     /**
@@ -90,22 +90,22 @@ public final class CacheSchemaDelegate extends gs0 {
      */
     @Override
     public final void c(Connection _connection) {
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `cache_meta`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `live_categories`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `live_channels`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `vod_categories`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `vod_streams`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `vod_details`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `series_categories`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `series`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `episodes`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `series_details`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `account_info`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `user_marks`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `recently_viewed`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `recently_viewed_vod`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `watch_progress`");
-        SQLite.l(_connection, "DROP TABLE IF EXISTS `live_category_order`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `cache_meta`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `live_categories`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `live_channels`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `vod_categories`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `vod_streams`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `vod_details`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `series_categories`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `series`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `episodes`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `series_details`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `account_info`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `user_marks`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `recently_viewed`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `recently_viewed_vod`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `watch_progress`");
+        SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `live_category_order`");
     }
 
     @Override
@@ -132,17 +132,17 @@ public final class CacheSchemaDelegate extends gs0 {
             // temp_store = MEMORY keeps temporary tables such as the log table below in memory
             // rather than in a file. recursive_triggers = 1 lets triggers fire from within other
             // triggers' actions.
-            SQLite.l(_connection, "PRAGMA temp_store = MEMORY");
-            SQLite.l(_connection, "PRAGMA recursive_triggers = 1");
+            SQLite.execSQL(_connection, "PRAGMA temp_store = MEMORY");
+            SQLite.execSQL(_connection, "PRAGMA recursive_triggers = 1");
             // Dropping first means the log table is always recreated empty. With only the IF NOT
             // EXISTS create, rows left from an earlier session would survive.
-            SQLite.l(_connection, "DROP TABLE IF EXISTS room_table_modification_log");
+            SQLite.execSQL(_connection, "DROP TABLE IF EXISTS room_table_modification_log");
             // Both branches start from the same CREATE text; only when invalidationTracker.d is
             // set is it used unchanged, with TEMP.
             if (invalidationTracker.d) {
-                SQLite.l(_connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+                SQLite.execSQL(_connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                SQLite.l(_connection, er3.Y("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                SQLite.execSQL(_connection, er3.Y("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
             }
             // Flag i is set while holding the lock kept in trackerState.j, so other code taking
             // the same lock sees the change.
@@ -187,7 +187,7 @@ public final class CacheSchemaDelegate extends gs0 {
         while (triggersToDrop.hasNext()) {
             String trigger = (String) triggersToDrop.next();
             if (er3.a0(trigger, "room_fts_content_sync_", false)) {
-                SQLite.l(_connection, "DROP TRIGGER IF EXISTS ".concat(trigger));
+                SQLite.execSQL(_connection, "DROP TRIGGER IF EXISTS ".concat(trigger));
             }
         }
     }
