@@ -4,6 +4,7 @@ package app.core;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import androidx.room.RoomOpenDelegate;
 
 /**
  * Opens the database file (in memory when the name is null) and runs the open delegate: create
@@ -13,7 +14,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public final class ConnectionManager {
     public final SQLiteOpenHelper channel;
 
-    public ConnectionManager(Context context, String name, gs0 delegate) {
+    public ConnectionManager(Context context, String name, RoomOpenDelegate delegate) {
         channel = new SQLiteOpenHelper(context, name, null, delegate.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {

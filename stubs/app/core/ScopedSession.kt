@@ -3,6 +3,8 @@ package app.core
 
 import android.content.Context
 import android.os.Looper
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
@@ -15,25 +17,25 @@ import kotlin.coroutines.CoroutineContext
 abstract class ScopedSession {
     @JvmField var coroutineScope: ScopeHandle? = null
     @JvmField var connectionManager: ConnectionManager? = null
-    private lateinit var tracker: ik1
+    private lateinit var tracker: InvalidationTracker
 
-    protected abstract fun createOpenDelegate(): gs0
+    protected abstract fun createOpenDelegate(): RoomOpenDelegate
 
     /** The tables the invalidation tracker watches. */
     protected abstract fun tableNames(): Array<String>
 
     /** Opens the database [name] (in memory when null) on first use. */
     fun init(context: Context, name: String?) {
-        tracker = ik1(this, tableNames())
+        tracker = InvalidationTracker(this, tableNames())
         connectionManager = ConnectionManager(context, name, createOpenDelegate())
         coroutineScope = object : ScopeHandle {
             override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
         }
     }
 
-    fun e(): ik1 = tracker
+    fun e(): InvalidationTracker = tracker
 
-    fun acquire(): ik1 = tracker
+    fun acquire(): InvalidationTracker = tracker
 
     fun openHelper(): ConnectionManager = connectionManager!!
 

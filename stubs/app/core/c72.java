@@ -1,6 +1,7 @@
 // Stands in for Room's TableInfo.read under its short name.
 package app.core;
 
+import androidx.room.util.TableInfo;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -10,7 +11,7 @@ public final class c72 {
     private c72() {
     }
 
-    public static au3 s(Connection connection, String table) {
+    public static TableInfo s(Connection connection, String table) {
         LinkedHashMap columns = new LinkedHashMap();
         Statement stmt = connection.prepare("SELECT name, type, \"notnull\", dflt_value, pk FROM pragma_table_info(?)");
         try {
@@ -52,6 +53,6 @@ public final class c72 {
             }
             indices.add(new zt3(names.get(i), unique.get(i), indexColumns, orders));
         }
-        return new au3(table, columns, new LinkedHashSet(), indices);
+        return new TableInfo(table, columns, new LinkedHashSet(), indices);
     }
 }

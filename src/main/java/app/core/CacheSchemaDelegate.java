@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.ObservedTableStates;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.TriggerBasedInvalidationTracker;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 
 import com.blue4k.tv.core.database.AppDatabase_Impl;
@@ -9,14 +14,9 @@ import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.core.au3;
 import app.core.aw1;
 import app.core.c72;
-import app.core.dl;
 import app.core.er3;
-import app.core.gs0;
-import app.core.h14;
-import app.core.ik1;
 import app.core.l80;
 import app.core.t50;
 import app.core.tj1;
@@ -28,7 +28,7 @@ import app.core.zt3;
  * opened connection, drops certain triggers, and checks that every table on disk still has the
  * shape described here.
  */
-public final class CacheSchemaDelegate extends gs0 {
+public final class CacheSchemaDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public CacheSchemaDelegate(AppDatabase_Impl database) {
@@ -114,9 +114,9 @@ public final class CacheSchemaDelegate extends gs0 {
 
     @Override
     public final void s(Connection _connection) {
-        ik1 tracker = this.database.e();
+        InvalidationTracker tracker = this.database.e();
         String sqlQuery = "PRAGMA query_only";
-        h14 invalidationTracker = tracker.b;
+        TriggerBasedInvalidationTracker invalidationTracker = tracker.b;
         boolean queryOnly;
         Statement stmt = _connection.prepare(sqlQuery);
         try {
@@ -146,7 +146,7 @@ public final class CacheSchemaDelegate extends gs0 {
             }
             // Flag i is set while holding the lock kept in trackerState.j, so other code taking
             // the same lock sees the change.
-            dl trackerState = invalidationTracker.h;
+            ObservedTableStates trackerState = invalidationTracker.h;
             ReentrantLock lock = (ReentrantLock) trackerState.j;
             lock.lock();
             try {
@@ -200,8 +200,8 @@ public final class CacheSchemaDelegate extends gs0 {
      */
     @Override
     public final t50 v(Connection _connection) {
-        au3 expected;
-        au3 found;
+        TableInfo expected;
+        TableInfo found;
         LinkedHashMap columns = new LinkedHashMap();
         // In each column entry the first number is the column's position in the primary key, or 0
         // when it is not part of the key. The string is the declared type, and the last flag is
@@ -210,7 +210,7 @@ public final class CacheSchemaDelegate extends gs0 {
         columns.put("collection", new xt3(1, 1, "collection", "TEXT", null, true));
         columns.put("fetched_at", new xt3(0, 1, "fetched_at", "INTEGER", null, true));
         LinkedHashSet foreignKeys = new LinkedHashSet();
-        expected = new au3("cache_meta", columns, foreignKeys, new LinkedHashSet());
+        expected = new TableInfo("cache_meta", columns, foreignKeys, new LinkedHashSet());
         // Each expected definition is kept column for column in step with its CREATE statement in
         // a(). A changed type, nullability or key order there makes the expected and found
         // definitions differ here.
@@ -222,8 +222,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns2.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
         columns2.put("name", new xt3(0, 1, "name", "TEXT", null, true));
         columns2.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
-        au3 expected2 = new au3("live_categories", columns2, new LinkedHashSet(), new LinkedHashSet());
-        au3 found2 = c72.s(_connection, "live_categories");
+        TableInfo expected2 = new TableInfo("live_categories", columns2, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found2 = c72.s(_connection, "live_categories");
         if (!expected2.equals(found2)) {
             return new t50("live_categories(com.blue4k.tv.core.database.LiveCategoryEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2, false);
         }
@@ -239,8 +239,8 @@ public final class CacheSchemaDelegate extends gs0 {
         // Index entries give the name, uniqueness, columns and sort order. false here matches the
         // plain CREATE INDEX in a().
         indices3.add(new zt3("index_live_channels_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
-        au3 expected3 = new au3("live_channels", columns3, foreignKeys3, indices3);
-        au3 found3 = c72.s(_connection, "live_channels");
+        TableInfo expected3 = new TableInfo("live_channels", columns3, foreignKeys3, indices3);
+        TableInfo found3 = c72.s(_connection, "live_channels");
         if (!expected3.equals(found3)) {
             return new t50("live_channels(com.blue4k.tv.core.database.LiveChannelEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3, false);
         }
@@ -248,8 +248,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns4.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
         columns4.put("name", new xt3(0, 1, "name", "TEXT", null, true));
         columns4.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
-        au3 expected4 = new au3("vod_categories", columns4, new LinkedHashSet(), new LinkedHashSet());
-        au3 found4 = c72.s(_connection, "vod_categories");
+        TableInfo expected4 = new TableInfo("vod_categories", columns4, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found4 = c72.s(_connection, "vod_categories");
         if (!expected4.equals(found4)) {
             return new t50("vod_categories(com.blue4k.tv.core.database.VodCategoryEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4, false);
         }
@@ -265,8 +265,8 @@ public final class CacheSchemaDelegate extends gs0 {
         LinkedHashSet foreignKeys5 = new LinkedHashSet();
         LinkedHashSet indices5 = new LinkedHashSet();
         indices5.add(new zt3("index_vod_streams_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
-        au3 expected5 = new au3("vod_streams", columns5, foreignKeys5, indices5);
-        au3 found5 = c72.s(_connection, "vod_streams");
+        TableInfo expected5 = new TableInfo("vod_streams", columns5, foreignKeys5, indices5);
+        TableInfo found5 = c72.s(_connection, "vod_streams");
         if (!expected5.equals(found5)) {
             return new t50("vod_streams(com.blue4k.tv.core.database.VodStreamEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5, false);
         }
@@ -282,8 +282,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns6.put("backdrop_url", new xt3(0, 1, "backdrop_url", "TEXT", null, false));
         columns6.put("poster_url", new xt3(0, 1, "poster_url", "TEXT", null, false));
         columns6.put("trailer_url", new xt3(0, 1, "trailer_url", "TEXT", null, false));
-        au3 expected6 = new au3("vod_details", columns6, new LinkedHashSet(), new LinkedHashSet());
-        au3 found6 = c72.s(_connection, "vod_details");
+        TableInfo expected6 = new TableInfo("vod_details", columns6, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found6 = c72.s(_connection, "vod_details");
         if (!expected6.equals(found6)) {
             return new t50("vod_details(com.blue4k.tv.core.database.VodDetailsEntity).\n Expected:\n" + expected6 + "\n Found:\n" + found6, false);
         }
@@ -291,8 +291,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns7.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
         columns7.put("name", new xt3(0, 1, "name", "TEXT", null, true));
         columns7.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
-        au3 expected7 = new au3("series_categories", columns7, new LinkedHashSet(), new LinkedHashSet());
-        au3 found7 = c72.s(_connection, "series_categories");
+        TableInfo expected7 = new TableInfo("series_categories", columns7, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found7 = c72.s(_connection, "series_categories");
         if (!expected7.equals(found7)) {
             return new t50("series_categories(com.blue4k.tv.core.database.SeriesCategoryEntity).\n Expected:\n" + expected7 + "\n Found:\n" + found7, false);
         }
@@ -307,8 +307,8 @@ public final class CacheSchemaDelegate extends gs0 {
         LinkedHashSet foreignKeys8 = new LinkedHashSet();
         LinkedHashSet indices8 = new LinkedHashSet();
         indices8.add(new zt3("index_series_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
-        au3 expected8 = new au3("series", columns8, foreignKeys8, indices8);
-        au3 found8 = c72.s(_connection, "series");
+        TableInfo expected8 = new TableInfo("series", columns8, foreignKeys8, indices8);
+        TableInfo found8 = c72.s(_connection, "series");
         if (!expected8.equals(found8)) {
             return new t50("series(com.blue4k.tv.core.database.SeriesEntity).\n Expected:\n" + expected8 + "\n Found:\n" + found8, false);
         }
@@ -328,8 +328,8 @@ public final class CacheSchemaDelegate extends gs0 {
         LinkedHashSet indices9 = new LinkedHashSet();
         indices9.add(new zt3("index_episodes_series_id", false, l80.Q("series_id"), l80.Q("ASC")));
         indices9.add(new zt3("index_episodes_episode_id", false, l80.Q("episode_id"), l80.Q("ASC")));
-        au3 expected9 = new au3("episodes", columns9, foreignKeys9, indices9);
-        au3 found9 = c72.s(_connection, "episodes");
+        TableInfo expected9 = new TableInfo("episodes", columns9, foreignKeys9, indices9);
+        TableInfo found9 = c72.s(_connection, "episodes");
         if (!expected9.equals(found9)) {
             return new t50("episodes(com.blue4k.tv.core.database.EpisodeEntity).\n Expected:\n" + expected9 + "\n Found:\n" + found9, false);
         }
@@ -341,8 +341,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns10.put("release_date", new xt3(0, 1, "release_date", "TEXT", null, false));
         columns10.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
         columns10.put("backdrop_url", new xt3(0, 1, "backdrop_url", "TEXT", null, false));
-        au3 expected10 = new au3("series_details", columns10, new LinkedHashSet(), new LinkedHashSet());
-        au3 found10 = c72.s(_connection, "series_details");
+        TableInfo expected10 = new TableInfo("series_details", columns10, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found10 = c72.s(_connection, "series_details");
         if (!expected10.equals(found10)) {
             return new t50("series_details(com.blue4k.tv.core.database.SeriesDetailsEntity).\n Expected:\n" + expected10 + "\n Found:\n" + found10, false);
         }
@@ -357,8 +357,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns11.put("server_port", new xt3(0, 1, "server_port", "INTEGER", null, false));
         columns11.put("https_port", new xt3(0, 1, "https_port", "INTEGER", null, false));
         columns11.put("updated_at", new xt3(0, 1, "updated_at", "INTEGER", null, true));
-        au3 expected11 = new au3("account_info", columns11, new LinkedHashSet(), new LinkedHashSet());
-        au3 found11 = c72.s(_connection, "account_info");
+        TableInfo expected11 = new TableInfo("account_info", columns11, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found11 = c72.s(_connection, "account_info");
         if (!expected11.equals(found11)) {
             return new t50("account_info(com.blue4k.tv.core.database.AccountInfoEntity).\n Expected:\n" + expected11 + "\n Found:\n" + found11, false);
         }
@@ -367,8 +367,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns12.put("item_type", new xt3(2, 1, "item_type", "TEXT", null, true));
         columns12.put("item_id", new xt3(3, 1, "item_id", "INTEGER", null, true));
         columns12.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, true));
-        au3 expected12 = new au3("user_marks", columns12, new LinkedHashSet(), new LinkedHashSet());
-        au3 found12 = c72.s(_connection, "user_marks");
+        TableInfo expected12 = new TableInfo("user_marks", columns12, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found12 = c72.s(_connection, "user_marks");
         if (!expected12.equals(found12)) {
             return new t50("user_marks(com.blue4k.tv.core.database.UserMarkEntity).\n Expected:\n" + expected12 + "\n Found:\n" + found12, false);
         }
@@ -376,8 +376,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns13.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
         columns13.put("stream_id", new xt3(2, 1, "stream_id", "INTEGER", null, true));
         columns13.put("viewed_at", new xt3(0, 1, "viewed_at", "INTEGER", null, true));
-        au3 expected13 = new au3("recently_viewed", columns13, new LinkedHashSet(), new LinkedHashSet());
-        au3 found13 = c72.s(_connection, "recently_viewed");
+        TableInfo expected13 = new TableInfo("recently_viewed", columns13, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found13 = c72.s(_connection, "recently_viewed");
         if (!expected13.equals(found13)) {
             return new t50("recently_viewed(com.blue4k.tv.core.database.RecentlyViewedEntity).\n Expected:\n" + expected13 + "\n Found:\n" + found13, false);
         }
@@ -386,8 +386,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns14.put("item_type", new xt3(2, 1, "item_type", "TEXT", null, true));
         columns14.put("item_id", new xt3(3, 1, "item_id", "INTEGER", null, true));
         columns14.put("viewed_at", new xt3(0, 1, "viewed_at", "INTEGER", null, true));
-        au3 expected14 = new au3("recently_viewed_vod", columns14, new LinkedHashSet(), new LinkedHashSet());
-        au3 found14 = c72.s(_connection, "recently_viewed_vod");
+        TableInfo expected14 = new TableInfo("recently_viewed_vod", columns14, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found14 = c72.s(_connection, "recently_viewed_vod");
         if (!expected14.equals(found14)) {
             return new t50("recently_viewed_vod(com.blue4k.tv.core.database.RecentlyViewedVodEntity).\n Expected:\n" + expected14 + "\n Found:\n" + found14, false);
         }
@@ -398,8 +398,8 @@ public final class CacheSchemaDelegate extends gs0 {
         columns15.put("position_ms", new xt3(0, 1, "position_ms", "INTEGER", null, true));
         columns15.put("duration_ms", new xt3(0, 1, "duration_ms", "INTEGER", null, true));
         columns15.put("updated_at", new xt3(0, 1, "updated_at", "INTEGER", null, true));
-        au3 expected15 = new au3("watch_progress", columns15, new LinkedHashSet(), new LinkedHashSet());
-        au3 found15 = c72.s(_connection, "watch_progress");
+        TableInfo expected15 = new TableInfo("watch_progress", columns15, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found15 = c72.s(_connection, "watch_progress");
         if (!expected15.equals(found15)) {
             return new t50("watch_progress(com.blue4k.tv.core.database.WatchProgressEntity).\n Expected:\n" + expected15 + "\n Found:\n" + found15, false);
         }
@@ -412,8 +412,8 @@ public final class CacheSchemaDelegate extends gs0 {
         // true matches the CREATE UNIQUE INDEX in a(). The two column names and the two ASC
         // entries are paired by position.
         indices16.add(new zt3("index_live_category_order_account_key_position", true, l80.R(new String[]{"account_key", "position"}), l80.R(new String[]{"ASC", "ASC"})));
-        au3 expected16 = new au3("live_category_order", columns16, foreignKeys16, indices16);
-        au3 found16 = c72.s(_connection, "live_category_order");
+        TableInfo expected16 = new TableInfo("live_category_order", columns16, foreignKeys16, indices16);
+        TableInfo found16 = c72.s(_connection, "live_category_order");
         if (!expected16.equals(found16)) {
             return new t50("live_category_order(com.blue4k.tv.core.database.LiveCategoryOrderEntity).\n Expected:\n" + expected16 + "\n Found:\n" + found16, false);
         }

@@ -1,6 +1,7 @@
 package com.blue4k.tv.core.database
 
 import android.content.Context
+import androidx.room.RoomOpenDelegate
 import app.core.CacheSchemaDelegate
 import app.core.CategoryDao
 import app.core.LiveChannelDao
@@ -8,7 +9,6 @@ import app.core.SeriesDao
 import app.core.SyncStampDao
 import app.core.UserDataDao
 import app.core.VodDao
-import app.core.gs0
 
 /** The database built on [CacheSchemaDelegate]'s schema; [name] null keeps it in memory. */
 class AppDatabase_Impl(context: Context, name: String?) : AppDatabase() {
@@ -23,7 +23,7 @@ class AppDatabase_Impl(context: Context, name: String?) : AppDatabase() {
         init(context, name)
     }
 
-    override fun createOpenDelegate(): gs0 = CacheSchemaDelegate(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = CacheSchemaDelegate(this)
 
     override fun tableNames() = arrayOf(
         "cache_meta", "live_categories", "live_channels", "vod_categories", "vod_streams", "vod_details",

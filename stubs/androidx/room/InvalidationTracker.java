@@ -1,7 +1,11 @@
 // Stands in for Room's InvalidationTracker under its short name.
-package app.core;
+package androidx.room;
 
 import androidx.sqlite.SQLite;
+import app.core.Connection;
+import app.core.DatabaseBlocks;
+import app.core.ScopedSession;
+import app.core.Statement;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -15,14 +19,14 @@ import java.util.concurrent.locks.ReentrantLock;
  * room_table_modification_log; after each outermost transaction refresh reads and clears the
  * marks and calls the observers of the marked tables.
  */
-public final class ik1 {
-    public final h14 b = new h14();
+public final class InvalidationTracker {
+    public final TriggerBasedInvalidationTracker b = new TriggerBasedInvalidationTracker();
     public final Object g = new Object();
     private final ScopedSession database;
     private final List<String> tables;
     private final CopyOnWriteArrayList<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public ik1(ScopedSession database, String[] tables) {
+    public InvalidationTracker(ScopedSession database, String[] tables) {
         this.database = database;
         this.tables = Arrays.asList(tables);
     }
@@ -48,7 +52,7 @@ public final class ik1 {
 
     /** Puts the change triggers in place when the connection was (re)prepared. */
     public void sync() {
-        dl state = b.h;
+        ObservedTableStates state = b.h;
         ReentrantLock lock = (ReentrantLock) state.j;
         lock.lock();
         try {

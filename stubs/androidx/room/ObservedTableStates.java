@@ -1,10 +1,10 @@
 // Stands in for Room's ObservedTableStates under its short name.
-package app.core;
+package androidx.room;
 
 import java.util.concurrent.locks.ReentrantLock;
 
 /** The tracker's state: i says the triggers need a sync; j is the lock guarding it. */
-public final class dl {
+public final class ObservedTableStates {
     public final Object j = new ReentrantLock();
     public boolean i;
 }

@@ -1,17 +1,20 @@
 // Stands in for Room's RoomOpenDelegate under its short name.
-package app.core;
+package androidx.room;
+
+import app.core.Connection;
+import app.core.t50;
 
 /**
  * The open delegate of a database: a creates all tables, c drops them, r runs after creation, s
  * prepares each opened connection, t and u run after and before a migration, v validates the
  * schema on disk.
  */
-public abstract class gs0 {
+public abstract class RoomOpenDelegate {
     public final int version;
     public final String identityHash;
     public final String legacyIdentityHash;
 
-    public gs0(int version, String identityHash, String legacyIdentityHash) {
+    public RoomOpenDelegate(int version, String identityHash, String legacyIdentityHash) {
         this.version = version;
         this.identityHash = identityHash;
         this.legacyIdentityHash = legacyIdentityHash;

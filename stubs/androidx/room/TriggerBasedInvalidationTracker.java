@@ -1,8 +1,8 @@
 // Stands in for Room's TriggerBasedInvalidationTracker under its short name.
-package app.core;
+package androidx.room;
 
 /** The trigger-based half of the tracker: d says the log table is TEMP, h holds its state. */
-public final class h14 {
+public final class TriggerBasedInvalidationTracker {
     public final boolean d = true;
-    public final dl h = new dl();
+    public final ObservedTableStates h = new ObservedTableStates();
 }

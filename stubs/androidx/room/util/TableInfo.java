@@ -1,18 +1,18 @@
 // Stands in for Room's TableInfo under its short name.
-package app.core;
+package androidx.room.util;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
 /** A table's shape: its columns by name, foreign keys and indices. */
-public final class au3 {
+public final class TableInfo {
     public final String name;
     public final Map columns;
     public final Set foreignKeys;
     public final Set indices;
 
-    public au3(String name, Map columns, Set foreignKeys, Set indices) {
+    public TableInfo(String name, Map columns, Set foreignKeys, Set indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -21,10 +21,10 @@ public final class au3 {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof au3)) {
+        if (!(other instanceof TableInfo)) {
             return false;
         }
-        au3 table = (au3) other;
+        TableInfo table = (TableInfo) other;
         return name.equals(table.name) && columns.equals(table.columns) && foreignKeys.equals(table.foreignKeys)
                 && indices.equals(table.indices);
     }
