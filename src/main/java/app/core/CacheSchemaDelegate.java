@@ -15,13 +15,10 @@ import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.core.aw1;
-import app.core.c72;
 import app.core.er3;
 import app.core.l80;
 import app.core.t50;
 import app.core.tj1;
-import app.core.xt3;
-import app.core.zt3;
 
 /**
  * Schema definition for the cache database. It creates and drops its sixteen tables, prepares each
@@ -207,213 +204,213 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         // when it is not part of the key. The string is the declared type, and the last flag is
         // true for NOT NULL. For episodes, the key (series_id, season, episode_num) gives 1, 2 and
         // 3, and episode_id gets 0.
-        columns.put("collection", new xt3(1, 1, "collection", "TEXT", null, true));
-        columns.put("fetched_at", new xt3(0, 1, "fetched_at", "INTEGER", null, true));
+        columns.put("collection", new TableInfo.Column(1, 1, "collection", "TEXT", null, true));
+        columns.put("fetched_at", new TableInfo.Column(0, 1, "fetched_at", "INTEGER", null, true));
         LinkedHashSet foreignKeys = new LinkedHashSet();
         expected = new TableInfo("cache_meta", columns, foreignKeys, new LinkedHashSet());
         // Each expected definition is kept column for column in step with its CREATE statement in
         // a(). A changed type, nullability or key order there makes the expected and found
         // definitions differ here.
-        found = c72.s(_connection, "cache_meta");
+        found = TableInfo.read(_connection, "cache_meta");
         if (!expected.equals(found)) {
             return new t50("cache_meta(com.blue4k.tv.core.database.CacheMetaEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
         }
         LinkedHashMap columns2 = new LinkedHashMap();
-        columns2.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
-        columns2.put("name", new xt3(0, 1, "name", "TEXT", null, true));
-        columns2.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        columns2.put("category_id", new TableInfo.Column(1, 1, "category_id", "TEXT", null, true));
+        columns2.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        columns2.put("sort_order", new TableInfo.Column(0, 1, "sort_order", "INTEGER", null, true));
         TableInfo expected2 = new TableInfo("live_categories", columns2, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found2 = c72.s(_connection, "live_categories");
+        TableInfo found2 = TableInfo.read(_connection, "live_categories");
         if (!expected2.equals(found2)) {
             return new t50("live_categories(com.blue4k.tv.core.database.LiveCategoryEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2, false);
         }
         LinkedHashMap columns3 = new LinkedHashMap();
-        columns3.put("stream_id", new xt3(1, 1, "stream_id", "INTEGER", null, true));
-        columns3.put("name", new xt3(0, 1, "name", "TEXT", null, true));
-        columns3.put("logo_url", new xt3(0, 1, "logo_url", "TEXT", null, false));
-        columns3.put("category_id", new xt3(0, 1, "category_id", "TEXT", null, true));
-        columns3.put("num", new xt3(0, 1, "num", "INTEGER", null, false));
-        columns3.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        columns3.put("stream_id", new TableInfo.Column(1, 1, "stream_id", "INTEGER", null, true));
+        columns3.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        columns3.put("logo_url", new TableInfo.Column(0, 1, "logo_url", "TEXT", null, false));
+        columns3.put("category_id", new TableInfo.Column(0, 1, "category_id", "TEXT", null, true));
+        columns3.put("num", new TableInfo.Column(0, 1, "num", "INTEGER", null, false));
+        columns3.put("sort_order", new TableInfo.Column(0, 1, "sort_order", "INTEGER", null, true));
         LinkedHashSet foreignKeys3 = new LinkedHashSet();
         LinkedHashSet indices3 = new LinkedHashSet();
         // Index entries give the name, uniqueness, columns and sort order. false here matches the
         // plain CREATE INDEX in a().
-        indices3.add(new zt3("index_live_channels_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        indices3.add(new TableInfo.Index("index_live_channels_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
         TableInfo expected3 = new TableInfo("live_channels", columns3, foreignKeys3, indices3);
-        TableInfo found3 = c72.s(_connection, "live_channels");
+        TableInfo found3 = TableInfo.read(_connection, "live_channels");
         if (!expected3.equals(found3)) {
             return new t50("live_channels(com.blue4k.tv.core.database.LiveChannelEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3, false);
         }
         LinkedHashMap columns4 = new LinkedHashMap();
-        columns4.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
-        columns4.put("name", new xt3(0, 1, "name", "TEXT", null, true));
-        columns4.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        columns4.put("category_id", new TableInfo.Column(1, 1, "category_id", "TEXT", null, true));
+        columns4.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        columns4.put("sort_order", new TableInfo.Column(0, 1, "sort_order", "INTEGER", null, true));
         TableInfo expected4 = new TableInfo("vod_categories", columns4, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found4 = c72.s(_connection, "vod_categories");
+        TableInfo found4 = TableInfo.read(_connection, "vod_categories");
         if (!expected4.equals(found4)) {
             return new t50("vod_categories(com.blue4k.tv.core.database.VodCategoryEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4, false);
         }
         LinkedHashMap columns5 = new LinkedHashMap();
-        columns5.put("stream_id", new xt3(1, 1, "stream_id", "INTEGER", null, true));
-        columns5.put("name", new xt3(0, 1, "name", "TEXT", null, true));
-        columns5.put("poster_url", new xt3(0, 1, "poster_url", "TEXT", null, false));
-        columns5.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
-        columns5.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, false));
-        columns5.put("container_ext", new xt3(0, 1, "container_ext", "TEXT", null, true));
-        columns5.put("category_id", new xt3(0, 1, "category_id", "TEXT", null, true));
-        columns5.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        columns5.put("stream_id", new TableInfo.Column(1, 1, "stream_id", "INTEGER", null, true));
+        columns5.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        columns5.put("poster_url", new TableInfo.Column(0, 1, "poster_url", "TEXT", null, false));
+        columns5.put("rating", new TableInfo.Column(0, 1, "rating", "REAL", null, false));
+        columns5.put("added_at", new TableInfo.Column(0, 1, "added_at", "INTEGER", null, false));
+        columns5.put("container_ext", new TableInfo.Column(0, 1, "container_ext", "TEXT", null, true));
+        columns5.put("category_id", new TableInfo.Column(0, 1, "category_id", "TEXT", null, true));
+        columns5.put("sort_order", new TableInfo.Column(0, 1, "sort_order", "INTEGER", null, true));
         LinkedHashSet foreignKeys5 = new LinkedHashSet();
         LinkedHashSet indices5 = new LinkedHashSet();
-        indices5.add(new zt3("index_vod_streams_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        indices5.add(new TableInfo.Index("index_vod_streams_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
         TableInfo expected5 = new TableInfo("vod_streams", columns5, foreignKeys5, indices5);
-        TableInfo found5 = c72.s(_connection, "vod_streams");
+        TableInfo found5 = TableInfo.read(_connection, "vod_streams");
         if (!expected5.equals(found5)) {
             return new t50("vod_streams(com.blue4k.tv.core.database.VodStreamEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5, false);
         }
         LinkedHashMap columns6 = new LinkedHashMap();
-        columns6.put("stream_id", new xt3(1, 1, "stream_id", "INTEGER", null, true));
-        columns6.put("plot", new xt3(0, 1, "plot", "TEXT", null, false));
-        columns6.put("cast", new xt3(0, 1, "cast", "TEXT", null, false));
-        columns6.put("genre", new xt3(0, 1, "genre", "TEXT", null, false));
-        columns6.put("release_date", new xt3(0, 1, "release_date", "TEXT", null, false));
-        columns6.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
-        columns6.put("duration_secs", new xt3(0, 1, "duration_secs", "INTEGER", null, false));
-        columns6.put("director", new xt3(0, 1, "director", "TEXT", null, false));
-        columns6.put("backdrop_url", new xt3(0, 1, "backdrop_url", "TEXT", null, false));
-        columns6.put("poster_url", new xt3(0, 1, "poster_url", "TEXT", null, false));
-        columns6.put("trailer_url", new xt3(0, 1, "trailer_url", "TEXT", null, false));
+        columns6.put("stream_id", new TableInfo.Column(1, 1, "stream_id", "INTEGER", null, true));
+        columns6.put("plot", new TableInfo.Column(0, 1, "plot", "TEXT", null, false));
+        columns6.put("cast", new TableInfo.Column(0, 1, "cast", "TEXT", null, false));
+        columns6.put("genre", new TableInfo.Column(0, 1, "genre", "TEXT", null, false));
+        columns6.put("release_date", new TableInfo.Column(0, 1, "release_date", "TEXT", null, false));
+        columns6.put("rating", new TableInfo.Column(0, 1, "rating", "REAL", null, false));
+        columns6.put("duration_secs", new TableInfo.Column(0, 1, "duration_secs", "INTEGER", null, false));
+        columns6.put("director", new TableInfo.Column(0, 1, "director", "TEXT", null, false));
+        columns6.put("backdrop_url", new TableInfo.Column(0, 1, "backdrop_url", "TEXT", null, false));
+        columns6.put("poster_url", new TableInfo.Column(0, 1, "poster_url", "TEXT", null, false));
+        columns6.put("trailer_url", new TableInfo.Column(0, 1, "trailer_url", "TEXT", null, false));
         TableInfo expected6 = new TableInfo("vod_details", columns6, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found6 = c72.s(_connection, "vod_details");
+        TableInfo found6 = TableInfo.read(_connection, "vod_details");
         if (!expected6.equals(found6)) {
             return new t50("vod_details(com.blue4k.tv.core.database.VodDetailsEntity).\n Expected:\n" + expected6 + "\n Found:\n" + found6, false);
         }
         LinkedHashMap columns7 = new LinkedHashMap();
-        columns7.put("category_id", new xt3(1, 1, "category_id", "TEXT", null, true));
-        columns7.put("name", new xt3(0, 1, "name", "TEXT", null, true));
-        columns7.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        columns7.put("category_id", new TableInfo.Column(1, 1, "category_id", "TEXT", null, true));
+        columns7.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        columns7.put("sort_order", new TableInfo.Column(0, 1, "sort_order", "INTEGER", null, true));
         TableInfo expected7 = new TableInfo("series_categories", columns7, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found7 = c72.s(_connection, "series_categories");
+        TableInfo found7 = TableInfo.read(_connection, "series_categories");
         if (!expected7.equals(found7)) {
             return new t50("series_categories(com.blue4k.tv.core.database.SeriesCategoryEntity).\n Expected:\n" + expected7 + "\n Found:\n" + found7, false);
         }
         LinkedHashMap columns8 = new LinkedHashMap();
-        columns8.put("series_id", new xt3(1, 1, "series_id", "INTEGER", null, true));
-        columns8.put("name", new xt3(0, 1, "name", "TEXT", null, true));
-        columns8.put("poster_url", new xt3(0, 1, "poster_url", "TEXT", null, false));
-        columns8.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
-        columns8.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, false));
-        columns8.put("category_id", new xt3(0, 1, "category_id", "TEXT", null, true));
-        columns8.put("sort_order", new xt3(0, 1, "sort_order", "INTEGER", null, true));
+        columns8.put("series_id", new TableInfo.Column(1, 1, "series_id", "INTEGER", null, true));
+        columns8.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
+        columns8.put("poster_url", new TableInfo.Column(0, 1, "poster_url", "TEXT", null, false));
+        columns8.put("rating", new TableInfo.Column(0, 1, "rating", "REAL", null, false));
+        columns8.put("added_at", new TableInfo.Column(0, 1, "added_at", "INTEGER", null, false));
+        columns8.put("category_id", new TableInfo.Column(0, 1, "category_id", "TEXT", null, true));
+        columns8.put("sort_order", new TableInfo.Column(0, 1, "sort_order", "INTEGER", null, true));
         LinkedHashSet foreignKeys8 = new LinkedHashSet();
         LinkedHashSet indices8 = new LinkedHashSet();
-        indices8.add(new zt3("index_series_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
+        indices8.add(new TableInfo.Index("index_series_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
         TableInfo expected8 = new TableInfo("series", columns8, foreignKeys8, indices8);
-        TableInfo found8 = c72.s(_connection, "series");
+        TableInfo found8 = TableInfo.read(_connection, "series");
         if (!expected8.equals(found8)) {
             return new t50("series(com.blue4k.tv.core.database.SeriesEntity).\n Expected:\n" + expected8 + "\n Found:\n" + found8, false);
         }
         LinkedHashMap columns9 = new LinkedHashMap();
         // episode_id is listed first but has key position 0, because the table's key is the three
         // columns that follow.
-        columns9.put("episode_id", new xt3(0, 1, "episode_id", "INTEGER", null, true));
-        columns9.put("series_id", new xt3(1, 1, "series_id", "INTEGER", null, true));
-        columns9.put("season", new xt3(2, 1, "season", "INTEGER", null, true));
-        columns9.put("episode_num", new xt3(3, 1, "episode_num", "INTEGER", null, true));
-        columns9.put("title", new xt3(0, 1, "title", "TEXT", null, true));
-        columns9.put("container_ext", new xt3(0, 1, "container_ext", "TEXT", null, true));
-        columns9.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, false));
-        columns9.put("image_url", new xt3(0, 1, "image_url", "TEXT", null, false));
-        columns9.put("duration_secs", new xt3(0, 1, "duration_secs", "INTEGER", null, false));
+        columns9.put("episode_id", new TableInfo.Column(0, 1, "episode_id", "INTEGER", null, true));
+        columns9.put("series_id", new TableInfo.Column(1, 1, "series_id", "INTEGER", null, true));
+        columns9.put("season", new TableInfo.Column(2, 1, "season", "INTEGER", null, true));
+        columns9.put("episode_num", new TableInfo.Column(3, 1, "episode_num", "INTEGER", null, true));
+        columns9.put("title", new TableInfo.Column(0, 1, "title", "TEXT", null, true));
+        columns9.put("container_ext", new TableInfo.Column(0, 1, "container_ext", "TEXT", null, true));
+        columns9.put("added_at", new TableInfo.Column(0, 1, "added_at", "INTEGER", null, false));
+        columns9.put("image_url", new TableInfo.Column(0, 1, "image_url", "TEXT", null, false));
+        columns9.put("duration_secs", new TableInfo.Column(0, 1, "duration_secs", "INTEGER", null, false));
         LinkedHashSet foreignKeys9 = new LinkedHashSet();
         LinkedHashSet indices9 = new LinkedHashSet();
-        indices9.add(new zt3("index_episodes_series_id", false, l80.Q("series_id"), l80.Q("ASC")));
-        indices9.add(new zt3("index_episodes_episode_id", false, l80.Q("episode_id"), l80.Q("ASC")));
+        indices9.add(new TableInfo.Index("index_episodes_series_id", false, l80.Q("series_id"), l80.Q("ASC")));
+        indices9.add(new TableInfo.Index("index_episodes_episode_id", false, l80.Q("episode_id"), l80.Q("ASC")));
         TableInfo expected9 = new TableInfo("episodes", columns9, foreignKeys9, indices9);
-        TableInfo found9 = c72.s(_connection, "episodes");
+        TableInfo found9 = TableInfo.read(_connection, "episodes");
         if (!expected9.equals(found9)) {
             return new t50("episodes(com.blue4k.tv.core.database.EpisodeEntity).\n Expected:\n" + expected9 + "\n Found:\n" + found9, false);
         }
         LinkedHashMap columns10 = new LinkedHashMap();
-        columns10.put("series_id", new xt3(1, 1, "series_id", "INTEGER", null, true));
-        columns10.put("plot", new xt3(0, 1, "plot", "TEXT", null, false));
-        columns10.put("cast", new xt3(0, 1, "cast", "TEXT", null, false));
-        columns10.put("genre", new xt3(0, 1, "genre", "TEXT", null, false));
-        columns10.put("release_date", new xt3(0, 1, "release_date", "TEXT", null, false));
-        columns10.put("rating", new xt3(0, 1, "rating", "REAL", null, false));
-        columns10.put("backdrop_url", new xt3(0, 1, "backdrop_url", "TEXT", null, false));
+        columns10.put("series_id", new TableInfo.Column(1, 1, "series_id", "INTEGER", null, true));
+        columns10.put("plot", new TableInfo.Column(0, 1, "plot", "TEXT", null, false));
+        columns10.put("cast", new TableInfo.Column(0, 1, "cast", "TEXT", null, false));
+        columns10.put("genre", new TableInfo.Column(0, 1, "genre", "TEXT", null, false));
+        columns10.put("release_date", new TableInfo.Column(0, 1, "release_date", "TEXT", null, false));
+        columns10.put("rating", new TableInfo.Column(0, 1, "rating", "REAL", null, false));
+        columns10.put("backdrop_url", new TableInfo.Column(0, 1, "backdrop_url", "TEXT", null, false));
         TableInfo expected10 = new TableInfo("series_details", columns10, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found10 = c72.s(_connection, "series_details");
+        TableInfo found10 = TableInfo.read(_connection, "series_details");
         if (!expected10.equals(found10)) {
             return new t50("series_details(com.blue4k.tv.core.database.SeriesDetailsEntity).\n Expected:\n" + expected10 + "\n Found:\n" + found10, false);
         }
         LinkedHashMap columns11 = new LinkedHashMap();
-        columns11.put("id", new xt3(1, 1, "id", "INTEGER", null, true));
-        columns11.put("username", new xt3(0, 1, "username", "TEXT", null, true));
-        columns11.put("status", new xt3(0, 1, "status", "TEXT", null, true));
-        columns11.put("exp_date", new xt3(0, 1, "exp_date", "INTEGER", null, false));
-        columns11.put("is_trial", new xt3(0, 1, "is_trial", "INTEGER", null, true));
-        columns11.put("max_connections", new xt3(0, 1, "max_connections", "INTEGER", null, false));
-        columns11.put("active_connections", new xt3(0, 1, "active_connections", "INTEGER", null, false));
-        columns11.put("server_port", new xt3(0, 1, "server_port", "INTEGER", null, false));
-        columns11.put("https_port", new xt3(0, 1, "https_port", "INTEGER", null, false));
-        columns11.put("updated_at", new xt3(0, 1, "updated_at", "INTEGER", null, true));
+        columns11.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        columns11.put("username", new TableInfo.Column(0, 1, "username", "TEXT", null, true));
+        columns11.put("status", new TableInfo.Column(0, 1, "status", "TEXT", null, true));
+        columns11.put("exp_date", new TableInfo.Column(0, 1, "exp_date", "INTEGER", null, false));
+        columns11.put("is_trial", new TableInfo.Column(0, 1, "is_trial", "INTEGER", null, true));
+        columns11.put("max_connections", new TableInfo.Column(0, 1, "max_connections", "INTEGER", null, false));
+        columns11.put("active_connections", new TableInfo.Column(0, 1, "active_connections", "INTEGER", null, false));
+        columns11.put("server_port", new TableInfo.Column(0, 1, "server_port", "INTEGER", null, false));
+        columns11.put("https_port", new TableInfo.Column(0, 1, "https_port", "INTEGER", null, false));
+        columns11.put("updated_at", new TableInfo.Column(0, 1, "updated_at", "INTEGER", null, true));
         TableInfo expected11 = new TableInfo("account_info", columns11, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found11 = c72.s(_connection, "account_info");
+        TableInfo found11 = TableInfo.read(_connection, "account_info");
         if (!expected11.equals(found11)) {
             return new t50("account_info(com.blue4k.tv.core.database.AccountInfoEntity).\n Expected:\n" + expected11 + "\n Found:\n" + found11, false);
         }
         LinkedHashMap columns12 = new LinkedHashMap();
-        columns12.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
-        columns12.put("item_type", new xt3(2, 1, "item_type", "TEXT", null, true));
-        columns12.put("item_id", new xt3(3, 1, "item_id", "INTEGER", null, true));
-        columns12.put("added_at", new xt3(0, 1, "added_at", "INTEGER", null, true));
+        columns12.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
+        columns12.put("item_type", new TableInfo.Column(2, 1, "item_type", "TEXT", null, true));
+        columns12.put("item_id", new TableInfo.Column(3, 1, "item_id", "INTEGER", null, true));
+        columns12.put("added_at", new TableInfo.Column(0, 1, "added_at", "INTEGER", null, true));
         TableInfo expected12 = new TableInfo("user_marks", columns12, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found12 = c72.s(_connection, "user_marks");
+        TableInfo found12 = TableInfo.read(_connection, "user_marks");
         if (!expected12.equals(found12)) {
             return new t50("user_marks(com.blue4k.tv.core.database.UserMarkEntity).\n Expected:\n" + expected12 + "\n Found:\n" + found12, false);
         }
         LinkedHashMap columns13 = new LinkedHashMap();
-        columns13.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
-        columns13.put("stream_id", new xt3(2, 1, "stream_id", "INTEGER", null, true));
-        columns13.put("viewed_at", new xt3(0, 1, "viewed_at", "INTEGER", null, true));
+        columns13.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
+        columns13.put("stream_id", new TableInfo.Column(2, 1, "stream_id", "INTEGER", null, true));
+        columns13.put("viewed_at", new TableInfo.Column(0, 1, "viewed_at", "INTEGER", null, true));
         TableInfo expected13 = new TableInfo("recently_viewed", columns13, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found13 = c72.s(_connection, "recently_viewed");
+        TableInfo found13 = TableInfo.read(_connection, "recently_viewed");
         if (!expected13.equals(found13)) {
             return new t50("recently_viewed(com.blue4k.tv.core.database.RecentlyViewedEntity).\n Expected:\n" + expected13 + "\n Found:\n" + found13, false);
         }
         LinkedHashMap columns14 = new LinkedHashMap();
-        columns14.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
-        columns14.put("item_type", new xt3(2, 1, "item_type", "TEXT", null, true));
-        columns14.put("item_id", new xt3(3, 1, "item_id", "INTEGER", null, true));
-        columns14.put("viewed_at", new xt3(0, 1, "viewed_at", "INTEGER", null, true));
+        columns14.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
+        columns14.put("item_type", new TableInfo.Column(2, 1, "item_type", "TEXT", null, true));
+        columns14.put("item_id", new TableInfo.Column(3, 1, "item_id", "INTEGER", null, true));
+        columns14.put("viewed_at", new TableInfo.Column(0, 1, "viewed_at", "INTEGER", null, true));
         TableInfo expected14 = new TableInfo("recently_viewed_vod", columns14, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found14 = c72.s(_connection, "recently_viewed_vod");
+        TableInfo found14 = TableInfo.read(_connection, "recently_viewed_vod");
         if (!expected14.equals(found14)) {
             return new t50("recently_viewed_vod(com.blue4k.tv.core.database.RecentlyViewedVodEntity).\n Expected:\n" + expected14 + "\n Found:\n" + found14, false);
         }
         LinkedHashMap columns15 = new LinkedHashMap();
-        columns15.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
-        columns15.put("content_type", new xt3(2, 1, "content_type", "TEXT", null, true));
-        columns15.put("content_id", new xt3(3, 1, "content_id", "INTEGER", null, true));
-        columns15.put("position_ms", new xt3(0, 1, "position_ms", "INTEGER", null, true));
-        columns15.put("duration_ms", new xt3(0, 1, "duration_ms", "INTEGER", null, true));
-        columns15.put("updated_at", new xt3(0, 1, "updated_at", "INTEGER", null, true));
+        columns15.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
+        columns15.put("content_type", new TableInfo.Column(2, 1, "content_type", "TEXT", null, true));
+        columns15.put("content_id", new TableInfo.Column(3, 1, "content_id", "INTEGER", null, true));
+        columns15.put("position_ms", new TableInfo.Column(0, 1, "position_ms", "INTEGER", null, true));
+        columns15.put("duration_ms", new TableInfo.Column(0, 1, "duration_ms", "INTEGER", null, true));
+        columns15.put("updated_at", new TableInfo.Column(0, 1, "updated_at", "INTEGER", null, true));
         TableInfo expected15 = new TableInfo("watch_progress", columns15, new LinkedHashSet(), new LinkedHashSet());
-        TableInfo found15 = c72.s(_connection, "watch_progress");
+        TableInfo found15 = TableInfo.read(_connection, "watch_progress");
         if (!expected15.equals(found15)) {
             return new t50("watch_progress(com.blue4k.tv.core.database.WatchProgressEntity).\n Expected:\n" + expected15 + "\n Found:\n" + found15, false);
         }
         LinkedHashMap columns16 = new LinkedHashMap();
-        columns16.put("account_key", new xt3(1, 1, "account_key", "TEXT", null, true));
-        columns16.put("category_id", new xt3(2, 1, "category_id", "TEXT", null, true));
-        columns16.put("position", new xt3(0, 1, "position", "INTEGER", null, true));
+        columns16.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
+        columns16.put("category_id", new TableInfo.Column(2, 1, "category_id", "TEXT", null, true));
+        columns16.put("position", new TableInfo.Column(0, 1, "position", "INTEGER", null, true));
         LinkedHashSet foreignKeys16 = new LinkedHashSet();
         LinkedHashSet indices16 = new LinkedHashSet();
         // true matches the CREATE UNIQUE INDEX in a(). The two column names and the two ASC
         // entries are paired by position.
-        indices16.add(new zt3("index_live_category_order_account_key_position", true, l80.R(new String[]{"account_key", "position"}), l80.R(new String[]{"ASC", "ASC"})));
+        indices16.add(new TableInfo.Index("index_live_category_order_account_key_position", true, l80.R(new String[]{"account_key", "position"}), l80.R(new String[]{"ASC", "ASC"})));
         TableInfo expected16 = new TableInfo("live_category_order", columns16, foreignKeys16, indices16);
-        TableInfo found16 = c72.s(_connection, "live_category_order");
+        TableInfo found16 = TableInfo.read(_connection, "live_category_order");
         if (!expected16.equals(found16)) {
             return new t50("live_category_order(com.blue4k.tv.core.database.LiveCategoryOrderEntity).\n Expected:\n" + expected16 + "\n Found:\n" + found16, false);
         }
