@@ -1,13 +1,12 @@
-// Stands in for Room's RoomOpenDelegate under its short name.
+// Stands in for Room's RoomOpenDelegate (with its ValidationResult).
 package androidx.room;
 
 import app.core.Connection;
-import app.core.t50;
 
 /**
- * The open delegate of a database: a creates all tables, c drops them, r runs after creation, s
- * prepares each opened connection, t and u run after and before a migration, v validates the
- * schema on disk.
+ * The open delegate of a database: createAllTables creates all tables, dropAllTables drops them,
+ * onCreate runs after creation, onOpen prepares each opened connection, onPostMigrate and
+ * onPreMigrate run after and before a migration, onValidateSchema validates the schema on disk.
  */
 public abstract class RoomOpenDelegate {
     public final int version;
@@ -20,17 +19,28 @@ public abstract class RoomOpenDelegate {
         this.legacyIdentityHash = legacyIdentityHash;
     }
 
-    public abstract void a(Connection connection);
+    public abstract void createAllTables(Connection connection);
 
-    public abstract void c(Connection connection);
+    public abstract void dropAllTables(Connection connection);
 
-    public abstract void r(Connection connection);
+    public abstract void onCreate(Connection connection);
 
-    public abstract void s(Connection connection);
+    public abstract void onOpen(Connection connection);
 
-    public abstract void t(Connection connection);
+    public abstract void onPostMigrate(Connection connection);
 
-    public abstract void u(Connection connection);
+    public abstract void onPreMigrate(Connection connection);
 
-    public abstract t50 v(Connection connection);
+    public abstract ValidationResult onValidateSchema(Connection connection);
+
+    /** Outcome of a schema validation: valid, or the message naming the first table that differs. */
+    public static final class ValidationResult {
+        public final String expectedFoundMsg;
+        public final boolean isValid;
+
+        public ValidationResult(String expectedFoundMsg, boolean isValid) {
+            this.expectedFoundMsg = expectedFoundMsg;
+            this.isValid = isValid;
+        }
+    }
 }

@@ -19,27 +19,27 @@ public final class ConnectionManager {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 AndroidConnection connection = new AndroidConnection(db);
-                delegate.a(connection);
-                delegate.r(connection);
+                delegate.createAllTables(connection);
+                delegate.onCreate(connection);
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 AndroidConnection connection = new AndroidConnection(db);
-                delegate.u(connection);
-                delegate.c(connection);
-                delegate.a(connection);
-                delegate.t(connection);
+                delegate.onPreMigrate(connection);
+                delegate.dropAllTables(connection);
+                delegate.createAllTables(connection);
+                delegate.onPostMigrate(connection);
             }
 
             @Override
             public void onOpen(SQLiteDatabase db) {
                 AndroidConnection connection = new AndroidConnection(db);
-                t50 result = delegate.v(connection);
-                if (!result.valid) {
-                    throw new IllegalStateException("The database schema does not match: " + result.message);
+                RoomOpenDelegate.ValidationResult result = delegate.onValidateSchema(connection);
+                if (!result.isValid) {
+                    throw new IllegalStateException("The database schema does not match: " + result.expectedFoundMsg);
                 }
-                delegate.s(connection);
+                delegate.onOpen(connection);
             }
         };
         // One connection only, so the TEMP change log and its triggers see every write.

@@ -17,7 +17,6 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.core.aw1;
 import app.core.er3;
 import app.core.l80;
-import app.core.t50;
 import app.core.tj1;
 
 /**
@@ -29,7 +28,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public CacheSchemaDelegate(AppDatabase_Impl database) {
-        // The first string is the same identity hash that a() writes into room_master_table. If
+        // The first string is the same identity hash that createAllTables() writes into room_master_table. If
         // one is changed without the other, the two no longer agree.
         super(7, "2786ef6d7088220fb037737efe1754c0", "2b14baa321685aad3ffdbb7069c4c098");
         this.database = database;
@@ -38,14 +37,14 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
     /**
      * Creates every table and index. All statements use IF NOT EXISTS, so running this against a
      * file that already holds some of the tables does not fail on them. Each shape here must match
-     * its expected definition in v().
+     * its expected definition in onValidateSchema().
      */
     @Override
-    public final void a(Connection _connection) {
+    public final void createAllTables(Connection _connection) {
         SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `cache_meta` (`collection` TEXT NOT NULL, `fetched_at` INTEGER NOT NULL, PRIMARY KEY(`collection`))");
         SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `live_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
         SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `live_channels` (`stream_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `logo_url` TEXT, `category_id` TEXT NOT NULL, `num` INTEGER, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`stream_id`))");
-        // The same index name appears in the expected index set for this table in v(); renaming it
+        // The same index name appears in the expected index set for this table in onValidateSchema(); renaming it
         // here alone breaks that match.
         SQLite.execSQL(_connection, "CREATE INDEX IF NOT EXISTS `index_live_channels_category_id` ON `live_channels` (`category_id`)");
         SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `vod_categories` (`category_id` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`category_id`))");
@@ -86,7 +85,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
      * no-op.
      */
     @Override
-    public final void c(Connection _connection) {
+    public final void dropAllTables(Connection _connection) {
         SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `cache_meta`");
         SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `live_categories`");
         SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `live_channels`");
@@ -106,11 +105,11 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void r(Connection _connection) {
+    public final void onCreate(Connection _connection) {
     }
 
     @Override
-    public final void s(Connection _connection) {
+    public final void onOpen(Connection _connection) {
         InvalidationTracker tracker = this.database.e();
         String sqlQuery = "PRAGMA query_only";
         TriggerBasedInvalidationTracker invalidationTracker = tracker.b;
@@ -158,7 +157,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
     }
 
     @Override
-    public final void t(Connection _connection) {
+    public final void onPostMigrate(Connection _connection) {
     }
 
     /**
@@ -166,7 +165,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
      * triggers in place. When no trigger matches, nothing is dropped.
      */
     @Override
-    public final void u(Connection _connection) {
+    public final void onPreMigrate(Connection _connection) {
         aw1 list = l80.C();
         // Names are read into a list, and the statement is released before any DROP runs. This
         // keeps the schema from changing while a query over sqlite_master is still being stepped.
@@ -191,12 +190,12 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
 
     /**
      * Compares each table's expected definition with what the connection reports, in the same
-     * order as a(). It stops at the first mismatch and returns false with a message naming the
+     * order as createAllTables(). It stops at the first mismatch and returns false with a message naming the
      * table, its entity class and both definitions. Later tables are not checked, so one call
      * reports only one mismatch, and a success result carries no message.
      */
     @Override
-    public final t50 v(Connection _connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(Connection _connection) {
         TableInfo expected;
         TableInfo found;
         LinkedHashMap columns = new LinkedHashMap();
@@ -209,11 +208,11 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet foreignKeys = new LinkedHashSet();
         expected = new TableInfo("cache_meta", columns, foreignKeys, new LinkedHashSet());
         // Each expected definition is kept column for column in step with its CREATE statement in
-        // a(). A changed type, nullability or key order there makes the expected and found
+        // createAllTables(). A changed type, nullability or key order there makes the expected and found
         // definitions differ here.
         found = TableInfo.read(_connection, "cache_meta");
         if (!expected.equals(found)) {
-            return new t50("cache_meta(com.blue4k.tv.core.database.CacheMetaEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+            return new RoomOpenDelegate.ValidationResult("cache_meta(com.blue4k.tv.core.database.CacheMetaEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
         }
         LinkedHashMap columns2 = new LinkedHashMap();
         columns2.put("category_id", new TableInfo.Column(1, 1, "category_id", "TEXT", null, true));
@@ -222,7 +221,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected2 = new TableInfo("live_categories", columns2, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found2 = TableInfo.read(_connection, "live_categories");
         if (!expected2.equals(found2)) {
-            return new t50("live_categories(com.blue4k.tv.core.database.LiveCategoryEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2, false);
+            return new RoomOpenDelegate.ValidationResult("live_categories(com.blue4k.tv.core.database.LiveCategoryEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2, false);
         }
         LinkedHashMap columns3 = new LinkedHashMap();
         columns3.put("stream_id", new TableInfo.Column(1, 1, "stream_id", "INTEGER", null, true));
@@ -234,12 +233,12 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         LinkedHashSet foreignKeys3 = new LinkedHashSet();
         LinkedHashSet indices3 = new LinkedHashSet();
         // Index entries give the name, uniqueness, columns and sort order. false here matches the
-        // plain CREATE INDEX in a().
+        // plain CREATE INDEX in createAllTables().
         indices3.add(new TableInfo.Index("index_live_channels_category_id", false, l80.Q("category_id"), l80.Q("ASC")));
         TableInfo expected3 = new TableInfo("live_channels", columns3, foreignKeys3, indices3);
         TableInfo found3 = TableInfo.read(_connection, "live_channels");
         if (!expected3.equals(found3)) {
-            return new t50("live_channels(com.blue4k.tv.core.database.LiveChannelEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3, false);
+            return new RoomOpenDelegate.ValidationResult("live_channels(com.blue4k.tv.core.database.LiveChannelEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3, false);
         }
         LinkedHashMap columns4 = new LinkedHashMap();
         columns4.put("category_id", new TableInfo.Column(1, 1, "category_id", "TEXT", null, true));
@@ -248,7 +247,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected4 = new TableInfo("vod_categories", columns4, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found4 = TableInfo.read(_connection, "vod_categories");
         if (!expected4.equals(found4)) {
-            return new t50("vod_categories(com.blue4k.tv.core.database.VodCategoryEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4, false);
+            return new RoomOpenDelegate.ValidationResult("vod_categories(com.blue4k.tv.core.database.VodCategoryEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4, false);
         }
         LinkedHashMap columns5 = new LinkedHashMap();
         columns5.put("stream_id", new TableInfo.Column(1, 1, "stream_id", "INTEGER", null, true));
@@ -265,7 +264,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected5 = new TableInfo("vod_streams", columns5, foreignKeys5, indices5);
         TableInfo found5 = TableInfo.read(_connection, "vod_streams");
         if (!expected5.equals(found5)) {
-            return new t50("vod_streams(com.blue4k.tv.core.database.VodStreamEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5, false);
+            return new RoomOpenDelegate.ValidationResult("vod_streams(com.blue4k.tv.core.database.VodStreamEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5, false);
         }
         LinkedHashMap columns6 = new LinkedHashMap();
         columns6.put("stream_id", new TableInfo.Column(1, 1, "stream_id", "INTEGER", null, true));
@@ -282,7 +281,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected6 = new TableInfo("vod_details", columns6, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found6 = TableInfo.read(_connection, "vod_details");
         if (!expected6.equals(found6)) {
-            return new t50("vod_details(com.blue4k.tv.core.database.VodDetailsEntity).\n Expected:\n" + expected6 + "\n Found:\n" + found6, false);
+            return new RoomOpenDelegate.ValidationResult("vod_details(com.blue4k.tv.core.database.VodDetailsEntity).\n Expected:\n" + expected6 + "\n Found:\n" + found6, false);
         }
         LinkedHashMap columns7 = new LinkedHashMap();
         columns7.put("category_id", new TableInfo.Column(1, 1, "category_id", "TEXT", null, true));
@@ -291,7 +290,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected7 = new TableInfo("series_categories", columns7, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found7 = TableInfo.read(_connection, "series_categories");
         if (!expected7.equals(found7)) {
-            return new t50("series_categories(com.blue4k.tv.core.database.SeriesCategoryEntity).\n Expected:\n" + expected7 + "\n Found:\n" + found7, false);
+            return new RoomOpenDelegate.ValidationResult("series_categories(com.blue4k.tv.core.database.SeriesCategoryEntity).\n Expected:\n" + expected7 + "\n Found:\n" + found7, false);
         }
         LinkedHashMap columns8 = new LinkedHashMap();
         columns8.put("series_id", new TableInfo.Column(1, 1, "series_id", "INTEGER", null, true));
@@ -307,7 +306,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected8 = new TableInfo("series", columns8, foreignKeys8, indices8);
         TableInfo found8 = TableInfo.read(_connection, "series");
         if (!expected8.equals(found8)) {
-            return new t50("series(com.blue4k.tv.core.database.SeriesEntity).\n Expected:\n" + expected8 + "\n Found:\n" + found8, false);
+            return new RoomOpenDelegate.ValidationResult("series(com.blue4k.tv.core.database.SeriesEntity).\n Expected:\n" + expected8 + "\n Found:\n" + found8, false);
         }
         LinkedHashMap columns9 = new LinkedHashMap();
         // episode_id is listed first but has key position 0, because the table's key is the three
@@ -328,7 +327,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected9 = new TableInfo("episodes", columns9, foreignKeys9, indices9);
         TableInfo found9 = TableInfo.read(_connection, "episodes");
         if (!expected9.equals(found9)) {
-            return new t50("episodes(com.blue4k.tv.core.database.EpisodeEntity).\n Expected:\n" + expected9 + "\n Found:\n" + found9, false);
+            return new RoomOpenDelegate.ValidationResult("episodes(com.blue4k.tv.core.database.EpisodeEntity).\n Expected:\n" + expected9 + "\n Found:\n" + found9, false);
         }
         LinkedHashMap columns10 = new LinkedHashMap();
         columns10.put("series_id", new TableInfo.Column(1, 1, "series_id", "INTEGER", null, true));
@@ -341,7 +340,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected10 = new TableInfo("series_details", columns10, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found10 = TableInfo.read(_connection, "series_details");
         if (!expected10.equals(found10)) {
-            return new t50("series_details(com.blue4k.tv.core.database.SeriesDetailsEntity).\n Expected:\n" + expected10 + "\n Found:\n" + found10, false);
+            return new RoomOpenDelegate.ValidationResult("series_details(com.blue4k.tv.core.database.SeriesDetailsEntity).\n Expected:\n" + expected10 + "\n Found:\n" + found10, false);
         }
         LinkedHashMap columns11 = new LinkedHashMap();
         columns11.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
@@ -357,7 +356,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected11 = new TableInfo("account_info", columns11, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found11 = TableInfo.read(_connection, "account_info");
         if (!expected11.equals(found11)) {
-            return new t50("account_info(com.blue4k.tv.core.database.AccountInfoEntity).\n Expected:\n" + expected11 + "\n Found:\n" + found11, false);
+            return new RoomOpenDelegate.ValidationResult("account_info(com.blue4k.tv.core.database.AccountInfoEntity).\n Expected:\n" + expected11 + "\n Found:\n" + found11, false);
         }
         LinkedHashMap columns12 = new LinkedHashMap();
         columns12.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
@@ -367,7 +366,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected12 = new TableInfo("user_marks", columns12, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found12 = TableInfo.read(_connection, "user_marks");
         if (!expected12.equals(found12)) {
-            return new t50("user_marks(com.blue4k.tv.core.database.UserMarkEntity).\n Expected:\n" + expected12 + "\n Found:\n" + found12, false);
+            return new RoomOpenDelegate.ValidationResult("user_marks(com.blue4k.tv.core.database.UserMarkEntity).\n Expected:\n" + expected12 + "\n Found:\n" + found12, false);
         }
         LinkedHashMap columns13 = new LinkedHashMap();
         columns13.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
@@ -376,7 +375,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected13 = new TableInfo("recently_viewed", columns13, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found13 = TableInfo.read(_connection, "recently_viewed");
         if (!expected13.equals(found13)) {
-            return new t50("recently_viewed(com.blue4k.tv.core.database.RecentlyViewedEntity).\n Expected:\n" + expected13 + "\n Found:\n" + found13, false);
+            return new RoomOpenDelegate.ValidationResult("recently_viewed(com.blue4k.tv.core.database.RecentlyViewedEntity).\n Expected:\n" + expected13 + "\n Found:\n" + found13, false);
         }
         LinkedHashMap columns14 = new LinkedHashMap();
         columns14.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
@@ -386,7 +385,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected14 = new TableInfo("recently_viewed_vod", columns14, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found14 = TableInfo.read(_connection, "recently_viewed_vod");
         if (!expected14.equals(found14)) {
-            return new t50("recently_viewed_vod(com.blue4k.tv.core.database.RecentlyViewedVodEntity).\n Expected:\n" + expected14 + "\n Found:\n" + found14, false);
+            return new RoomOpenDelegate.ValidationResult("recently_viewed_vod(com.blue4k.tv.core.database.RecentlyViewedVodEntity).\n Expected:\n" + expected14 + "\n Found:\n" + found14, false);
         }
         LinkedHashMap columns15 = new LinkedHashMap();
         columns15.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
@@ -398,7 +397,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         TableInfo expected15 = new TableInfo("watch_progress", columns15, new LinkedHashSet(), new LinkedHashSet());
         TableInfo found15 = TableInfo.read(_connection, "watch_progress");
         if (!expected15.equals(found15)) {
-            return new t50("watch_progress(com.blue4k.tv.core.database.WatchProgressEntity).\n Expected:\n" + expected15 + "\n Found:\n" + found15, false);
+            return new RoomOpenDelegate.ValidationResult("watch_progress(com.blue4k.tv.core.database.WatchProgressEntity).\n Expected:\n" + expected15 + "\n Found:\n" + found15, false);
         }
         LinkedHashMap columns16 = new LinkedHashMap();
         columns16.put("account_key", new TableInfo.Column(1, 1, "account_key", "TEXT", null, true));
@@ -406,14 +405,14 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
         columns16.put("position", new TableInfo.Column(0, 1, "position", "INTEGER", null, true));
         LinkedHashSet foreignKeys16 = new LinkedHashSet();
         LinkedHashSet indices16 = new LinkedHashSet();
-        // true matches the CREATE UNIQUE INDEX in a(). The two column names and the two ASC
+        // true matches the CREATE UNIQUE INDEX in createAllTables(). The two column names and the two ASC
         // entries are paired by position.
         indices16.add(new TableInfo.Index("index_live_category_order_account_key_position", true, l80.R(new String[]{"account_key", "position"}), l80.R(new String[]{"ASC", "ASC"})));
         TableInfo expected16 = new TableInfo("live_category_order", columns16, foreignKeys16, indices16);
         TableInfo found16 = TableInfo.read(_connection, "live_category_order");
         if (!expected16.equals(found16)) {
-            return new t50("live_category_order(com.blue4k.tv.core.database.LiveCategoryOrderEntity).\n Expected:\n" + expected16 + "\n Found:\n" + found16, false);
+            return new RoomOpenDelegate.ValidationResult("live_category_order(com.blue4k.tv.core.database.LiveCategoryOrderEntity).\n Expected:\n" + expected16 + "\n Found:\n" + found16, false);
         }
-        return new t50(null, true);
+        return new RoomOpenDelegate.ValidationResult(null, true);
     }
 }

@@ -138,7 +138,7 @@ class CatalogueSyncTest {
         val context = RuntimeEnvironment.getApplication()
         val file = context.getDatabasePath("cache-test.db")
         val opened = AppDatabase_Impl(context, file.path)
-        assertTrue(CacheSchemaDelegate(opened).v(opened.connection()).valid)
+        assertTrue(CacheSchemaDelegate(opened).onValidateSchema(opened.connection()).isValid)
         opened.connectionManager!!.channel.close()
 
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use {
