@@ -1,4 +1,4 @@
-// Stands in for Room's InvalidationTracker under its short name.
+// Stands in for Room's InvalidationTracker.
 package androidx.room;
 
 import androidx.sqlite.SQLite;
@@ -20,8 +20,8 @@ import java.util.concurrent.locks.ReentrantLock;
  * marks and calls the observers of the marked tables.
  */
 public final class InvalidationTracker {
-    public final TriggerBasedInvalidationTracker b = new TriggerBasedInvalidationTracker();
-    public final Object g = new Object();
+    public final TriggerBasedInvalidationTracker implementation = new TriggerBasedInvalidationTracker();
+    public final Object trackerLock = new Object();
     private final ScopedSession database;
     private final List<String> tables;
     private final CopyOnWriteArrayList<Observer> observers = new CopyOnWriteArrayList<>();
@@ -52,14 +52,14 @@ public final class InvalidationTracker {
 
     /** Puts the change triggers in place when the connection was (re)prepared. */
     public void sync() {
-        ObservedTableStates state = b.h;
-        ReentrantLock lock = (ReentrantLock) state.j;
+        ObservedTableStates state = implementation.observedTableStates;
+        ReentrantLock lock = (ReentrantLock) state.lock;
         lock.lock();
         try {
-            if (!state.i) {
+            if (!state.needsSync) {
                 return;
             }
-            state.i = false;
+            state.needsSync = false;
         } finally {
             lock.unlock();
         }
@@ -86,7 +86,7 @@ public final class InvalidationTracker {
     @SuppressWarnings("unchecked")
     public void refresh() {
         Set<Integer> changed;
-        synchronized (g) {
+        synchronized (trackerLock) {
             Connection connection = database.connection();
             Statement stmt = connection.prepare("SELECT * FROM room_table_modification_log WHERE invalidated = 1");
             try {

@@ -1,10 +1,10 @@
-// Stands in for Room's ObservedTableStates under its short name.
+// Stands in for Room's ObservedTableStates.
 package androidx.room;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-/** The tracker's state: i says the triggers need a sync; j is the lock guarding it. */
+/** The tracker's state: needsSync says the triggers need a sync; lock is the lock guarding it. */
 public final class ObservedTableStates {
-    public final Object j = new ReentrantLock();
-    public boolean i;
+    public final Object lock = new ReentrantLock();
+    public boolean needsSync;
 }

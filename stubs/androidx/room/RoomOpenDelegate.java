@@ -33,7 +33,7 @@ public abstract class RoomOpenDelegate {
 
     public abstract ValidationResult onValidateSchema(Connection connection);
 
-    /** Outcome of a schema validation: valid, or the message naming the first table that differs. */
+    /** Outcome of a schema validation: valid, or the message naming the first differing table. */
     public static final class ValidationResult {
         public final String expectedFoundMsg;
         public final boolean isValid;

@@ -1,8 +1,11 @@
-// Stands in for Room's TriggerBasedInvalidationTracker under its short name.
+// Stands in for Room's TriggerBasedInvalidationTracker.
 package androidx.room;
 
-/** The trigger-based half of the tracker: d says the log table is TEMP, h holds its state. */
+/**
+ * The trigger-based half of the tracker: useTempTable says the log table is TEMP,
+ * observedTableStates holds its state.
+ */
 public final class TriggerBasedInvalidationTracker {
-    public final boolean d = true;
-    public final ObservedTableStates h = new ObservedTableStates();
+    public final boolean useTempTable = true;
+    public final ObservedTableStates observedTableStates = new ObservedTableStates();
 }

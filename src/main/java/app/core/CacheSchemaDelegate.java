@@ -112,7 +112,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
     public final void onOpen(Connection _connection) {
         InvalidationTracker tracker = this.database.e();
         String sqlQuery = "PRAGMA query_only";
-        TriggerBasedInvalidationTracker invalidationTracker = tracker.b;
+        TriggerBasedInvalidationTracker invalidationTracker = tracker.implementation;
         boolean queryOnly;
         Statement stmt = _connection.prepare(sqlQuery);
         try {
@@ -133,26 +133,26 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
             // Dropping first means the log table is always recreated empty. With only the IF NOT
             // EXISTS create, rows left from an earlier session would survive.
             SQLite.execSQL(_connection, "DROP TABLE IF EXISTS room_table_modification_log");
-            // Both branches start from the same CREATE text; only when invalidationTracker.d is
+            // Both branches start from the same CREATE text; only when invalidationTracker.useTempTable is
             // set is it used unchanged, with TEMP.
-            if (invalidationTracker.d) {
+            if (invalidationTracker.useTempTable) {
                 SQLite.execSQL(_connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
                 SQLite.execSQL(_connection, er3.Y("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
             }
-            // Flag i is set while holding the lock kept in trackerState.j, so other code taking
+            // Flag needsSync is set while holding the lock kept in trackerState.lock, so other code taking
             // the same lock sees the change.
-            ObservedTableStates trackerState = invalidationTracker.h;
-            ReentrantLock lock = (ReentrantLock) trackerState.j;
+            ObservedTableStates trackerState = invalidationTracker.observedTableStates;
+            ReentrantLock lock = (ReentrantLock) trackerState.lock;
             lock.lock();
             try {
-                trackerState.i = true;
+                trackerState.needsSync = true;
             } finally {
                 lock.unlock();
             }
         }
         // Waits until no one else holds the tracker's monitor.
-        synchronized (tracker.g) {
+        synchronized (tracker.trackerLock) {
         }
     }
 
