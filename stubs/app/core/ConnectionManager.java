@@ -4,6 +4,7 @@ package app.core;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import androidx.room.RoomOpenDelegate;
 
 /**
  * Opens the database file (in memory when the name is null) and runs the open delegate: create
@@ -13,32 +14,32 @@ import android.database.sqlite.SQLiteOpenHelper;
 public final class ConnectionManager {
     public final SQLiteOpenHelper channel;
 
-    public ConnectionManager(Context context, String name, gs0 delegate) {
+    public ConnectionManager(Context context, String name, RoomOpenDelegate delegate) {
         channel = new SQLiteOpenHelper(context, name, null, delegate.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 AndroidConnection connection = new AndroidConnection(db);
-                delegate.a(connection);
-                delegate.r(connection);
+                delegate.createAllTables(connection);
+                delegate.onCreate(connection);
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 AndroidConnection connection = new AndroidConnection(db);
-                delegate.u(connection);
-                delegate.c(connection);
-                delegate.a(connection);
-                delegate.t(connection);
+                delegate.onPreMigrate(connection);
+                delegate.dropAllTables(connection);
+                delegate.createAllTables(connection);
+                delegate.onPostMigrate(connection);
             }
 
             @Override
             public void onOpen(SQLiteDatabase db) {
                 AndroidConnection connection = new AndroidConnection(db);
-                t50 result = delegate.v(connection);
-                if (!result.valid) {
-                    throw new IllegalStateException("The database schema does not match: " + result.message);
+                RoomOpenDelegate.ValidationResult result = delegate.onValidateSchema(connection);
+                if (!result.isValid) {
+                    throw new IllegalStateException("The database schema does not match: " + result.expectedFoundMsg);
                 }
-                delegate.s(connection);
+                delegate.onOpen(connection);
             }
         };
         // One connection only, so the TEMP change log and its triggers see every write.

@@ -23,7 +23,7 @@ public final class ConnectionWriter implements Function1 {
    @Override
    public final Object invoke(Object connectionArg) {
       int variant = this.variant;
-      d93 connection = (d93)connectionArg;
+      Connection connection = (Connection)connectionArg;
       if (variant != 0) {
          Intrinsics.checkNotNullParameter(connection, "_connection");
          this.this$0.secondaryInsertAdapter.F(connection, this.$items);

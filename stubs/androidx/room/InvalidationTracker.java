@@ -1,5 +1,11 @@
-// Stands in for Room's InvalidationTracker under its short name.
-package app.core;
+// Stands in for Room's InvalidationTracker.
+package androidx.room;
+
+import androidx.sqlite.SQLite;
+import app.core.Connection;
+import app.core.DatabaseBlocks;
+import app.core.ScopedSession;
+import app.core.Statement;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -13,14 +19,14 @@ import java.util.concurrent.locks.ReentrantLock;
  * room_table_modification_log; after each outermost transaction refresh reads and clears the
  * marks and calls the observers of the marked tables.
  */
-public final class ik1 {
-    public final h14 b = new h14();
-    public final Object g = new Object();
+public final class InvalidationTracker {
+    public final TriggerBasedInvalidationTracker implementation = new TriggerBasedInvalidationTracker();
+    public final Object trackerLock = new Object();
     private final ScopedSession database;
     private final List<String> tables;
     private final CopyOnWriteArrayList<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public ik1(ScopedSession database, String[] tables) {
+    public InvalidationTracker(ScopedSession database, String[] tables) {
         this.database = database;
         this.tables = Arrays.asList(tables);
     }
@@ -46,29 +52,29 @@ public final class ik1 {
 
     /** Puts the change triggers in place when the connection was (re)prepared. */
     public void sync() {
-        dl state = b.h;
-        ReentrantLock lock = (ReentrantLock) state.j;
+        ObservedTableStates state = implementation.observedTableStates;
+        ReentrantLock lock = (ReentrantLock) state.lock;
         lock.lock();
         try {
-            if (!state.i) {
+            if (!state.needsSync) {
                 return;
             }
-            state.i = false;
+            state.needsSync = false;
         } finally {
             lock.unlock();
         }
-        d93 connection = database.connection();
+        Connection connection = database.connection();
         for (int id = 0; id < tables.size(); id++) {
-            f93 stmt = connection.g0("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)");
+            Statement stmt = connection.prepare("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)");
             try {
                 stmt.bindLong(1, id);
-                stmt.W();
+                stmt.step();
             } finally {
                 stmt.close();
             }
             for (String operation : new String[]{"INSERT", "UPDATE", "DELETE"}) {
                 // Trigger bodies cannot take parameters: the table id is a number from this class.
-                d92.l(connection, "CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + tables.get(id) + "_"
+                SQLite.execSQL(connection, "CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + tables.get(id) + "_"
                         + operation + "` AFTER " + operation + " ON `" + tables.get(id)
                         + "` BEGIN UPDATE room_table_modification_log SET invalidated = 1 WHERE table_id = " + id
                         + " AND invalidated = 0; END");
@@ -80,9 +86,9 @@ public final class ik1 {
     @SuppressWarnings("unchecked")
     public void refresh() {
         Set<Integer> changed;
-        synchronized (g) {
-            d93 connection = database.connection();
-            f93 stmt = connection.g0("SELECT * FROM room_table_modification_log WHERE invalidated = 1");
+        synchronized (trackerLock) {
+            Connection connection = database.connection();
+            Statement stmt = connection.prepare("SELECT * FROM room_table_modification_log WHERE invalidated = 1");
             try {
                 changed = (Set<Integer>) new DatabaseBlocks(17).invoke(stmt);
             } finally {
@@ -91,7 +97,7 @@ public final class ik1 {
             if (changed.isEmpty()) {
                 return;
             }
-            d92.l(connection, "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
+            SQLite.execSQL(connection, "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
         }
         for (Observer observer : observers) {
             if (!java.util.Collections.disjoint(observer.tableIds, changed)) {
