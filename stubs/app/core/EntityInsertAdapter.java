@@ -3,7 +3,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-/** Inserts entities with one prepared INSERT, binding each entity in turn; F is insert. */
+/** Inserts entities with one prepared INSERT, binding each entity in turn. */
 public final class EntityInsertAdapter<T> {
     private final String sql;
     private final Function2<Statement, T, ?> binder;
@@ -13,7 +13,7 @@ public final class EntityInsertAdapter<T> {
         this.binder = binder;
     }
 
-    public void F(Connection connection, Iterable<? extends T> entities) {
+    public void insert(Connection connection, Iterable<? extends T> entities) {
         Statement stmt = connection.prepare(sql);
         try {
             for (T entity : entities) {

@@ -33,9 +33,7 @@ abstract class ScopedSession {
         }
     }
 
-    fun e(): InvalidationTracker = tracker
-
-    fun acquire(): InvalidationTracker = tracker
+    fun getInvalidationTracker(): InvalidationTracker = tracker
 
     fun openHelper(): ConnectionManager = connectionManager!!
 

@@ -11,11 +11,11 @@ object TableFlows {
     fun <T> observe(db: ScopedSession, tables: Array<String>, query: (Connection) -> T): Flow<T> = flow {
         val signals = Channel<Unit>(Channel.CONFLATED)
         signals.trySend(Unit)
-        val observer = db.e().addObserver(tables) { signals.trySend(Unit) }
+        val observer = db.getInvalidationTracker().addObserver(tables) { signals.trySend(Unit) }
         try {
             for (signal in signals) emit(db.perform(false, query))
         } finally {
-            db.e().removeObserver(observer)
+            db.getInvalidationTracker().removeObserver(observer)
         }
     }
 }

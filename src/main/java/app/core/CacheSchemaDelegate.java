@@ -110,7 +110,7 @@ public final class CacheSchemaDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onOpen(Connection _connection) {
-        InvalidationTracker tracker = this.database.e();
+        InvalidationTracker tracker = this.database.getInvalidationTracker();
         String sqlQuery = "PRAGMA query_only";
         TriggerBasedInvalidationTracker invalidationTracker = tracker.implementation;
         boolean queryOnly;

@@ -93,7 +93,7 @@ class LiveChannelDao(@JvmField val source: ScopedSession) {
 
     suspend fun replaceAll(rows: List<LiveChannelEntity>) = source.perform(true) {
         it.execute("DELETE FROM live_channels")
-        insert.F(it, rows)
+        insert.insert(it, rows)
     }
 }
 
@@ -193,17 +193,17 @@ class SeriesDao(@JvmField val source: ScopedSession) {
 
     suspend fun replaceEpisodes(seriesId: Int, rows: List<EpisodeEntity>) = source.perform(true) {
         it.execute("DELETE FROM episodes WHERE series_id = ?", listOf(seriesId))
-        episodeInsert.F(it, rows)
+        episodeInsert.insert(it, rows)
     }
 
     suspend fun replaceAll(rows: List<SeriesEntity>) = source.perform(true) {
         DatabaseBlocks(11).invoke(it)
-        seriesInsert.F(it, rows)
+        seriesInsert.insert(it, rows)
     }
 
     suspend fun replaceCategories(rows: List<SeriesCategoryEntity>) = source.perform(true) {
         DatabaseBlocks(10).invoke(it)
-        categoryInsert.F(it, rows)
+        categoryInsert.insert(it, rows)
     }
 
     suspend fun clearAll() = source.perform(true) {
@@ -219,7 +219,7 @@ class CategoryDao(private val source: ScopedSession, private val vod: VodDao, pr
 
     suspend fun replaceLiveCategories(rows: List<LiveCategoryEntity>) = source.perform(true) {
         it.execute("DELETE FROM live_categories")
-        liveInsert.F(it, rows)
+        liveInsert.insert(it, rows)
     }
 
     suspend fun replaceVodCategories(rows: List<VodCategoryEntity>) = vod.replaceCategories(rows)

@@ -26,10 +26,10 @@ public final class ConnectionWriter implements Function1 {
       Connection connection = (Connection)connectionArg;
       if (variant != 0) {
          Intrinsics.checkNotNullParameter(connection, "_connection");
-         this.this$0.secondaryInsertAdapter.F(connection, this.$items);
+         this.this$0.secondaryInsertAdapter.insert(connection, this.$items);
       } else {
          Intrinsics.checkNotNullParameter(connection, "_connection");
-         this.this$0.insertAdapter.F(connection, this.$items);
+         this.this$0.insertAdapter.insert(connection, this.$items);
       }
 
       return Unit.INSTANCE;

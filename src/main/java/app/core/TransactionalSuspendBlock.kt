@@ -13,7 +13,7 @@ internal suspend fun <T> transactionalBlock(scoped: ScopedSession, block: suspen
     val transaction = scoped.openHelper().writableDatabase()
     // The tracker is synced only when this database has no transaction already open.
     if (!transaction.inTransaction()) {
-        val tracker = scoped.acquire()
+        val tracker = scoped.getInvalidationTracker()
         // Clears the thread's interrupt flag so the blocking call below is not cut short.
         Thread.interrupted()
         runBlocking { tracker.sync() }
