@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.animation.core.RepeatMode;
+
 /** Stands in for Compose's tween and infiniteRepeatable specs: a duration, repeated, restarting or reversing. */
 public final class RepeatableSpec {
     final int durationMillis;
-    final j63 mode;
+    final RepeatMode mode;
 
-    RepeatableSpec(int durationMillis, j63 mode) {
+    RepeatableSpec(int durationMillis, RepeatMode mode) {
         this.durationMillis = durationMillis;
         this.mode = mode;
     }
@@ -14,7 +16,7 @@ public final class RepeatableSpec {
     float valueAt(long playTime, float initial, float target) {
         long run = playTime / durationMillis;
         float fraction = (playTime % durationMillis) / (float) durationMillis;
-        if (mode == j63.Reverse && run % 2 == 1) {
+        if (mode == RepeatMode.Reverse && run % 2 == 1) {
             fraction = 1f - fraction;
         }
         return initial + (target - initial) * fraction;

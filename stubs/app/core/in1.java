@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /** Compose helpers under one obfuscated holder: validateMinMaxLines and a node's layout direction. */
 public final class in1 {
     private in1() {
@@ -13,14 +15,14 @@ public final class in1 {
 
     /** The layout node of a modifier node: its layout direction H, as provided where it sits. */
     public static Layout O(ModifierNode node) {
-        return new Layout((pp1) NodeLocals.currentValueOf(node, s60.n));
+        return new Layout((LayoutDirection) NodeLocals.currentValueOf(node, s60.n));
     }
 
     /** What the code reads of a layout node: its layout direction. */
     public static final class Layout {
-        public final pp1 H;
+        public final LayoutDirection H;
 
-        Layout(pp1 h) {
+        Layout(LayoutDirection h) {
             H = h;
         }
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.Locale;
 
 /** Compose UI's composition locals (obfuscated s60): h LocalDensity, k LocalFontFamilyResolver, n LocalLayoutDirection. */
@@ -21,7 +22,7 @@ public final class s60 {
         }
     });
     public static final CompositionLocal k = new CompositionLocal(e31::new);
-    public static final CompositionLocal n = new CompositionLocal(() -> TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? pp1.Rtl : pp1.Ltr);
+    public static final CompositionLocal n = new CompositionLocal(() -> TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? LayoutDirection.Rtl : LayoutDirection.Ltr);
 
     private s60() {
     }

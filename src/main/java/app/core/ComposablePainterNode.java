@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Node that shows startImage, or endImage when useFallback is set. It attaches the chosen image's
  * painter and forwards its settings to painterNode.
  */
 public final class ComposablePainterNode extends lk0 implements o60, rj2 {
    public zb3 measurer;
-   public ym2 direction;
+   public Orientation direction;
    public ab startImage;
    public boolean useFallback;
    public nh0 alignment;
@@ -45,7 +48,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
          yb3 node = this.painterNode;
          if (node != null) {
             zb3 measurer = this.measurer;
-            ym2 direction = this.direction;
+            Orientation direction = this.direction;
             ab image;
             if (this.useFallback) {
                image = this.endImage;
@@ -81,7 +84,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
          }
 
          nh0 alignment = this.alignment;
-         ym2 direction = this.direction;
+         Orientation direction = this.direction;
          boolean enabled = this.enabled;
          boolean isLtr = this.isLtr;
          wc2 contentScale = this.contentScale;
@@ -107,7 +110,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       if (this.isLtr != current) {
          this.isLtr = current;
          zb3 measurer = this.measurer;
-         ym2 direction = this.direction;
+         Orientation direction = this.direction;
          boolean useFallback = this.useFallback;
          // updateConfig takes the given image, so startImage is passed even while endImage shows.
          ab image = this.startImage;
@@ -148,20 +151,20 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
    }
 
    public final boolean isRtl() {
-      pp1 layoutDirection;
+      LayoutDirection layoutDirection;
       // A detached node has no layout to read, so it assumes Ltr.
       if (this.v) {
          layoutDirection = in1.O(this).H;
       } else {
-         layoutDirection = pp1.Ltr;
+         layoutDirection = LayoutDirection.Ltr;
       }
 
       // Returns true unless the layout is Rtl with a non-vertical direction. isLtr stores this
       // result.
-      return layoutDirection != pp1.Rtl || this.direction == ym2.Vertical;
+      return layoutDirection != LayoutDirection.Rtl || this.direction == Orientation.Vertical;
    }
 
-   public final void updateConfig(ab image, nh0 alignment, wc2 contentScale, ym2 direction, zb3 measurer, boolean useFallback, boolean enabled) {
+   public final void updateConfig(ab image, nh0 alignment, wc2 contentScale, Orientation direction, zb3 measurer, boolean useFallback, boolean enabled) {
       this.measurer = measurer;
       this.direction = direction;
       boolean previousFallback = this.useFallback;

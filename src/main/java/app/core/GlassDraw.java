@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 /** The sidebar glass's draw over its content: the fade brush's stops as bands across the width. */
 public final class GlassDraw implements f51<Object, Object> {
     private final us brush;
@@ -17,7 +19,7 @@ public final class GlassDraw implements f51<Object, Object> {
         for (int k = 0; k + 1 < brush.stops.length; k++) {
             float from = (Float) brush.stops[k].a * width;
             float to = (Float) brush.stops[k + 1].a * width;
-            scope.drawRect(((w10) brush.stops[k].b).value, pack(from, 0f), pack(to - from, height), null);
+            scope.drawRect(((Color) brush.stops[k].b).value, pack(from, 0f), pack(to - from, height), null);
         }
         return KotlinUnit.INSTANCE;
     }

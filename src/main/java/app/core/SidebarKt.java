@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.res.Configuration;
 
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.blue4k.tv.R;
@@ -47,7 +49,7 @@ public abstract class SidebarKt {
                 composer.T(1330812676);
                 // Pulsing heartbeat while the subscription is about to expire
                 scale = ((Number) jr.h(jr.U("sidebarExpiryHeartbeat", composer), 1.0F, 1.12F,
-                        df0.B(df0.c0(450, 2, vr0.a), j63.Reverse), "sidebarExpiryHeartbeatScale", composer).k.getValue())
+                        df0.B(df0.c0(450, 2, vr0.a), RepeatMode.Reverse), "sidebarExpiryHeartbeatScale", composer).k.getValue())
                         .floatValue();
                 composer.q(false);
             } else {
@@ -174,15 +176,15 @@ public abstract class SidebarKt {
             // line fades at both ends.
             if (remembered == s50.a) {
                 Float start = 0.0F;
-                long transparent = w10.f;
-                w10 startColor = new w10(transparent);
+                long transparent = Color.Transparent;
+                Color startColor = new Color(transparent);
                 zn2 startStop = new zn2(start, startColor);
                 Float middle = 0.5F;
                 long middleValue = Palette.BACKGROUND_GRADIENT_START;
-                w10 middleColor = new w10(middleValue);
+                Color middleColor = new Color(middleValue);
                 zn2 middleStop = new zn2(middle, middleColor);
                 Float end = 1.0F;
-                w10 endColor = new w10(transparent);
+                Color endColor = new Color(transparent);
                 remembered = p84.u(new zn2[]{startStop, middleStop, new zn2(end, endColor)}, 0.0F, 0.0F, 14);
                 composer.e0(remembered);
             }
@@ -236,14 +238,14 @@ public abstract class SidebarKt {
             // The fade brush is black from 0 to 0.74, then goes transparent by 1. It is built
             // once, and GlassDraw captures this remembered instance.
             if (remembered == empty) {
-                long black = w10.b;
-                w10 startColor = new w10(black);
+                long black = Color.Black;
+                Color startColor = new Color(black);
                 zn2 startStop = new zn2(zero, startColor);
                 Float middle = 0.74F;
-                w10 middleColor = new w10(black);
+                Color middleColor = new Color(black);
                 zn2 middleStop = new zn2(middle, middleColor);
-                long transparent = w10.f;
-                w10 endColor = new w10(transparent);
+                long transparent = Color.Transparent;
+                Color endColor = new Color(transparent);
                 remembered = p84.u(new zn2[]{startStop, middleStop, new zn2(one, endColor)}, 0.0F, 0.0F, 14);
                 composer.e0(remembered);
             }
@@ -294,23 +296,23 @@ public abstract class SidebarKt {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             s92 scrimModifier = boxScope.b();
             long scrimTop = Palette.SCRIM_TOP;
-            w10 scrimTopColor = new w10(scrimTop);
+            Color scrimTopColor = new Color(scrimTop);
             zn2 scrimTopStop = new zn2(zero, scrimTopColor);
             Float scrimMidPosition = 0.45F;
             long scrimMid = Palette.SCRIM_MID;
-            w10 scrimMidColor = new w10(scrimMid);
+            Color scrimMidColor = new Color(scrimMid);
             zn2 scrimMidStop = new zn2(scrimMidPosition, scrimMidColor);
             long scrimBottom = Palette.SCRIM_BOTTOM;
-            w10 scrimBottomColor = new w10(scrimBottom);
+            Color scrimBottomColor = new Color(scrimBottom);
             // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
             qr.a(androidx.compose.foundation.a.a(scrimModifier, p84.B(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
             s92 shadowModifier = boxScope.b();
             long shadowStart = Palette.SHADOW_START;
-            w10 shadowStartColor = new w10(shadowStart);
+            Color shadowStartColor = new Color(shadowStart);
             zn2 shadowStartStop = new zn2(zero, shadowStartColor);
             Float shadowEndPosition = 0.4F;
-            long transparent = w10.f;
-            w10 shadowEndColor = new w10(transparent);
+            long transparent = Color.Transparent;
+            Color shadowEndColor = new Color(transparent);
             // The shadow fades from SHADOW_START to transparent by 0.4.
             qr.a(androidx.compose.foundation.a.a(shadowModifier, p84.v(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
                     null, 6), composer, 0);
@@ -485,7 +487,7 @@ public abstract class SidebarKt {
             if (focused) {
                 composer.T(1042386099);
                 pulse = ((Number) jr.h(jr.U("sidebarFocusPulse", composer), 0.45F, 1.0F,
-                        df0.B(df0.c0(1100, 2, vr0.a), j63.Reverse), "sidebarFocusPulseAlpha", composer).k.getValue())
+                        df0.B(df0.c0(1100, 2, vr0.a), RepeatMode.Reverse), "sidebarFocusPulseAlpha", composer).k.getValue())
                         .floatValue();
                 composer.q(false);
             } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Sizes a modifier's height to a range of text rows, from firstVisibleRow lines up to
  * lastVisibleRow lines, measured with the given style.
@@ -34,7 +36,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
       } else {
          dl0 density = (dl0)composer.l(s60.h);
          d31 fontResolver = (d31)composer.l(s60.k);
-         pp1 layoutDirection = (pp1)composer.l(s60.n);
+         LayoutDirection layoutDirection = (LayoutDirection)composer.l(s60.n);
          mx3 style = this.$state;
          boolean changed = composer.h(style);
          changed |= composer.h(layoutDirection);

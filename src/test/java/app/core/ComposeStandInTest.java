@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.ui.unit.LayoutDirection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -138,7 +140,7 @@ public class ComposeStandInTest {
                 ComposeNodes.node(item, 1, "Text", p92.b, key, null);
                 return Unit.INSTANCE;
             });
-            float pulse = (Float) jr.h(jr.U("pulse", (a60) composer), 0f, 1f, df0.B(df0.c0(1000, 2, null), j63.Reverse), "pulse", (a60) composer).k.getValue();
+            float pulse = (Float) jr.h(jr.U("pulse", (a60) composer), 0f, 1f, df0.B(df0.c0(1000, 2, null), RepeatMode.Reverse), "pulse", (a60) composer).k.getValue();
             ComposeNodes.node((a60) composer, 2, "Text", androidx.compose.ui.platform.a.a(p92.b, "pulse"), String.valueOf(pulse), null);
             return Unit.INSTANCE;
         });
@@ -191,16 +193,16 @@ public class ComposeStandInTest {
         CompositionLocal theme = AppThemeDefaults.DEFAULT_STYLE;
         Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
             Composer composer = (Composer) c;
-            composer.startProviders(s60.n, pp1.Rtl, theme, "dark");
+            composer.startProviders(s60.n, LayoutDirection.Rtl, theme, "dark");
             seen[0] = composer.consume(s60.n);
             seen[1] = theme.current(composer);
             composer.endProviders();
             seen[2] = composer.l(s60.n);
             return Unit.INSTANCE;
         });
-        assertEquals(pp1.Rtl, seen[0]);
+        assertEquals(LayoutDirection.Rtl, seen[0]);
         assertEquals("dark", seen[1]);
-        assertEquals(pp1.Ltr, seen[2]);
+        assertEquals(LayoutDirection.Ltr, seen[2]);
         assertEquals("No app theme provided", org.junit.Assert.assertThrows(IllegalStateException.class, () -> theme.defaultValue()).getMessage());
     }
 }

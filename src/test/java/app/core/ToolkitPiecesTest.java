@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -111,13 +113,13 @@ public class ToolkitPiecesTest {
     @Test
     public void scrollContainerReversesTheGestureExceptRightToLeftAcross() {
         FlingController state = new FlingController(50);
-        ComposablePainterNode column = container(state, ym2.Vertical, pp1.Rtl);
+        ComposablePainterNode column = container(state, Orientation.Vertical, LayoutDirection.Rtl);
         column.useFallback = true;
         column.attach();
         assertEquals(-30f, column.painterNode.drag(-30f), 0f);
         assertEquals(80, state.inputSize.getIntValue());
         assertTrue(column.endImage.i.v);
-        ComposablePainterNode row = container(state, ym2.Horizontal, pp1.Rtl);
+        ComposablePainterNode row = container(state, Orientation.Horizontal, LayoutDirection.Rtl);
         row.attach();
         row.painterNode.drag(-30f);
         assertEquals(50, state.inputSize.getIntValue());
@@ -126,12 +128,12 @@ public class ToolkitPiecesTest {
         ab given = new ab();
         row.startImage = given;
         row.useFallback = true;
-        row.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, pp1.Ltr));
+        row.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, LayoutDirection.Ltr));
         row.n0();
         assertSame(given, row.startImage);
     }
 
-    private static ComposablePainterNode container(FlingController state, ym2 direction, pp1 layoutDirection) {
+    private static ComposablePainterNode container(FlingController state, Orientation direction, LayoutDirection layoutDirection) {
         ComposablePainterNode node = new ComposablePainterNode();
         node.measurer = state;
         node.direction = direction;

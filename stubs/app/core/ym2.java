@@ -1,7 +1,0 @@
-package app.core;
-
-/** Stands in for Compose's Orientation (obfuscated ym2). */
-public enum ym2 {
-    Vertical,
-    Horizontal
-}
