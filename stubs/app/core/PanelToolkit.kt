@@ -3,6 +3,10 @@
 // (t9), Column and Box layouts, arrangements, alignments, shapes, colours, text and text styles.
 package app.core
 
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
 /** ComposeUiNode.Companion (only touched). */
 object UiNode {
     @JvmField val COMPANION = Any()
@@ -108,35 +112,35 @@ object Colors {
 }
 
 object FontWeights {
-    @JvmField val MEDIUM = z31(500)
+    @JvmField val MEDIUM = FontWeight(500)
 }
 
 /** A TextStyle copied with other values (TextStyle.copy); also [TextStyleHolder]. */
-open class TextStyleSpec(a: sn3?) : mx3(a) {
+open class TextStyleSpec(a: SpanStyle?) : TextStyle(a) {
     companion object {
-        @JvmStatic fun create(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleSpec(base?.a)
+        @JvmStatic fun create(base: TextStyle?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleSpec(base?.spanStyle)
     }
 }
 
 /** The same TextStyle copy under the name the headings use. */
-class TextStyleHolder(a: sn3?) : TextStyleSpec(a) {
+class TextStyleHolder(a: SpanStyle?) : TextStyleSpec(a) {
     companion object {
-        @JvmStatic fun copy(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleHolder(base?.a)
+        @JvmStatic fun copy(base: TextStyle?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleHolder(base?.spanStyle)
 
         /** TextStyle.copy with defaults under the name the Live TV panel calls. */
-        @JvmStatic fun withDefaults(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, letterSpacing: Long, mask: Int) = copy(base, color, fontSize, fontWeight, fontStyle, letterSpacing, mask)
+        @JvmStatic fun withDefaults(base: TextStyle?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, letterSpacing: Long, mask: Int) = copy(base, color, fontSize, fontWeight, fontStyle, letterSpacing, mask)
     }
 }
 
 /** Text: a Text node with its string and modifier. */
 object TextViews {
-    @JvmStatic fun text(text: String, modifier: s92?, style: mx3?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
+    @JvmStatic fun text(text: String, modifier: s92?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
         jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 
 /** [TextViews] under the name the headings use. */
 object TextComposables {
-    @JvmStatic fun StyledText(text: String, modifier: s92?, style: mx3?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
+    @JvmStatic fun StyledText(text: String, modifier: s92?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
         jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 

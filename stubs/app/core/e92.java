@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /** Compose's TextStyle.resolveDefaults (obfuscated holder e92): unset style parts take their defaults. */
@@ -7,9 +12,9 @@ public final class e92 {
     private e92() {
     }
 
-    public static Object z(mx3 style, LayoutDirection direction) {
-        sn3 span = style.a;
-        return new mx3(new sn3(span.f, span.c != null ? span.c : z31.k, span.d != null ? span.d : new x31(0), span.e != null ? span.e : new y31(0xFFFF),
+    public static Object z(TextStyle style, LayoutDirection direction) {
+        SpanStyle span = style.spanStyle;
+        return new TextStyle(new SpanStyle(span.fontFamily, span.fontWeight != null ? span.fontWeight : FontWeight.Normal, span.fontStyle != null ? span.fontStyle : new FontStyle(0), span.fontSynthesis != null ? span.fontSynthesis : new FontSynthesis(0xFFFF),
                 span.fontSizeSp > 0 ? span.fontSizeSp : 14f));
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.Locale;
 
@@ -21,7 +22,7 @@ public final class s60 {
             return fontScale;
         }
     });
-    public static final CompositionLocal k = new CompositionLocal(e31::new);
+    public static final CompositionLocal k = new CompositionLocal(FontFamilyResolverImpl::new);
     public static final CompositionLocal n = new CompositionLocal(() -> TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? LayoutDirection.Rtl : LayoutDirection.Ltr);
 
     private s60() {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+
 /**
  * Compose's text-size sample (obfuscated holder sv3): a is the sample text; a(...) gives the
  * packed size (width high, height low, in px) of text with no real layout: each line is
@@ -11,8 +14,8 @@ public final class sv3 {
     private sv3() {
     }
 
-    public static long a(mx3 style, dl0 density, d31 fonts, String text, int maxLines) {
-        float fontPx = style.a.fontSizeSp * density.getFontScale() * density.getDensity();
+    public static long a(TextStyle style, dl0 density, FontFamily.Resolver fonts, String text, int maxLines) {
+        float fontPx = style.spanStyle.fontSizeSp * density.getFontScale() * density.getDensity();
         String[] lines = text.split("\n", -1);
         int shown = Math.min(lines.length, maxLines);
         int longest = 0;

@@ -6,6 +6,8 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import com.blue4k.tv.R;
 
 import java.util.ArrayList;
@@ -82,8 +84,8 @@ public abstract class SidebarKt {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
-            z31 weight = z31.l;
-            mx3 labelStyle = mx3.a(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
+            FontWeight weight = FontWeight.Medium;
+            TextStyle labelStyle = TextStyle.copy$default(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
                     DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
             s92 badgeModifier = androidx.compose.ui.platform.a.a(companion, "sidebar_expiry_badge");
             // The scale block is replaced only when scale differs from the last pass, so each
@@ -99,7 +101,7 @@ public abstract class SidebarKt {
             // provided through LocalKeys.SUPPORT_PHONE.
             if (expiringSoon != 0 && supportPhone != null && !xq3.m0(supportPhone)) {
                 composer.T(880987544);
-                mx3 phoneStyle = mx3.a(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
+                TextStyle phoneStyle = TextStyle.copy$default(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
                 resultModifier = companion;
                 jl2.e(supportPhone, androidx.compose.ui.platform.a.a(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
                         1572912, 952);
@@ -639,7 +641,7 @@ public abstract class SidebarKt {
                 default:
                     throw new p30();
             }
-            jl2.e(label, null, mx3.a(TextStyles.withColor(null, highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED, 1), 0L, DimensUtils.sp(24, composer), null, 0, 0L, 16777213), 0,
+            jl2.e(label, null, TextStyle.copy$default(TextStyles.withColor(null, highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED, 1), 0L, DimensUtils.sp(24, composer), null, 0, 0L, 16777213), 0,
                     false, 0, 0, composer, 0, 1018);
             composer.q(true);
         } else {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 /** Static helpers: getColumnIndexOrThrow finds a result column by name; canMorph and deepCopyNodes are androidx.core's path-data helpers. */
 public final class TextStyleFactory {
     private TextStyleFactory() {
@@ -47,7 +50,7 @@ public final class TextStyleFactory {
     }
 
     /** The app's title style ({@link TextStyles#titleStyle}) under the name the headings use. */
-    public static mx3 create(Object fontWeight, long color, int mask) {
-        return TextStyles.titleStyle((z31) fontWeight, color, mask);
+    public static TextStyle create(Object fontWeight, long color, int mask) {
+        return TextStyles.titleStyle((FontWeight) fontWeight, color, mask);
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -9,9 +16,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class ViewportLayoutNode extends fp1 implements k51 {
    public final int $firstVisibleRow;
    public final int $lastVisibleRow;
-   public final mx3 $state;
+   public final TextStyle $state;
 
-   public ViewportLayoutNode(int firstVisibleRow, int lastVisibleRow, mx3 state) {
+   public ViewportLayoutNode(int firstVisibleRow, int lastVisibleRow, TextStyle state) {
       super(3);
       this.$firstVisibleRow = firstVisibleRow;
       this.$lastVisibleRow = lastVisibleRow;
@@ -35,9 +42,9 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
          return empty;
       } else {
          dl0 density = (dl0)composer.l(s60.h);
-         d31 fontResolver = (d31)composer.l(s60.k);
+         FontFamily.Resolver fontResolver = (FontFamily.Resolver)composer.l(s60.k);
          LayoutDirection layoutDirection = (LayoutDirection)composer.l(s60.n);
-         mx3 style = this.$state;
+         TextStyle style = this.$state;
          boolean changed = composer.h(style);
          changed |= composer.h(layoutDirection);
          Object remembered = composer.I();
@@ -50,38 +57,38 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
             remembered = resolved;
          }
 
-         mx3 resolvedStyle = (mx3)remembered;
+         TextStyle resolvedStyle = (TextStyle)remembered;
          changed = composer.h(fontResolver);
          changed |= composer.h(resolvedStyle);
          Object fontState = composer.I();
          if (changed || fontState == emptySlot) {
-            sn3 spec = resolvedStyle.a;
-            st3 family = spec.f;
-            z31 weight = spec.c;
-            z31 effectiveWeight = weight;
+            SpanStyle spec = resolvedStyle.spanStyle;
+            FontFamily family = spec.fontFamily;
+            FontWeight weight = spec.fontWeight;
+            FontWeight effectiveWeight = weight;
             // Missing weight, style and synthesis get defaults here, so the font resolver always
             // receives concrete values.
             if (weight == null) {
-               effectiveWeight = z31.k;
+               effectiveWeight = FontWeight.Normal;
             }
 
-            x31 styleFlag = spec.d;
+            FontStyle styleFlag = spec.fontStyle;
             int styleValue;
             if (styleFlag != null) {
-               styleValue = styleFlag.a;
+               styleValue = styleFlag.value;
             } else {
                styleValue = 0;
             }
 
-            y31 synthesis = spec.e;
+            FontSynthesis synthesis = spec.fontSynthesis;
             int synthesisValue;
             if (synthesis != null) {
-               synthesisValue = synthesis.a;
+               synthesisValue = synthesis.value;
             } else {
                synthesisValue = 65535;
             }
 
-            fontState = ((e31)fontResolver).b(family, effectiveWeight, styleValue, synthesisValue);
+            fontState = ((FontFamilyResolverImpl)fontResolver).resolve(family, effectiveWeight, styleValue, synthesisValue);
             composer.e0(fontState);
          }
 

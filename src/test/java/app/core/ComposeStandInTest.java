@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -106,7 +108,7 @@ public class ComposeStandInTest {
     public void heightInLinesLimitsHeightToTheLinesAsked() {
         Object[] modifiers = new Object[2];
         Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
-            mx3 style = new mx3(new sn3(null, null, null, null, 14f));
+            TextStyle style = new TextStyle(new SpanStyle(null, null, null, null, 14f));
             modifiers[0] = new ViewportLayoutNode(2, 4, style).h(EmptyModifier.INSTANCE, c, 0);
             modifiers[1] = new ViewportLayoutNode(1, Integer.MAX_VALUE, style).h(EmptyModifier.INSTANCE, c, 0);
             return Unit.INSTANCE;
