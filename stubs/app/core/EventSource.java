@@ -1,5 +1,7 @@
 package app.core;
 
-/** MutableInteractionSource under a readable name (see {@link wc2}). */
-public class EventSource extends wc2 {
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+/** MutableInteractionSource under a readable name (see {@link MutableInteractionSource}). */
+public class EventSource extends MutableInteractionSource {
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.ScrollableState;
+
 /** Stands in for Compose's ScrollableState. */
-public interface Scrollable extends zb3 {
+public interface Scrollable extends ScrollableState {
     boolean canScrollBackward();
 
     boolean canScrollForward();

@@ -8,7 +8,7 @@ import java.util.Set;
  * reading recompose scope; writing a different value invalidates those scopes and schedules a
  * recomposition of their compositions on the main looper.
  */
-public class SnapshotMutableState implements MutableValueHolder, ObservedState, mp3, androidx.compose.runtime.State {
+public class SnapshotMutableState implements MutableValueHolder, ObservedState, androidx.compose.runtime.State {
     private Object value;
     private final Set<a23> readers = new LinkedHashSet<>();
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
 /** Compose's Text (obfuscated jl2.e): a Text node with its string and modifier, nothing laid out; j its Image; and l, kotlinx's MutableStateFlow(value). */
@@ -16,7 +17,7 @@ public final class jl2 {
     }
 
     /** Image: a node for the painter, its text the content description. */
-    public static void j(xn2 painter, String description, s92 modifier, Object alignment, Object contentScale, float alpha, nq colorFilter, a60 composer, int changed,
+    public static void j(Painter painter, String description, s92 modifier, Object alignment, Object contentScale, float alpha, nq colorFilter, a60 composer, int changed,
             int defaults) {
         ComposeNodes.node(composer, 1142754848, "Image", modifier == null ? p92.b : modifier, description, null);
     }

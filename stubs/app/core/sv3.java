@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Compose's text-size sample (obfuscated holder sv3): a is the sample text; a(...) gives the
@@ -14,7 +15,7 @@ public final class sv3 {
     private sv3() {
     }
 
-    public static long a(TextStyle style, dl0 density, FontFamily.Resolver fonts, String text, int maxLines) {
+    public static long a(TextStyle style, Density density, FontFamily.Resolver fonts, String text, int maxLines) {
         float fontPx = style.spanStyle.fontSizeSp * density.getFontScale() * density.getDensity();
         String[] lines = text.split("\n", -1);
         int shown = Math.min(lines.length, maxLines);

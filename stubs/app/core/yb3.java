@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Stands in for Compose's ScrollableNode (obfuscated yb3): a drag along its orientation scrolls
@@ -8,18 +11,18 @@ import androidx.compose.foundation.gestures.Orientation;
  */
 public final class yb3 extends lk0 {
     public ab overscroll;
-    public nh0 flingBehavior;
-    public wc2 interactionSource;
+    public FlingBehavior flingBehavior;
+    public MutableInteractionSource interactionSource;
     public Orientation orientation;
-    public zb3 state;
+    public ScrollableState state;
     public boolean enabled;
     public boolean reverse;
 
-    public yb3(ab overscroll, nh0 flingBehavior, wc2 interactionSource, Orientation orientation, zb3 state, boolean enabled, boolean reverse) {
+    public yb3(ab overscroll, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, boolean enabled, boolean reverse) {
         B0(overscroll, flingBehavior, interactionSource, orientation, state, enabled, reverse);
     }
 
-    public void B0(ab overscroll, nh0 flingBehavior, wc2 interactionSource, Orientation orientation, zb3 state, boolean enabled, boolean reverse) {
+    public void B0(ab overscroll, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, boolean enabled, boolean reverse) {
         this.overscroll = overscroll;
         this.flingBehavior = flingBehavior;
         this.interactionSource = interactionSource;

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Lays out a full-size row. It holds a focus-aware box containing the sidebar, then a
@@ -100,7 +101,7 @@ public final class AppBackgroundContent implements ComposableContent {
                 I2 = new SelectLambda(2, this.action, this.callback);
                 composer.updateRememberedValue(I2);
             }
-            SidebarKt.Sidebar((Callback) I2, null, this.decoration, (t21) this.modifierSource, this.width, false, composer, 3072, 34);
+            SidebarKt.Sidebar((Callback) I2, null, this.decoration, (FocusRequester) this.modifierSource, this.width, false, composer, 3072, 34);
             composer.endNode(true);
             Object I3 = composer.rememberedValue();
             if (I3 == emptyMarker) {

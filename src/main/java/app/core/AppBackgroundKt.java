@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 /**
  * The frame of each main screen: a full-size background holding AppBackgroundContent, the sidebar
  * (selected entry, days left) beside the screen's content.
@@ -12,11 +14,11 @@ public final class AppBackgroundKt {
         composer.startGroup(-1206214379);
         Object holders = composer.rememberedValue();
         if (holders == s50.a) {
-            holders = new Object[] {new FocusHolder(), new t21()};
+            holders = new Object[] {new FocusHolder(), new FocusRequester()};
             composer.updateRememberedValue(holders);
         }
         FocusHolder owner = (FocusHolder) ((Object[]) holders)[0];
-        t21 live = (t21) ((Object[]) holders)[1];
+        FocusRequester live = (FocusRequester) ((Object[]) holders)[1];
         AppBackgroundContent frame = new AppBackgroundContent(owner, onSelect, onExit, selected, live, daysLeft, live, content, ContentSlot.INSTANCE);
         s92 background = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.c, "app_background");
         ComposeNodes.node(composer, 0, "Box", background, null, (c, changed) -> frame.invoke(BackgroundScope.INSTANCE, c, 0));

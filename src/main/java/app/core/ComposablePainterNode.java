@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -8,13 +11,13 @@ import androidx.compose.ui.unit.LayoutDirection;
  * painter and forwards its settings to painterNode.
  */
 public final class ComposablePainterNode extends lk0 implements o60, rj2 {
-   public zb3 measurer;
+   public ScrollableState measurer;
    public Orientation direction;
    public ab startImage;
    public boolean useFallback;
-   public nh0 alignment;
+   public FlingBehavior alignment;
    public yb3 painterNode;
-   public wc2 contentScale;
+   public MutableInteractionSource contentScale;
    public kk0 cachedPainter;
    public boolean enabled;
    public ab endImage;
@@ -47,7 +50,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
          this.refreshPainter();
          yb3 node = this.painterNode;
          if (node != null) {
-            zb3 measurer = this.measurer;
+            ScrollableState measurer = this.measurer;
             Orientation direction = this.direction;
             ab image;
             if (this.useFallback) {
@@ -75,7 +78,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       this.refreshPainter();
       // painterNode is created only once, on the first attach.
       if (this.painterNode == null) {
-         zb3 measurer = this.measurer;
+         ScrollableState measurer = this.measurer;
          ab image;
          if (this.useFallback) {
             image = this.endImage;
@@ -83,11 +86,11 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
             image = this.startImage;
          }
 
-         nh0 alignment = this.alignment;
+         FlingBehavior alignment = this.alignment;
          Orientation direction = this.direction;
          boolean enabled = this.enabled;
          boolean isLtr = this.isLtr;
-         wc2 contentScale = this.contentScale;
+         MutableInteractionSource contentScale = this.contentScale;
          yb3 node = new yb3(image, alignment, contentScale, direction, measurer, enabled, isLtr);
          this.u0(node);
          this.painterNode = node;
@@ -109,7 +112,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       boolean current = this.isRtl();
       if (this.isLtr != current) {
          this.isLtr = current;
-         zb3 measurer = this.measurer;
+         ScrollableState measurer = this.measurer;
          Orientation direction = this.direction;
          boolean useFallback = this.useFallback;
          // updateConfig takes the given image, so startImage is passed even while endImage shows.
@@ -164,7 +167,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       return layoutDirection != LayoutDirection.Rtl || this.direction == Orientation.Vertical;
    }
 
-   public final void updateConfig(ab image, nh0 alignment, wc2 contentScale, Orientation direction, zb3 measurer, boolean useFallback, boolean enabled) {
+   public final void updateConfig(ab image, FlingBehavior alignment, MutableInteractionSource contentScale, Orientation direction, ScrollableState measurer, boolean useFallback, boolean enabled) {
       this.measurer = measurer;
       this.direction = direction;
       boolean previousFallback = this.useFallback;

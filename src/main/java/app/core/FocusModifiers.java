@@ -1,6 +1,8 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** TV focus helpers: whether focus is shown, D-pad links to neighbours, and a focusable clickable. */
 public final class FocusModifiers {
@@ -13,10 +15,10 @@ public final class FocusModifiers {
     }
 
     /** Focus properties: D-pad up and down move focus to those requesters (null: no link). */
-    public static s92 neighbors(s92 modifier, t21 up, t21 down, t21 left, t21 right, int defaults) {
+    public static s92 neighbors(s92 modifier, FocusRequester up, FocusRequester down, FocusRequester left, FocusRequester right, int defaults) {
         Callback onKey = holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
-            t21 target = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP ? up : event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN ? down : null;
+            FocusRequester target = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP ? up : event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN ? down : null;
             if (target == null) {
                 return false;
             }
@@ -29,7 +31,7 @@ public final class FocusModifiers {
     }
 
     /** Clickable on a TV: focusable, its focus told to source, click on select (centre/enter). */
-    public static s92 tvClickable(s92 modifier, e51 onClick, Object indication, float scale, boolean enabled, Object shape, wc2 source, Object role,
+    public static s92 tvClickable(s92 modifier, e51 onClick, Object indication, float scale, boolean enabled, Object shape, MutableInteractionSource source, Object role,
             boolean a, boolean b, long color, a60 composer, int changed, int defaults) {
         Callback onFocus = hasFocus -> {
             source.focused.setValue(hasFocus);

@@ -3,11 +3,16 @@ package app.core;
 import android.content.res.Configuration;
 
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 import com.blue4k.tv.R;
 
 import java.util.ArrayList;
@@ -286,14 +291,14 @@ public abstract class SidebarKt {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
-            xn2 background = d72.I(R.drawable.background_blue4k, composer, 6);
+            Painter background = d72.I(R.drawable.background_blue4k, composer, 6);
             s92 imageModifier = androidx.compose.foundation.layout.a.s(androidx.compose.foundation.layout.a.b, screenWidth);
             float radius = DimensUtils.dp(26, composer);
             float zeroDp = 0;
             if (Float.compare(radius, zeroDp) > 0) {
                 Float.compare(radius, zeroDp);
             }
-            jl2.j(background, null, androidx.compose.ui.graphics.a.a(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, q90.e, 0.0F, null, composer,
+            jl2.j(background, null, androidx.compose.ui.graphics.a.a(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
                     24624, 104);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             s92 scrimModifier = boxScope.b();
@@ -417,10 +422,10 @@ public abstract class SidebarKt {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
-            xn2 painter = d72.I(R.drawable.blue4klogo, composer, 6);
+            Painter painter = d72.I(R.drawable.blue4klogo, composer, 6);
             String brandName = a92.x(R.string.brand_name, composer);
             float logoHeight = DimensUtils.dp(112, composer);
-            jl2.j(painter, brandName, androidx.compose.foundation.layout.a.o(p92.b, logoHeight), null, q90.b, 0.0F, null, composer, 24576, 104);
+            jl2.j(painter, brandName, androidx.compose.foundation.layout.a.o(p92.b, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
             composer.q(true);
         } else {
             composer.O();
@@ -462,10 +467,10 @@ public abstract class SidebarKt {
             Object remembered = composer.I();
             c84 empty = s50.a;
             if (entryChanged != 0 || remembered == empty) {
-                remembered = new wc2();
+                remembered = new MutableInteractionSource();
                 composer.e0(remembered);
             }
-            wc2 interactionSource = (wc2) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             boolean focused;
             // focused needs both the state read from the interaction source and
             // FocusModifiers.showsFocus. When either is false, the pulse stays at 0 and no
@@ -497,22 +502,22 @@ public abstract class SidebarKt {
                 composer.q(false);
                 pulse = 0.0F;
             }
-            dl0 density = (dl0) composer.l(s60.h);
+            Density density = (Density) composer.l(s60.h);
             composer.T(1042388685);
             float iconSize = 34;
-            float size34Px = density.w(DimensUtils.dp(iconSize, composer));
+            float size34Px = density.toPx(DimensUtils.dp(iconSize, composer));
             composer.q(false);
             composer.T(1042390574);
-            float size232Px = density.w(DimensUtils.dp(232, composer));
+            float size232Px = density.toPx(DimensUtils.dp(232, composer));
             composer.q(false);
             composer.T(1042392527);
-            float size52Px = density.w(DimensUtils.dp(52, composer));
+            float size52Px = density.toPx(DimensUtils.dp(52, composer));
             composer.q(false);
             composer.T(1042394445);
-            float size3Px = density.w(DimensUtils.dp(3, composer));
+            float size3Px = density.toPx(DimensUtils.dp(3, composer));
             composer.q(false);
             composer.T(1042396367);
-            float size2Px = density.w(DimensUtils.dp(2, composer));
+            float size2Px = density.toPx(DimensUtils.dp(2, composer));
             composer.q(false);
             long focusStart = Palette.FOCUS_START;
             long focusEnd = Palette.FOCUS_END;
@@ -544,12 +549,12 @@ public abstract class SidebarKt {
             String entryName = entry.name().toLowerCase(Locale.ROOT);
             uj1.F(entryName, "toLowerCase(...)");
             s92 focusable = androidx.compose.ui.focus.a.b(androidx.compose.ui.platform.a.a(drawn, "sidebar_".concat(entryName)),
-                    (t21) s32.v0(entry, focusRequesters));
+                    (FocusRequester) s32.v0(entry, focusRequesters));
             // Focus moves to the previous and next visible entries
             BoxDecoration previous = (BoxDecoration) p10.w0(index - 1, visible);
-            t21 previousRequester = previous != null ? (t21) s32.v0(previous, focusRequesters) : null;
+            FocusRequester previousRequester = previous != null ? (FocusRequester) s32.v0(previous, focusRequesters) : null;
             BoxDecoration following = (BoxDecoration) p10.w0(index + 1, visible);
-            s92 linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (t21) s32.v0(following, focusRequesters) : null, null, null, 12);
+            s92 linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (FocusRequester) s32.v0(following, focusRequesters) : null, null, null, 12);
             // The click action is rebuilt when the entry slot reads 4 or the callback slot reads
             // 16384 (changed). Otherwise the remembered action keeps the old entry/callback pair.
             int clickChanged = (entryBits == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
@@ -603,7 +608,7 @@ public abstract class SidebarKt {
                 ry0.H(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
             f82.A(iconMaterialized, composer, setModifier);
-            xn2 icon = d72.I(entry.icon, composer, 0);
+            Painter icon = d72.I(entry.icon, composer, 0);
             long tint = highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED;
             nq tintFilter = new nq(tint, 5);
             jl2.j(icon, null, androidx.compose.foundation.layout.a.o(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
@@ -653,7 +658,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void Sidebar(f51 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, a60 composer, int changed,
+    public static final void Sidebar(f51 onEntrySelected, s92 modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, a60 composer, int changed,
             int defaults) {
         uj1.G(onEntrySelected, "onEntrySelected");
         composer.V(-16401295);
@@ -695,7 +700,7 @@ public abstract class SidebarKt {
                 a0 iterator = new a0(0, entries);
                 while (iterator.hasNext()) {
                     Object entry;
-                    created.put(entry = iterator.next(), (BoxDecoration) entry == BoxDecoration.Live && liveFocusRequester != null ? liveFocusRequester : new t21());
+                    created.put(entry = iterator.next(), (BoxDecoration) entry == BoxDecoration.Live && liveFocusRequester != null ? liveFocusRequester : new FocusRequester());
                 }
                 composer.e0(remembered);
             }

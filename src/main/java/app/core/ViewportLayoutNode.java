@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -7,6 +8,7 @@ import androidx.compose.ui.text.font.FontFamilyResolverImpl;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -41,7 +43,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
          composer.q(false);
          return empty;
       } else {
-         dl0 density = (dl0)composer.l(s60.h);
+         Density density = (Density)composer.l(s60.h);
          FontFamily.Resolver fontResolver = (FontFamily.Resolver)composer.l(s60.k);
          LayoutDirection layoutDirection = (LayoutDirection)composer.l(s60.n);
          TextStyle style = this.$state;
@@ -92,7 +94,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
             composer.e0(fontState);
          }
 
-         mp3 fontStateHolder = (mp3)fontState;
+         State fontStateHolder = (State)fontState;
          Object fontValue = fontStateHolder.getValue();
          changed = composer.h(density);
          // Reading the resolved font value ties this cache to it, so a different font invalidates
@@ -153,7 +155,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
 
          float minDp;
          if (minHeight != null) {
-            minDp = density.d0(minHeight.intValue());
+            minDp = density.toDp(minHeight.intValue());
          } else {
             // NaN passes an absent bound to the size modifier.
             minDp = Float.NaN;
@@ -161,7 +163,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
 
          float maxDp;
          if (maxHeight != null) {
-            maxDp = density.d0(maxHeight.intValue());
+            maxDp = density.toDp(maxHeight.intValue());
          } else {
             maxDp = Float.NaN;
          }

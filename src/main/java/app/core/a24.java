@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +23,7 @@ public final class a24 {
     }
 
     /** collectIsFocusedAsState (a24.o): whether the source's last focus interaction is a focus. */
-    public static androidx.compose.runtime.State o(wc2 source, a60 composer, int changed) {
+    public static androidx.compose.runtime.State o(MutableInteractionSource source, a60 composer, int changed) {
         return source.focused;
     }
 }

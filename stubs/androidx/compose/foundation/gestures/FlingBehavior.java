@@ -1,0 +1,5 @@
+package androidx.compose.foundation.gestures;
+
+/** Stands in for Compose's FlingBehavior. */
+public class FlingBehavior {
+}
