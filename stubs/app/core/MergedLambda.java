@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.OverscrollFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,7 +19,7 @@ public final class MergedLambda implements Function0<Object> {
     @Override
     public Object invoke() {
         ComposablePainterNode node = (ComposablePainterNode) owner;
-        bb factory = (bb) po.u(node, kn2.a);
+        OverscrollFactory factory = (OverscrollFactory) po.u(node, kn2.a);
         node.currentKey = factory;
         node.endImage = factory != null ? factory.createOverscrollEffect() : null;
         return KotlinUnit.INSTANCE;

@@ -3,6 +3,7 @@
 // (t9), Column and Box layouts, arrangements, alignments, shapes, colours, text and text styles.
 package app.core
 
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -55,7 +56,7 @@ object ModifierMaterializer {
 }
 
 /** A Column's measure policy: names the node. */
-interface ColumnPolicy : o42
+interface ColumnPolicy : MeasurePolicy
 
 /** An arrangement of a Column's children: spaced by [spacing] dp. */
 class ArrangementSpec(@JvmField val spacing: Float)

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,8 +26,8 @@ public final class k9 implements Function2<Object, Object, Object> {
                 break;
             case 2:
                 node.measurePolicy = value;
-                if (value instanceof o42) {
-                    node.kind = ((o42) value).layoutKind();
+                if (value instanceof MeasurePolicy) {
+                    node.kind = ((MeasurePolicy) value).layoutKind();
                 }
                 break;
             default:

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /** Compose's Box (obfuscated qr): a(modifier) emits an empty Box, d(alignment, propagate) is a Box measure policy. */
 public final class qr {
     private qr() {
@@ -9,7 +11,7 @@ public final class qr {
         ComposeNodes.node(composer, -211209833, "Box", modifier, null, null);
     }
 
-    public static o42 d(wp alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy d(wp alignment, boolean propagateMinConstraints) {
         return new LayoutPolicy(null, null);
     }
 }

@@ -1,34 +1,40 @@
 package app.core;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollFactory;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableNode;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.ObserverModifierNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Node that shows startImage, or endImage when useFallback is set. It attaches the chosen image's
  * painter and forwards its settings to painterNode.
  */
-public final class ComposablePainterNode extends lk0 implements o60, rj2 {
+public final class ComposablePainterNode extends androidx.compose.ui.node.DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
    public ScrollableState measurer;
    public Orientation direction;
-   public ab startImage;
+   public OverscrollEffect startImage;
    public boolean useFallback;
    public FlingBehavior alignment;
-   public yb3 painterNode;
+   public ScrollableNode painterNode;
    public MutableInteractionSource contentScale;
-   public kk0 cachedPainter;
+   public DelegatableNode cachedPainter;
    public boolean enabled;
-   public ab endImage;
-   public bb currentKey;
+   public OverscrollEffect endImage;
+   public OverscrollFactory currentKey;
    public boolean isLtr;
 
    @Override
-   public final void E() {
+   public final void onObservedReadsChanged() {
       // Reacts only when the value read through kn2.a changes. endImage and the cached painter are
       // then dropped and rebuilt.
-      bb key = (bb)po.u(this, kn2.a);
+      OverscrollFactory key = (OverscrollFactory)po.u(this, kn2.a);
       boolean changed;
       if (!uj1.x(key, this.currentKey)) {
          changed = true;
@@ -39,20 +45,20 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       if (changed) {
          this.currentKey = key;
          this.endImage = null;
-         kk0 painter = this.cachedPainter;
+         DelegatableNode painter = this.cachedPainter;
          if (painter != null) {
             // The old painter is detached before the reference is cleared, so it is not left
             // attached.
-            this.v0(painter);
+            this.undelegate(painter);
          }
 
          this.cachedPainter = null;
          this.refreshPainter();
-         yb3 node = this.painterNode;
+         ScrollableNode node = this.painterNode;
          if (node != null) {
             ScrollableState measurer = this.measurer;
             Orientation direction = this.direction;
-            ab image;
+            OverscrollEffect image;
             if (this.useFallback) {
                image = this.endImage;
             } else {
@@ -61,25 +67,25 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
 
             boolean enabled = this.enabled;
             boolean isLtr = this.isLtr;
-            node.B0(image, this.alignment, this.contentScale, direction, measurer, enabled, isLtr);
+            node.update(image, this.alignment, this.contentScale, direction, measurer, enabled, isLtr);
          }
       }
 
    }
 
    @Override
-   public final boolean h0() {
+   public final boolean getShouldAutoInvalidate() {
       return false;
    }
 
    @Override
-   public final void k0() {
+   public final void onAttach() {
       this.isLtr = this.isRtl();
       this.refreshPainter();
       // painterNode is created only once, on the first attach.
       if (this.painterNode == null) {
          ScrollableState measurer = this.measurer;
-         ab image;
+         OverscrollEffect image;
          if (this.useFallback) {
             image = this.endImage;
          } else {
@@ -91,24 +97,24 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
          boolean enabled = this.enabled;
          boolean isLtr = this.isLtr;
          MutableInteractionSource contentScale = this.contentScale;
-         yb3 node = new yb3(image, alignment, contentScale, direction, measurer, enabled, isLtr);
-         this.u0(node);
+         ScrollableNode node = new ScrollableNode(image, alignment, contentScale, direction, measurer, enabled, isLtr);
+         this.delegate(node);
          this.painterNode = node;
       }
 
    }
 
    @Override
-   public final void m0() {
-      kk0 painter = this.cachedPainter;
+   public final void onDetach() {
+      DelegatableNode painter = this.cachedPainter;
       if (painter != null) {
-         this.v0(painter);
+         this.undelegate(painter);
       }
 
    }
 
    @Override
-   public final void n0() {
+   public final void onLayoutDirectionChange() {
       boolean current = this.isRtl();
       if (this.isLtr != current) {
          this.isLtr = current;
@@ -116,7 +122,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
          Orientation direction = this.direction;
          boolean useFallback = this.useFallback;
          // updateConfig takes the given image, so startImage is passed even while endImage shows.
-         ab image = this.startImage;
+         OverscrollEffect image = this.startImage;
 
          boolean enabled = this.enabled;
          this.updateConfig(image, this.alignment, this.contentScale, direction, measurer, useFallback, enabled);
@@ -125,14 +131,14 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
    }
 
    public final void refreshPainter() {
-      kk0 painter = this.cachedPainter;
+      DelegatableNode painter = this.cachedPainter;
       if (painter == null) {
          if (this.useFallback) {
             // With fallback on, ti3.o runs a callback before the image is chosen.
             ti3.o(this, new MergedLambda(26, this));
          }
 
-         ab image;
+         OverscrollEffect image;
          if (this.useFallback) {
             image = this.endImage;
          } else {
@@ -140,15 +146,15 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
          }
 
          if (image != null) {
-            r92 imagePainter = image.i;
-            // A painter whose i.v flag is already set is neither attached nor cached.
-            if (!imagePainter.i.v) {
-               this.u0(imagePainter);
+            OverscrollNode imagePainter = image.node;
+            // A painter whose node is already attached is neither attached nor cached.
+            if (!imagePainter.node.isAttached) {
+               this.delegate(imagePainter);
                this.cachedPainter = imagePainter;
             }
          }
-      } else if (!((r92)painter).i.v) {
-         this.u0(painter);
+      } else if (!((OverscrollNode)painter).node.isAttached) {
+         this.delegate(painter);
       }
 
    }
@@ -156,7 +162,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
    public final boolean isRtl() {
       LayoutDirection layoutDirection;
       // A detached node has no layout to read, so it assumes Ltr.
-      if (this.v) {
+      if (this.isAttached) {
          layoutDirection = in1.O(this).H;
       } else {
          layoutDirection = LayoutDirection.Ltr;
@@ -167,7 +173,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       return layoutDirection != LayoutDirection.Rtl || this.direction == Orientation.Vertical;
    }
 
-   public final void updateConfig(ab image, FlingBehavior alignment, MutableInteractionSource contentScale, Orientation direction, ScrollableState measurer, boolean useFallback, boolean enabled) {
+   public final void updateConfig(OverscrollEffect image, FlingBehavior alignment, MutableInteractionSource contentScale, Orientation direction, ScrollableState measurer, boolean useFallback, boolean enabled) {
       this.measurer = measurer;
       this.direction = direction;
       boolean previousFallback = this.useFallback;
@@ -189,9 +195,9 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       // The painter is rebuilt when fallback toggles, or when startImage changes while it is the
       // shown image.
       if (fallbackChanged || imageChanged && !useFallback) {
-         kk0 painter = this.cachedPainter;
+         DelegatableNode painter = this.cachedPainter;
          if (painter != null) {
-            this.v0(painter);
+            this.undelegate(painter);
          }
 
          this.cachedPainter = null;
@@ -204,7 +210,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
       // Recomputed after the new direction is stored, because the result depends on it.
       this.isLtr = this.isRtl();
       boolean isLtr = this.isLtr;
-      yb3 node = this.painterNode;
+      ScrollableNode node = this.painterNode;
       if (node != null) {
          if (this.useFallback) {
             image = this.endImage;
@@ -212,7 +218,7 @@ public final class ComposablePainterNode extends lk0 implements o60, rj2 {
             image = this.startImage;
          }
 
-         node.B0(image, alignment, contentScale, direction, measurer, enabled, isLtr);
+         node.update(image, alignment, contentScale, direction, measurer, enabled, isLtr);
       }
 
    }

@@ -8,6 +8,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -272,7 +273,7 @@ public abstract class SidebarKt {
                 composer.e0(drawBlock);
             }
             s92 drawn = androidx.compose.ui.draw.a.c(layered, (f51) drawBlock);
-            o42 measurePolicy = qr.d(pt.k, false);
+            MeasurePolicy measurePolicy = qr.d(pt.k, false);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, drawn);
@@ -403,7 +404,7 @@ public abstract class SidebarKt {
             // its description.
             s92 logoModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.o(modifier, DimensUtils.dp(164, composer)),
                     "sidebar_logo");
-            o42 measurePolicy = qr.d(pt.o, false);
+            MeasurePolicy measurePolicy = qr.d(pt.o, false);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, logoModifier);
@@ -592,7 +593,7 @@ public abstract class SidebarKt {
             // gap before the label.
             e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(58, composer)));
             s92 iconBoxModifier = androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(40, composer));
-            o42 iconBoxPolicy = qr.d(pt.o, false);
+            MeasurePolicy iconBoxPolicy = qr.d(pt.o, false);
             int iconKeyHash = composer.P;
             mq2 iconLocals = composer.n();
             s92 iconMaterialized = t9.G(composer, iconBoxModifier);
@@ -749,7 +750,7 @@ public abstract class SidebarKt {
             p92 companion = p92.b;
             s92 rootModifier = androidx.compose.foundation.layout.a.s(companion, width).c(androidx.compose.foundation.layout.a.b);
             wp alignment = pt.k;
-            o42 rootPolicy = qr.d(alignment, false);
+            MeasurePolicy rootPolicy = qr.d(alignment, false);
             int rootKeyHash = composer.P;
             mq2 rootLocals = composer.n();
             s92 rootMaterialized = t9.G(composer, rootModifier);
@@ -828,7 +829,7 @@ public abstract class SidebarKt {
             entryGroup(bottomEntries, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             s92 footerModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
                     DimensUtils.dp(61, composer));
-            o42 footerPolicy = qr.d(alignment, false);
+            MeasurePolicy footerPolicy = qr.d(alignment, false);
             int footerKeyHash = composer.P;
             mq2 footerLocals = composer.n();
             s92 footerMaterialized = t9.G(composer, footerModifier);

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -162,7 +163,7 @@ public class ComposeStandInTest {
         List<String> keys = new ArrayList<>();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composerArg, changed) -> {
             a60 composer = (a60) composerArg;
-            o42 policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
+            MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 field = p92.b.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 import static org.junit.Assert.assertEquals;
@@ -118,18 +119,18 @@ public class ToolkitPiecesTest {
         column.attach();
         assertEquals(-30f, column.painterNode.drag(-30f), 0f);
         assertEquals(80, state.inputSize.getIntValue());
-        assertTrue(column.endImage.i.v);
+        assertTrue(column.endImage.node.isAttached);
         ComposablePainterNode row = container(state, Orientation.Horizontal, LayoutDirection.Rtl);
         row.attach();
         row.painterNode.drag(-30f);
         assertEquals(50, state.inputSize.getIntValue());
         assertEquals(null, row.endImage);
         // A layout direction change keeps the given image while the fallback is on.
-        ab given = new ab();
+        OverscrollEffect given = new OverscrollEffect();
         row.startImage = given;
         row.useFallback = true;
         row.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, LayoutDirection.Ltr));
-        row.n0();
+        row.onLayoutDirectionChange();
         assertSame(given, row.startImage);
     }
 

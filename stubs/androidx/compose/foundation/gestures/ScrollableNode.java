@@ -1,16 +1,15 @@
-package app.core;
+package androidx.compose.foundation.gestures;
 
-import androidx.compose.foundation.gestures.FlingBehavior;
-import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.node.DelegatingNode;
 
 /**
- * Stands in for Compose's ScrollableNode (obfuscated yb3): a drag along its orientation scrolls
- * the state, with the gesture reversed when reverse is set; B0 updates its settings.
+ * Stands in for Compose's ScrollableNode: a drag along its orientation scrolls the state,
+ * with the gesture reversed when reverse is set; update updates its settings.
  */
-public final class yb3 extends lk0 {
-    public ab overscroll;
+public final class ScrollableNode extends DelegatingNode {
+    public OverscrollEffect overscroll;
     public FlingBehavior flingBehavior;
     public MutableInteractionSource interactionSource;
     public Orientation orientation;
@@ -18,11 +17,11 @@ public final class yb3 extends lk0 {
     public boolean enabled;
     public boolean reverse;
 
-    public yb3(ab overscroll, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, boolean enabled, boolean reverse) {
-        B0(overscroll, flingBehavior, interactionSource, orientation, state, enabled, reverse);
+    public ScrollableNode(OverscrollEffect overscroll, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, boolean enabled, boolean reverse) {
+        update(overscroll, flingBehavior, interactionSource, orientation, state, enabled, reverse);
     }
 
-    public void B0(ab overscroll, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, boolean enabled, boolean reverse) {
+    public void update(OverscrollEffect overscroll, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, boolean enabled, boolean reverse) {
         this.overscroll = overscroll;
         this.flingBehavior = flingBehavior;
         this.interactionSource = interactionSource;

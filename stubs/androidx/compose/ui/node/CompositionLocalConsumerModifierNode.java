@@ -1,0 +1,5 @@
+package androidx.compose.ui.node;
+
+/** Stands in for Compose's CompositionLocalConsumerModifierNode. */
+public interface CompositionLocalConsumerModifierNode {
+}

@@ -1,0 +1,6 @@
+package androidx.compose.ui.node;
+
+/** Stands in for Compose's ObserverModifierNode. */
+public interface ObserverModifierNode {
+    void onObservedReadsChanged();
+}
