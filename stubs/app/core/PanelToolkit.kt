@@ -62,7 +62,7 @@ interface ColumnPolicy : MeasurePolicy
 class ArrangementSpec(@JvmField val spacing: Float)
 
 object Arrangements {
-    @JvmField val TOP: UiConstant = c84("Top")
+    @JvmField val TOP: UiConstant = NamedConstant("Top")
     @JvmStatic fun spacedBy(space: Float) = ArrangementSpec(space)
 }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
@@ -17,7 +18,7 @@ public final class jl2 {
     }
 
     /** Image: a node for the painter, its text the content description. */
-    public static void j(Painter painter, String description, s92 modifier, Object alignment, Object contentScale, float alpha, nq colorFilter, a60 composer, int changed,
+    public static void j(Painter painter, String description, s92 modifier, Object alignment, Object contentScale, float alpha, ColorFilter colorFilter, a60 composer, int changed,
             int defaults) {
         ComposeNodes.node(composer, 1142754848, "Image", modifier == null ? p92.b : modifier, description, null);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Compose's Box (obfuscated qr): a(modifier) emits an empty Box, d(alignment, propagate) is a Box measure policy. */
@@ -11,7 +12,7 @@ public final class qr {
         ComposeNodes.node(composer, -211209833, "Box", modifier, null, null);
     }
 
-    public static MeasurePolicy d(wp alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
         return new LayoutPolicy(null, null);
     }
 }

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 
 /** The sidebar glass's draw over its content: the fade brush's stops as bands across the width. */
 public final class GlassDraw implements f51<Object, Object> {
-    private final us brush;
+    private final Brush brush;
 
-    public GlassDraw(int kind, us brush) {
+    public GlassDraw(int kind, Brush brush) {
         this.brush = brush;
     }
 

@@ -4,8 +4,12 @@ import android.content.res.Configuration;
 
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -68,9 +72,9 @@ public abstract class SidebarKt {
                 scale = 1.0F;
             }
             String supportPhone = (String) composer.l(LocalKeys.SUPPORT_PHONE);
-            up horizontalAlignment = pt.w;
-            c84 arrangement = cj.a;
-            i20 measurePolicy = g20.a(cj.g(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
+            NamedConstant arrangement = Arrangement.Start;
+            i20 measurePolicy = g20.a(Arrangement.spacedBy(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             p92 companion = p92.b;
@@ -137,8 +141,8 @@ public abstract class SidebarKt {
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
             p92 companion = p92.b;
             s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
-            up horizontalAlignment = pt.w;
-            i20 measurePolicy = g20.a(cj.b, horizontalAlignment, composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
+            i20 measurePolicy = g20.a(Arrangement.Top, horizontalAlignment, composer, 48);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, fillWidth);
@@ -193,13 +197,13 @@ public abstract class SidebarKt {
                 zn2 middleStop = new zn2(middle, middleColor);
                 Float end = 1.0F;
                 Color endColor = new Color(transparent);
-                remembered = p84.u(new zn2[]{startStop, middleStop, new zn2(end, endColor)}, 0.0F, 0.0F, 14);
+                remembered = GradientBrushes.horizontalGradient(new zn2[]{startStop, middleStop, new zn2(end, endColor)}, 0.0F, 0.0F, 14);
                 composer.e0(remembered);
             }
-            us brush = (us) remembered;
+            Brush brush = (Brush) remembered;
             p92 companion = p92.b;
             s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
-            a93 measurePolicy = z83.a(cj.a, pt.t, composer, 0);
+            a93 measurePolicy = z83.a(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, fillWidth);
@@ -242,7 +246,7 @@ public abstract class SidebarKt {
             // sidebar.
             float screenWidth = ((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             Object remembered = composer.I();
-            c84 empty = s50.a;
+            NamedConstant empty = s50.a;
             // The fade brush is black from 0 to 0.74, then goes transparent by 1. It is built
             // once, and GlassDraw captures this remembered instance.
             if (remembered == empty) {
@@ -254,10 +258,10 @@ public abstract class SidebarKt {
                 zn2 middleStop = new zn2(middle, middleColor);
                 long transparent = Color.Transparent;
                 Color endColor = new Color(transparent);
-                remembered = p84.u(new zn2[]{startStop, middleStop, new zn2(one, endColor)}, 0.0F, 0.0F, 14);
+                remembered = GradientBrushes.horizontalGradient(new zn2[]{startStop, middleStop, new zn2(one, endColor)}, 0.0F, 0.0F, 14);
                 composer.e0(remembered);
             }
-            us fadeBrush = (us) remembered;
+            Brush fadeBrush = (Brush) remembered;
             s92 glass = a24.n(androidx.compose.ui.platform.a.a(modifier, "sidebar_glass"));
             Object layerBlock = composer.I();
             // The layer and draw blocks have no changing inputs, so they are created once and
@@ -273,7 +277,7 @@ public abstract class SidebarKt {
                 composer.e0(drawBlock);
             }
             s92 drawn = androidx.compose.ui.draw.a.c(layered, (f51) drawBlock);
-            MeasurePolicy measurePolicy = qr.d(pt.k, false);
+            MeasurePolicy measurePolicy = qr.d(Alignment.TopStart, false);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, drawn);
@@ -313,7 +317,7 @@ public abstract class SidebarKt {
             long scrimBottom = Palette.SCRIM_BOTTOM;
             Color scrimBottomColor = new Color(scrimBottom);
             // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
-            qr.a(androidx.compose.foundation.a.a(scrimModifier, p84.B(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
+            qr.a(androidx.compose.foundation.a.a(scrimModifier, GradientBrushes.verticalGradient(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
             s92 shadowModifier = boxScope.b();
             long shadowStart = Palette.SHADOW_START;
             Color shadowStartColor = new Color(shadowStart);
@@ -322,7 +326,7 @@ public abstract class SidebarKt {
             long transparent = Color.Transparent;
             Color shadowEndColor = new Color(transparent);
             // The shadow fades from SHADOW_START to transparent by 0.4.
-            qr.a(androidx.compose.foundation.a.a(shadowModifier, p84.v(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
+            qr.a(androidx.compose.foundation.a.a(shadowModifier, GradientBrushes.linearGradient(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
                     null, 6), composer, 0);
             composer.q(true);
         } else {
@@ -404,7 +408,7 @@ public abstract class SidebarKt {
             // its description.
             s92 logoModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.o(modifier, DimensUtils.dp(164, composer)),
                     "sidebar_logo");
-            MeasurePolicy measurePolicy = qr.d(pt.o, false);
+            MeasurePolicy measurePolicy = qr.d(Alignment.Center, false);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, logoModifier);
@@ -466,7 +470,7 @@ public abstract class SidebarKt {
             // the first pass. A changed entry therefore starts with fresh interaction state.
             int entryChanged = entryBits == 4 ? 1 : 0;
             Object remembered = composer.I();
-            c84 empty = s50.a;
+            NamedConstant empty = s50.a;
             if (entryChanged != 0 || remembered == empty) {
                 remembered = new MutableInteractionSource();
                 composer.e0(remembered);
@@ -530,7 +534,7 @@ public abstract class SidebarKt {
             } else {
                 highlighted = 1;
             }
-            vp verticalAlignment = pt.u;
+            Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
             p92 companion = p92.b;
             s92 rowModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
                     DimensUtils.dp(66, composer));
@@ -567,7 +571,7 @@ public abstract class SidebarKt {
             // The same interaction source is read for focus above, so the focus state comes from
             // this clickable.
             s92 clickable = FocusModifiers.tvClickable(linked, (e51) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
-            a93 rowPolicy = z83.a(cj.a, verticalAlignment, composer, 48);
+            a93 rowPolicy = z83.a(Arrangement.Start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
             mq2 rowLocals = composer.n();
             s92 rowMaterialized = t9.G(composer, clickable);
@@ -593,7 +597,7 @@ public abstract class SidebarKt {
             // gap before the label.
             e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(58, composer)));
             s92 iconBoxModifier = androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(40, composer));
-            MeasurePolicy iconBoxPolicy = qr.d(pt.o, false);
+            MeasurePolicy iconBoxPolicy = qr.d(Alignment.Center, false);
             int iconKeyHash = composer.P;
             mq2 iconLocals = composer.n();
             s92 iconMaterialized = t9.G(composer, iconBoxModifier);
@@ -611,7 +615,7 @@ public abstract class SidebarKt {
             f82.A(iconMaterialized, composer, setModifier);
             Painter icon = d72.I(entry.icon, composer, 0);
             long tint = highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED;
-            nq tintFilter = new nq(tint, 5);
+            ColorFilter tintFilter = new ColorFilter(tint, 5);
             jl2.j(icon, null, androidx.compose.foundation.layout.a.o(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
                     56);
             composer.q(true);
@@ -689,7 +693,7 @@ public abstract class SidebarKt {
             }
             Object remembered = composer.I();
             ou0 entries = BoxDecoration.entries;
-            c84 empty = s50.a;
+            NamedConstant empty = s50.a;
             // This map is built on the first pass only and never rebuilt, so every entry keeps the
             // same requester across recompositions. It holds every BoxDecoration, Exit included,
             // so lookups in entryItem find a requester even for hidden entries.
@@ -749,7 +753,7 @@ public abstract class SidebarKt {
             float width = DimensUtils.dp(300, composer);
             p92 companion = p92.b;
             s92 rootModifier = androidx.compose.foundation.layout.a.s(companion, width).c(androidx.compose.foundation.layout.a.b);
-            wp alignment = pt.k;
+            Alignment alignment = Alignment.TopStart;
             MeasurePolicy rootPolicy = qr.d(alignment, false);
             int rootKeyHash = composer.P;
             mq2 rootLocals = composer.n();
@@ -779,8 +783,8 @@ public abstract class SidebarKt {
             float topOffset = DimensUtils.dp(200, composer);
             float noOffset = 0;
             s92 topModifier = androidx.compose.foundation.layout.a.h(topWidth, noOffset, topOffset);
-            p84 arrangement = cj.b;
-            up horizontalAlignment = pt.v;
+            GradientBrushes arrangement = Arrangement.Top;
+            Alignment.Horizontal horizontalAlignment = Alignment.Start;
             i20 topPolicy = g20.a(arrangement, horizontalAlignment, composer, 0);
             int topKeyHash = composer.P;
             mq2 topLocals = composer.n();
@@ -808,7 +812,7 @@ public abstract class SidebarKt {
             entryGroup((List) groups.get(1), visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             composer.q(true);
             // The negative offset lifts the bottom column 44dp.
-            s92 bottomModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.d(boxScope.a(companion, pt.q), 1.0F),
+            s92 bottomModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.d(boxScope.a(companion, Alignment.BottomStart), 1.0F),
                     noOffset, -DimensUtils.dp(44, composer));
             i20 bottomPolicy = g20.a(arrangement, horizontalAlignment, composer, 0);
             int bottomKeyHash = composer.P;

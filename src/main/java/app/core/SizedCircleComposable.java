@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
 public final class SizedCircleComposable extends fp1 implements j51 {
    public final boolean $centeredContent;
    public final s92 $modifier;
@@ -20,7 +23,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
       int changed = ((Number)changedArg).intValue();
       // When L returns false, the group is skipped through O() and nothing is emitted.
       if (composer.L(changed & 1, (changed & 3) != 2)) {
-         c84 emptySlot = s50.a;
+         NamedConstant emptySlot = s50.a;
          ClickAction onClick = this.$onClick;
          boolean centered = this.$centeredContent;
          long size = this.$sizeDp;
@@ -29,7 +32,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
             // Each branch uses its own group key, so switching between the sized and unsized
             // layouts does not reuse the other branch's slots.
             composer.T(-837626688);
-            zi arrangement;
+            Arrangement.Horizontal arrangement;
             if (centered) {
                arrangement = a24.b;
             } else {
@@ -39,7 +42,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
             float width = dp0.b(size);
             float height = dp0.a(size);
             s92 sizedModifier = androidx.compose.foundation.layout.a.n(this.$modifier, width, height, 0.0F, 0.0F, 12);
-            a93 measurePolicy = z83.a(arrangement, pt.t, composer, 0);
+            a93 measurePolicy = z83.a(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, sizedModifier);

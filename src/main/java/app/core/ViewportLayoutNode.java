@@ -50,7 +50,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
          boolean changed = composer.h(style);
          changed |= composer.h(layoutDirection);
          Object remembered = composer.I();
-         c84 emptySlot = s50.a;
+         NamedConstant emptySlot = s50.a;
          // The resolved style is cached in a slot. It is recomputed only when the style or layout
          // direction changes, or on first composition when the slot is empty.
          if (changed || remembered == emptySlot) {

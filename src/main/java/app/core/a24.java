@@ -1,14 +1,15 @@
 package app.core;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** O is Kotlin's filterNotNull. */
 public final class a24 {
     /** Arrangement.Center and Arrangement.Start for a Row. */
-    public static final zi b = new zi("Center");
-    public static final zi defaultArrangement = new zi("Start");
+    public static final Arrangement.Horizontal b = new Arrangement.Horizontal("Center");
+    public static final Arrangement.Horizontal defaultArrangement = new Arrangement.Horizontal("Start");
 
     private a24() {
     }

@@ -1,9 +1,9 @@
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Alignment;
 import app.core.ModifierElement;
 import app.core.p92;
 import app.core.s92;
-import app.core.wp;
 
 /** Stands in for Compose's BoxScopeInstance (obfuscated b.a): align (a) and matchParentSize (b). */
 public final class b {
@@ -12,7 +12,7 @@ public final class b {
     private b() {
     }
 
-    public s92 a(s92 modifier, wp alignment) {
+    public s92 a(s92 modifier, Alignment alignment) {
         return modifier.c(new ModifierElement("align", alignment));
     }
 

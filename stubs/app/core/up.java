@@ -1,5 +1,0 @@
-package app.core;
-
-/** Stands in for Compose's Alignment.Horizontal (obfuscated up). */
-public interface up {
-}
