@@ -12,7 +12,7 @@ public final class InfiniteTransition {
     final long startMillis = SystemClock.uptimeMillis();
     final String label;
 
-    InfiniteTransition(String label) {
+    public InfiniteTransition(String label) {
         this.label = label;
     }
 
@@ -20,7 +20,7 @@ public final class InfiniteTransition {
     public static final class FloatAnimation {
         public final MutableValue k;
 
-        FloatAnimation(InfiniteTransition transition, float initial, float target, RepeatableSpec spec) {
+        public FloatAnimation(InfiniteTransition transition, float initial, float target, RepeatableSpec spec) {
             Handler frames = new Handler(Looper.getMainLooper());
             this.k = () -> {
                 Composer composer = Composer.current;

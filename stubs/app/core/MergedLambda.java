@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +21,7 @@ public final class MergedLambda implements Function0<Object> {
     @Override
     public Object invoke() {
         ComposablePainterNode node = (ComposablePainterNode) owner;
-        OverscrollFactory factory = (OverscrollFactory) po.u(node, kn2.a);
+        OverscrollFactory factory = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, OverscrollKt.LocalOverscrollFactory);
         node.currentKey = factory;
         node.endImage = factory != null ? factory.createOverscrollEffect() : null;
         return KotlinUnit.INSTANCE;

@@ -136,12 +136,12 @@ class TextStyleHolder(a: SpanStyle?) : TextStyleSpec(a) {
 /** Text: a Text node with its string and modifier. */
 object TextViews {
     @JvmStatic fun text(text: String, modifier: s92?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
-        jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+        TextAndImage.Text(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 
 /** [TextViews] under the name the headings use. */
 object TextComposables {
     @JvmStatic fun StyledText(text: String, modifier: s92?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
-        jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+        TextAndImage.Text(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 

@@ -4,10 +4,10 @@ import androidx.compose.animation.core.RepeatMode;
 
 /** Stands in for Compose's tween and infiniteRepeatable specs: a duration, repeated, restarting or reversing. */
 public final class RepeatableSpec {
-    final int durationMillis;
+    public final int durationMillis;
     final RepeatMode mode;
 
-    RepeatableSpec(int durationMillis, RepeatMode mode) {
+    public RepeatableSpec(int durationMillis, RepeatMode mode) {
         this.durationMillis = durationMillis;
         this.mode = mode;
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -42,7 +44,7 @@ public final class AppBackgroundContent implements ComposableContent {
         // instead.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // A Row (Start, Top): the sidebar beside the content, which a Column would leave no height.
-            a93 rowPolicy = z83.a(Arrangement.Start, Alignment.Top, composer, 0);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int i = composer.compoundKeyHash;
             LocalMap n = composer.currentLocals();
             FillElement fillElement = androidx.compose.foundation.layout.a.c;

@@ -2,14 +2,17 @@ package app.core;
 
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.ScrollableNode;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -32,9 +35,9 @@ public final class ComposablePainterNode extends androidx.compose.ui.node.Delega
 
    @Override
    public final void onObservedReadsChanged() {
-      // Reacts only when the value read through kn2.a changes. endImage and the cached painter are
+      // Reacts only when the value read through OverscrollKt.LocalOverscrollFactory changes. endImage and the cached painter are
       // then dropped and rebuilt.
-      OverscrollFactory key = (OverscrollFactory)po.u(this, kn2.a);
+      OverscrollFactory key = (OverscrollFactory)CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.LocalOverscrollFactory);
       boolean changed;
       if (!uj1.x(key, this.currentKey)) {
          changed = true;
@@ -134,8 +137,8 @@ public final class ComposablePainterNode extends androidx.compose.ui.node.Delega
       DelegatableNode painter = this.cachedPainter;
       if (painter == null) {
          if (this.useFallback) {
-            // With fallback on, ti3.o runs a callback before the image is chosen.
-            ti3.o(this, new MergedLambda(26, this));
+            // With fallback on, ObserverModifierNodeKt.observeReads runs a callback before the image is chosen.
+            ObserverModifierNodeKt.observeReads(this, new MergedLambda(26, this));
          }
 
          OverscrollEffect image;
@@ -163,7 +166,7 @@ public final class ComposablePainterNode extends androidx.compose.ui.node.Delega
       LayoutDirection layoutDirection;
       // A detached node has no layout to read, so it assumes Ltr.
       if (this.isAttached) {
-         layoutDirection = in1.O(this).H;
+         layoutDirection = LinesAndLayoutDirection.requireLayoutNode(this).layoutDirection;
       } else {
          layoutDirection = LayoutDirection.Ltr;
       }

@@ -55,7 +55,7 @@ public final class HomeLayoutRepository {
          }
       }
 
-      this._layoutState = jl2.l(new HomeLayout(slots));
+      this._layoutState = TextAndImage.MutableStateFlow(new HomeLayout(slots));
       this.layoutState = uj1.y(this._layoutState);
       this.layoutFlow = this.layoutState;
    }

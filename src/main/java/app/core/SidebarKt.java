@@ -2,9 +2,17 @@ package app.core;
 
 import android.content.res.Configuration;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
@@ -15,6 +23,8 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
@@ -60,8 +70,8 @@ public abstract class SidebarKt {
             if (expiringSoon != 0) {
                 composer.T(1330812676);
                 // Pulsing heartbeat while the subscription is about to expire
-                scale = ((Number) jr.h(jr.U("sidebarExpiryHeartbeat", composer), 1.0F, 1.12F,
-                        df0.B(df0.c0(450, 2, vr0.a), RepeatMode.Reverse), "sidebarExpiryHeartbeatScale", composer).k.getValue())
+                scale = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("sidebarExpiryHeartbeat", composer), 1.0F, 1.12F,
+                        AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(450, 2, EasingKt.FastOutSlowInEasing), RepeatMode.Reverse), "sidebarExpiryHeartbeatScale", composer).k.getValue())
                         .floatValue();
                 composer.q(false);
             } else {
@@ -74,7 +84,7 @@ public abstract class SidebarKt {
             String supportPhone = (String) composer.l(LocalKeys.SUPPORT_PHONE);
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
             NamedConstant arrangement = Arrangement.Start;
-            i20 measurePolicy = g20.a(Arrangement.spacedBy(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             p92 companion = p92.b;
@@ -106,14 +116,14 @@ public abstract class SidebarKt {
                 scaleBlock = new ExpiryScale(scale);
                 composer.e0(scaleBlock);
             }
-            jl2.e(label, androidx.compose.ui.graphics.a.a(badgeModifier, (f51) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
+            TextAndImage.Text(label, androidx.compose.ui.graphics.a.a(badgeModifier, (f51) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
             // The phone line appears only while expiring soon and only when a support phone is
             // provided through LocalKeys.SUPPORT_PHONE.
             if (expiringSoon != 0 && supportPhone != null && !xq3.m0(supportPhone)) {
                 composer.T(880987544);
                 TextStyle phoneStyle = TextStyle.copy$default(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
                 resultModifier = companion;
-                jl2.e(supportPhone, androidx.compose.ui.platform.a.a(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
+                TextAndImage.Text(supportPhone, androidx.compose.ui.platform.a.a(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
                         1572912, 952);
             } else {
                 resultModifier = companion;
@@ -142,7 +152,7 @@ public abstract class SidebarKt {
             p92 companion = p92.b;
             s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
-            i20 measurePolicy = g20.a(Arrangement.Top, horizontalAlignment, composer, 48);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, fillWidth);
@@ -162,9 +172,9 @@ public abstract class SidebarKt {
             }
             f82.A(materialized, composer, o50.c);
             // Spacing reads 20dp, then the divider, then 14dp above the badge.
-            s51.E(20, composer, companion, composer);
+            OutlinedSpacer.verticalSpacer(20, composer, companion, composer);
             divider(0, composer);
-            s51.E(14, composer, companion, composer);
+            OutlinedSpacer.verticalSpacer(14, composer, companion, composer);
             // Only daysLeft's bits (0xe) are passed on, and the modifier argument is null.
             expiryBadge(daysLeft, 0xe & dirty, composer, null);
             composer.q(true);
@@ -203,7 +213,7 @@ public abstract class SidebarKt {
             Brush brush = (Brush) remembered;
             p92 companion = p92.b;
             s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
-            a93 measurePolicy = z83.a(Arrangement.Start, Alignment.Top, composer, 0);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, fillWidth);
@@ -223,8 +233,8 @@ public abstract class SidebarKt {
             }
             f82.A(materialized, composer, o50.c);
             // The same 34dp and 232dp values are passed to EntryFocusDraw in entryItem.
-            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(34, composer)));
-            qr.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.s(companion,
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(34, composer)));
+            BoxKt.Box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.s(companion,
                     DimensUtils.dp(232, composer)), DimensUtils.dp(1, composer)), brush, null, 6), composer, 0);
             composer.q(true);
         } else {
@@ -277,7 +287,7 @@ public abstract class SidebarKt {
                 composer.e0(drawBlock);
             }
             s92 drawn = androidx.compose.ui.draw.a.c(layered, (f51) drawBlock);
-            MeasurePolicy measurePolicy = qr.d(Alignment.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, drawn);
@@ -296,14 +306,14 @@ public abstract class SidebarKt {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
-            Painter background = d72.I(R.drawable.background_blue4k, composer, 6);
+            Painter background = PainterResources_androidKt.painterResource(R.drawable.background_blue4k, composer, 6);
             s92 imageModifier = androidx.compose.foundation.layout.a.s(androidx.compose.foundation.layout.a.b, screenWidth);
             float radius = DimensUtils.dp(26, composer);
             float zeroDp = 0;
             if (Float.compare(radius, zeroDp) > 0) {
                 Float.compare(radius, zeroDp);
             }
-            jl2.j(background, null, androidx.compose.ui.graphics.a.a(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
+            TextAndImage.Image(background, null, androidx.compose.ui.graphics.a.a(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
                     24624, 104);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             s92 scrimModifier = boxScope.b();
@@ -317,7 +327,7 @@ public abstract class SidebarKt {
             long scrimBottom = Palette.SCRIM_BOTTOM;
             Color scrimBottomColor = new Color(scrimBottom);
             // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
-            qr.a(androidx.compose.foundation.a.a(scrimModifier, GradientBrushes.verticalGradient(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a.a(scrimModifier, GradientBrushes.verticalGradient(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
             s92 shadowModifier = boxScope.b();
             long shadowStart = Palette.SHADOW_START;
             Color shadowStartColor = new Color(shadowStart);
@@ -326,7 +336,7 @@ public abstract class SidebarKt {
             long transparent = Color.Transparent;
             Color shadowEndColor = new Color(transparent);
             // The shadow fades from SHADOW_START to transparent by 0.4.
-            qr.a(androidx.compose.foundation.a.a(shadowModifier, GradientBrushes.linearGradient(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
+            BoxKt.Box(androidx.compose.foundation.a.a(shadowModifier, GradientBrushes.linearGradient(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
                     null, 6), composer, 0);
             composer.q(true);
         } else {
@@ -380,7 +390,7 @@ public abstract class SidebarKt {
                 if (index > 0) {
                     composer.T(1440660487);
                     float gap = DimensUtils.dp(14, composer);
-                    e92.b(composer, androidx.compose.foundation.layout.a.e(p92.b, gap));
+                    StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.e(p92.b, gap));
                 } else {
                     composer.T(1689864863);
                 }
@@ -408,7 +418,7 @@ public abstract class SidebarKt {
             // its description.
             s92 logoModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.o(modifier, DimensUtils.dp(164, composer)),
                     "sidebar_logo");
-            MeasurePolicy measurePolicy = qr.d(Alignment.Center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int keyHash = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, logoModifier);
@@ -427,10 +437,10 @@ public abstract class SidebarKt {
                 ry0.H(keyHash, composer, keyHash, setKeyHash);
             }
             f82.A(materialized, composer, o50.c);
-            Painter painter = d72.I(R.drawable.blue4klogo, composer, 6);
-            String brandName = a92.x(R.string.brand_name, composer);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.blue4klogo, composer, 6);
+            String brandName = StringResources_androidKt.stringResource(R.string.brand_name, composer);
             float logoHeight = DimensUtils.dp(112, composer);
-            jl2.j(painter, brandName, androidx.compose.foundation.layout.a.o(p92.b, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
+            TextAndImage.Image(painter, brandName, androidx.compose.foundation.layout.a.o(p92.b, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
             composer.q(true);
         } else {
             composer.O();
@@ -498,8 +508,8 @@ public abstract class SidebarKt {
             float pulse;
             if (focused) {
                 composer.T(1042386099);
-                pulse = ((Number) jr.h(jr.U("sidebarFocusPulse", composer), 0.45F, 1.0F,
-                        df0.B(df0.c0(1100, 2, vr0.a), RepeatMode.Reverse), "sidebarFocusPulseAlpha", composer).k.getValue())
+                pulse = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("sidebarFocusPulse", composer), 0.45F, 1.0F,
+                        AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1100, 2, EasingKt.FastOutSlowInEasing), RepeatMode.Reverse), "sidebarFocusPulseAlpha", composer).k.getValue())
                         .floatValue();
                 composer.q(false);
             } else {
@@ -571,7 +581,7 @@ public abstract class SidebarKt {
             // The same interaction source is read for focus above, so the focus state comes from
             // this clickable.
             s92 clickable = FocusModifiers.tvClickable(linked, (e51) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
-            a93 rowPolicy = z83.a(Arrangement.Start, verticalAlignment, composer, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
             mq2 rowLocals = composer.n();
             s92 rowMaterialized = t9.G(composer, clickable);
@@ -595,9 +605,9 @@ public abstract class SidebarKt {
             f82.A(rowMaterialized, composer, setModifier);
             // The row layout is a 58dp inset, a 40dp icon box holding the 34dp icon, then a 16dp
             // gap before the label.
-            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(58, composer)));
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(58, composer)));
             s92 iconBoxModifier = androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(40, composer));
-            MeasurePolicy iconBoxPolicy = qr.d(Alignment.Center, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int iconKeyHash = composer.P;
             mq2 iconLocals = composer.n();
             s92 iconMaterialized = t9.G(composer, iconBoxModifier);
@@ -613,13 +623,13 @@ public abstract class SidebarKt {
                 ry0.H(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
             f82.A(iconMaterialized, composer, setModifier);
-            Painter icon = d72.I(entry.icon, composer, 0);
+            Painter icon = PainterResources_androidKt.painterResource(entry.icon, composer, 0);
             long tint = highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED;
             ColorFilter tintFilter = new ColorFilter(tint, 5);
-            jl2.j(icon, null, androidx.compose.foundation.layout.a.o(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
+            TextAndImage.Image(icon, null, androidx.compose.foundation.layout.a.o(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
                     56);
             composer.q(true);
-            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(16, composer)));
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(16, composer)));
             StringSource strings = LocalStrings.current(composer);
             uj1.G(strings, "strings");
             String label;
@@ -651,7 +661,7 @@ public abstract class SidebarKt {
                 default:
                     throw new p30();
             }
-            jl2.e(label, null, TextStyle.copy$default(TextStyles.withColor(null, highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED, 1), 0L, DimensUtils.sp(24, composer), null, 0, 0L, 16777213), 0,
+            TextAndImage.Text(label, null, TextStyle.copy$default(TextStyles.withColor(null, highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED, 1), 0L, DimensUtils.sp(24, composer), null, 0, 0L, 16777213), 0,
                     false, 0, 0, composer, 0, 1018);
             composer.q(true);
         } else {
@@ -754,7 +764,7 @@ public abstract class SidebarKt {
             p92 companion = p92.b;
             s92 rootModifier = androidx.compose.foundation.layout.a.s(companion, width).c(androidx.compose.foundation.layout.a.b);
             Alignment alignment = Alignment.TopStart;
-            MeasurePolicy rootPolicy = qr.d(alignment, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int rootKeyHash = composer.P;
             mq2 rootLocals = composer.n();
             s92 rootMaterialized = t9.G(composer, rootModifier);
@@ -785,7 +795,7 @@ public abstract class SidebarKt {
             s92 topModifier = androidx.compose.foundation.layout.a.h(topWidth, noOffset, topOffset);
             GradientBrushes arrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = Alignment.Start;
-            i20 topPolicy = g20.a(arrangement, horizontalAlignment, composer, 0);
+            ColumnMeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int topKeyHash = composer.P;
             mq2 topLocals = composer.n();
             s92 topMaterialized = t9.G(composer, topModifier);
@@ -808,13 +818,13 @@ public abstract class SidebarKt {
             // checks them itself.
             int groupChanged = dirty << 3 & 0x1c00 | dirty << 12 & 0xe000;
             entryGroup(topSection, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
-            s51.E(46, composer, companion, composer);
+            OutlinedSpacer.verticalSpacer(46, composer, companion, composer);
             entryGroup((List) groups.get(1), visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             composer.q(true);
             // The negative offset lifts the bottom column 44dp.
             s92 bottomModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.d(boxScope.a(companion, Alignment.BottomStart), 1.0F),
                     noOffset, -DimensUtils.dp(44, composer));
-            i20 bottomPolicy = g20.a(arrangement, horizontalAlignment, composer, 0);
+            ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int bottomKeyHash = composer.P;
             mq2 bottomLocals = composer.n();
             s92 bottomMaterialized = t9.G(composer, bottomModifier);
@@ -833,7 +843,7 @@ public abstract class SidebarKt {
             entryGroup(bottomEntries, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             s92 footerModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
                     DimensUtils.dp(61, composer));
-            MeasurePolicy footerPolicy = qr.d(alignment, false);
+            MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int footerKeyHash = composer.P;
             mq2 footerLocals = composer.n();
             s92 footerMaterialized = t9.G(composer, footerModifier);

@@ -1,7 +1,10 @@
 package app.core;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.DpSize;
 
 public final class SizedCircleComposable extends fp1 implements j51 {
    public final boolean $centeredContent;
@@ -39,10 +42,10 @@ public final class SizedCircleComposable extends fp1 implements j51 {
                arrangement = a24.defaultArrangement;
             }
 
-            float width = dp0.b(size);
-            float height = dp0.a(size);
+            float width = DpSize.getWidth(size);
+            float height = DpSize.getHeight(size);
             s92 sizedModifier = androidx.compose.foundation.layout.a.n(this.$modifier, width, height, 0.0F, 0.0F, 12);
-            a93 measurePolicy = z83.a(arrangement, Alignment.Top, composer, 0);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
             mq2 locals = composer.n();
             s92 materialized = t9.G(composer, sizedModifier);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.text.TextFieldDelegateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
@@ -35,7 +36,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
       composer.T(408240218);
       int firstRow = this.$firstVisibleRow;
       int lastRow = this.$lastVisibleRow;
-      in1.V(firstRow, lastRow);
+      LinesAndLayoutDirection.validateMinMaxLines(firstRow, lastRow);
       p92 empty = p92.b;
       // The range (1, Integer.MAX_VALUE) puts no limit on either side, so the unchanged modifier
       // is returned. The group opened by T is still closed first.
@@ -54,7 +55,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
          // The resolved style is cached in a slot. It is recomputed only when the style or layout
          // direction changes, or on first composition when the slot is empty.
          if (changed || remembered == emptySlot) {
-            Object resolved = e92.z(style, layoutDirection);
+            Object resolved = StyleDefaultsAndSpacer.resolveDefaults(style, layoutDirection);
             composer.e0(resolved);
             remembered = resolved;
          }
@@ -104,10 +105,10 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
          changed |= valueChanged;
          Object oneLine = composer.I();
          if (changed || oneLine == emptySlot) {
-            String sample = sv3.a;
+            String sample = TextFieldDelegateKt.EmptyTextReplacement;
             // The mask keeps only the low 32 bits of the packed measurement result, and those bits
             // are used as the height.
-            oneLine = Integer.valueOf((int)(sv3.a(resolvedStyle, density, fontResolver, sample, 1) & 4294967295L));
+            oneLine = Integer.valueOf((int)(TextFieldDelegateKt.computeSizeForDefaultText(resolvedStyle, density, fontResolver, sample, 1) & 4294967295L));
             composer.e0(oneLine);
          }
 
@@ -119,14 +120,14 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
          valueChanged |= changed;
          Object twoLines = composer.I();
          if (valueChanged || twoLines == emptySlot) {
-            String sample = sv3.a;
+            String sample = TextFieldDelegateKt.EmptyTextReplacement;
             StringBuilder twoLineSample = new StringBuilder();
             twoLineSample.append(sample);
             twoLineSample.append('\n');
             twoLineSample.append(sample);
             // Two lines of the same sample are measured so that subtracting the one-line height
             // gives the cost of each extra line, including spacing.
-            twoLines = Integer.valueOf((int)(sv3.a(resolvedStyle, density, fontResolver, twoLineSample.toString(), 2) & 4294967295L));
+            twoLines = Integer.valueOf((int)(TextFieldDelegateKt.computeSizeForDefaultText(resolvedStyle, density, fontResolver, twoLineSample.toString(), 2) & 4294967295L));
             composer.e0(twoLines);
          }
 

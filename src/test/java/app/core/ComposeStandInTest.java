@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.SpanStyle;
@@ -143,7 +145,7 @@ public class ComposeStandInTest {
                 ComposeNodes.node(item, 1, "Text", p92.b, key, null);
                 return Unit.INSTANCE;
             });
-            float pulse = (Float) jr.h(jr.U("pulse", (a60) composer), 0f, 1f, df0.B(df0.c0(1000, 2, null), RepeatMode.Reverse), "pulse", (a60) composer).k.getValue();
+            float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (a60) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (a60) composer).k.getValue();
             ComposeNodes.node((a60) composer, 2, "Text", androidx.compose.ui.platform.a.a(p92.b, "pulse"), String.valueOf(pulse), null);
             return Unit.INSTANCE;
         });
@@ -181,7 +183,7 @@ public class ComposeStandInTest {
                 ry0.H(keyHash, composer, keyHash, o50.f);
             }
             f82.A(materialized, composer, o50.c);
-            jl2.e("Movies", null, null, 0, false, 1, 0, composer, 0, 0);
+            TextAndImage.Text("Movies", null, null, 0, false, 1, 0, composer, 0, 0);
             composer.q(true);
             return Unit.INSTANCE;
         });

@@ -1,11 +1,16 @@
-package app.core;
+package androidx.compose.animation.core;
 
-/** Compose's rememberInfiniteTransition (obfuscated jr.U) and InfiniteTransition.animateFloat (jr.h). */
-public final class jr {
-    private jr() {
+import app.core.InfiniteTransition;
+import app.core.RepeatableSpec;
+import app.core.a60;
+import app.core.s50;
+
+/** Compose's rememberInfiniteTransition and InfiniteTransition.animateFloat. */
+public final class InfiniteTransitionKt {
+    private InfiniteTransitionKt() {
     }
 
-    public static InfiniteTransition U(String label, a60 composer) {
+    public static InfiniteTransition rememberInfiniteTransition(String label, a60 composer) {
         composer.startGroup(1013651573);
         Object transition = composer.rememberedValue();
         if (transition == s50.a) {
@@ -16,7 +21,7 @@ public final class jr {
         return (InfiniteTransition) transition;
     }
 
-    public static InfiniteTransition.FloatAnimation h(InfiniteTransition transition, float initial, float target, RepeatableSpec spec, String label, a60 composer) {
+    public static InfiniteTransition.FloatAnimation animateFloat(InfiniteTransition transition, float initial, float target, RepeatableSpec spec, String label, a60 composer) {
         composer.startGroup(-644770905);
         Object animation = composer.rememberedValue();
         if (animation == s50.a) {

@@ -1,21 +1,21 @@
-package app.core;
+package androidx.compose.foundation.text;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.unit.Density;
 
 /**
- * Compose's text-size sample (obfuscated holder sv3): a is the sample text; a(...) gives the
+ * Compose's text-size sample: EmptyTextReplacement is the sample text; computeSizeForDefaultText gives the
  * packed size (width high, height low, in px) of text with no real layout: each line is
  * ceil(1.2 font size) high and each char 0.6 font size wide.
  */
-public final class sv3 {
-    public static final String a = "H";
+public final class TextFieldDelegateKt {
+    public static final String EmptyTextReplacement = "H";
 
-    private sv3() {
+    private TextFieldDelegateKt() {
     }
 
-    public static long a(TextStyle style, Density density, FontFamily.Resolver fonts, String text, int maxLines) {
+    public static long computeSizeForDefaultText(TextStyle style, Density density, FontFamily.Resolver fonts, String text, int maxLines) {
         float fontPx = style.spanStyle.fontSizeSp * density.getFontScale() * density.getDensity();
         String[] lines = text.split("\n", -1);
         int shown = Math.min(lines.length, maxLines);

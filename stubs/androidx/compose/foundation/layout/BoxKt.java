@@ -1,0 +1,22 @@
+package androidx.compose.foundation.layout;
+
+import app.core.ComposeNodes;
+import app.core.LayoutPolicy;
+import app.core.a60;
+import app.core.s92;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** Compose's Box: Box(modifier) emits an empty Box, maybeCachedBoxMeasurePolicy(alignment, propagate) is a Box measure policy. */
+public final class BoxKt {
+    private BoxKt() {
+    }
+
+    public static void Box(s92 modifier, a60 composer, int changed) {
+        ComposeNodes.node(composer, -211209833, "Box", modifier, null, null);
+    }
+
+    public static MeasurePolicy maybeCachedBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy(null, null);
+    }
+}

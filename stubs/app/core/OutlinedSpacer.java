@@ -1,0 +1,11 @@
+package app.core;
+
+/** The outlined vertical Spacer: a Spacer of the given (scaled) dp height. */
+public final class OutlinedSpacer {
+    private OutlinedSpacer() {
+    }
+
+    public static void verticalSpacer(int dp, a60 composer, s92 modifier, a60 composer2) {
+        StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.e(modifier, DimensUtils.dp(dp, composer)));
+    }
+}

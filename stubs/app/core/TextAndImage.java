@@ -1,0 +1,25 @@
+package app.core;
+
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+
+/** Compose's Text (a Text node with its string and modifier, nothing laid out) and Image under one holder, and kotlinx's MutableStateFlow(value). */
+public final class TextAndImage {
+    private TextAndImage() {
+    }
+
+    public static void Text(String text, s92 modifier, TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, a60 composer, int changed, int defaults) {
+        ComposeNodes.node(composer, -1186827822, "Text", modifier == null ? p92.b : modifier, text, null);
+    }
+
+    public static pp3 MutableStateFlow(Object value) {
+        return new MutableStateHolder(value);
+    }
+
+    /** Image: a node for the painter, its text the content description. */
+    public static void Image(Painter painter, String description, s92 modifier, Object alignment, Object contentScale, float alpha, ColorFilter colorFilter, a60 composer, int changed,
+            int defaults) {
+        ComposeNodes.node(composer, 1142754848, "Image", modifier == null ? p92.b : modifier, description, null);
+    }
+}
