@@ -2,6 +2,6 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
-/** A node factory under a readable name (see {@link r60}). */
+/** A node factory under a readable name. */
 public interface ComposeNodeConstructor extends Function0<LayoutNode> {
 }

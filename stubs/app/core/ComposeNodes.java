@@ -56,7 +56,7 @@ public final class ComposeNodes {
         composer.startGroup(-1371986847);
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
-        if (changed || slot == s50.a) {
+        if (changed || slot == ComposerEmpty.Empty) {
             composer.updateRememberedValue(new Effect(block, null));
         }
         composer.end(false);
@@ -68,7 +68,7 @@ public final class ComposeNodes {
         composer.startGroup(-1239538271);
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
-        if (changed || slot == s50.a) {
+        if (changed || slot == ComposerEmpty.Empty) {
             composer.updateRememberedValue(new Effect(null, effect));
         }
         composer.end(false);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Updater;
+
 /** Compose's mutableStateOf and Updater.set. */
 public final class ComposeSetters {
     private ComposeSetters() {
@@ -9,7 +11,7 @@ public final class ComposeSetters {
         return new SnapshotMutableState(value);
     }
 
-    /** Updater.set under its readable name (see {@link f82}). */
+    /** Updater.set under its readable name (see {@link Updater}). */
     public static void set(Object value, UiComposer composer, SetterKey setter) {
         ((Composer) composer).set(value, setter);
     }

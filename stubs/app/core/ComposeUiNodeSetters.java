@@ -1,13 +1,15 @@
 package app.core;
 
-/** ComposeUiNode's constructor and setters under readable names: the same work as {@link o50}'s. */
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** ComposeUiNode's constructor and setters under readable names: the same work as {@link ComposeUiNode}'s. */
 public final class ComposeUiNodeSetters {
     public static final ComposeNodeConstructor constructor = LayoutNode::new;
     public static final NodeConstructor nodeConstructor = LayoutNode::new;
-    public static final NodeSetter setModifier = o50.c::invoke;
-    public static final NodeSetter setLocalMap = o50.d::invoke;
-    public static final NodeSetter setMeasurePolicy = o50.e::invoke;
-    public static final NodeSetter setCompositeKeyHash = o50.f::invoke;
+    public static final NodeSetter setModifier = ComposeUiNode.SetModifier::invoke;
+    public static final NodeSetter setLocalMap = ComposeUiNode.SetResolvedCompositionLocals::invoke;
+    public static final NodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy::invoke;
+    public static final NodeSetter setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash::invoke;
 
     private ComposeUiNodeSetters() {
     }

@@ -150,10 +150,10 @@ public class Composer extends ComposeContext {
     @Override
     public Object rememberedValue() {
         if (inserting) {
-            return s50.a;
+            return ComposerEmpty.Empty;
         }
         if (slotIndex == group.slots.size()) {
-            group.slots.add(s50.a);
+            group.slots.add(ComposerEmpty.Empty);
         }
         return group.slots.get(slotIndex++);
     }

@@ -1,8 +1,8 @@
 package app.core;
 
-/** The empty-slot marker under another name: the same object as {@link s50#a}. */
+/** The empty-slot marker under another name: the same object as {@link ComposerEmpty#Empty}. */
 public final class ComposerDefaults {
-    public static final UiConstant EMPTY = s50.a;
+    public static final UiConstant EMPTY = ComposerEmpty.Empty;
 
     private ComposerDefaults() {
     }

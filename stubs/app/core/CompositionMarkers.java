@@ -1,8 +1,8 @@
 package app.core;
 
-/** Composer.Empty under a readable holder: the same object as {@link s50#a}. */
+/** Composer.Empty under a readable holder: the same object as {@link ComposerEmpty#Empty}. */
 public final class CompositionMarkers {
-    public static final EmptyMarker EMPTY = s50.a;
+    public static final EmptyMarker EMPTY = ComposerEmpty.Empty;
 
     private CompositionMarkers() {
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /** Compose helpers under one holder: validateMinMaxLines and a node's layout direction (requireLayoutNode). */
@@ -15,7 +16,7 @@ public final class LinesAndLayoutDirection {
 
     /** The layout node of a modifier node: its layoutDirection, as provided where it sits. */
     public static Layout requireLayoutNode(ModifierNode node) {
-        return new Layout((LayoutDirection) NodeLocals.currentValueOf(node, s60.n));
+        return new Layout((LayoutDirection) NodeLocals.currentValueOf(node, CompositionLocalsKt.LocalLayoutDirection));
     }
 
     /** What the code reads of a layout node: its layout direction. */

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Compose's CompositionLocalMap under a readable name (see {@link mq2}). */
+/** Compose's CompositionLocalMap under a readable name. */
 public interface LocalMap {
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 
 /** Compose's CompositionLocalMap: the locals provided at a point of the composition. */
-public final class LocalValueMap implements mq2 {
+public final class LocalValueMap implements LocalMap {
     final Map<CompositionLocal, Object> values;
 
     LocalValueMap(Map<CompositionLocal, Object> values) {

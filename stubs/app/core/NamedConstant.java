@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * A named constant object: the type of the composer's empty-slot marker
- * ({@link s50#a}); the code also types other singletons (an arrangement) with it.
+ * ({@link ComposerEmpty#Empty}); the code also types other singletons (an arrangement) with it.
  */
 public class NamedConstant extends UiConstant {
     public final String name;

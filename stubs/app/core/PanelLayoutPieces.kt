@@ -34,7 +34,7 @@ object BoxPolicies {
 }
 
 object RememberSentinels {
-    @JvmField val EMPTY: Any = s50.a
+    @JvmField val EMPTY: Any = ComposerEmpty.Empty
 }
 
 /** LazyListState. */

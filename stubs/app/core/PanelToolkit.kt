@@ -1,9 +1,12 @@
 // Stands in for the Compose ui/foundation pieces the compiled panels call under readable names:
-// node constructor and setters (o50), Updater.set (f82), key-hash update (ry0), materializeModifier
-// (t9), Column and Box layouts, arrangements, alignments, shapes, colours, text and text styles.
+// node constructor and setters (ComposeUiNode), Updater.set (Updater), key-hash update (CompositeKeyHashUpdate), materializeModifier
+// (ComposedModifierKt), Column and Box layouts, arrangements, alignments, shapes, colours, text and text styles.
 package app.core
 
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -13,27 +16,27 @@ object UiNode {
     @JvmField val COMPANION = Any()
 }
 
-/** A node factory as createNode takes it (see [r60]). */
-interface NodeFactory : r60
+/** A node factory as createNode takes it (see [ComposeNodeConstructor]). */
+interface NodeFactory : ComposeNodeConstructor
 
 /** The compound-key-hash setter's type. */
 interface KeyHashUpdater : Function2<Any?, Any?, Any?>
 
-/** ComposeUiNode's constructor and setters under readable names (see [o50]). */
+/** ComposeUiNode's constructor and setters under readable names (see [ComposeUiNode]). */
 object UiNodeOps {
     @JvmField val CONSTRUCTOR: NodeFactory = object : NodeFactory { override fun invoke() = LayoutNode() }
-    @JvmField val SET_MEASURE_POLICY: k9 = o50.e
-    @JvmField val SET_LOCALS: k9 = o50.d
-    @JvmField val SET_MODIFIER: k9 = o50.c
-    @JvmField val SET_KEY_HASH: KeyHashUpdater = object : KeyHashUpdater { override fun invoke(p1: Any?, p2: Any?) = o50.f.invoke(p1, p2) }
+    @JvmField val SET_MEASURE_POLICY: LayoutNodeSetter = ComposeUiNode.SetMeasurePolicy
+    @JvmField val SET_LOCALS: LayoutNodeSetter = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SET_MODIFIER: LayoutNodeSetter = ComposeUiNode.SetModifier
+    @JvmField val SET_KEY_HASH: KeyHashUpdater = object : KeyHashUpdater { override fun invoke(p1: Any?, p2: Any?) = ComposeUiNode.SetCompositeKeyHash.invoke(p1, p2) }
 }
 
-/** Updater.set (see [f82]). */
+/** Updater.set (see [Updater]). */
 object NodeUpdates {
     @JvmStatic fun set(value: Any?, composer: UiComposer, setter: Function2<Any?, Any?, Any?>) = (composer as Composer).set(value, setter)
 }
 
-/** The outlined key-hash update (see [ry0]). */
+/** The outlined key-hash update (see [CompositeKeyHashUpdate]). */
 object ComposeHelpers {
     @JvmStatic fun updateKeyHash(hash: Int, composer: UiComposer, value: Int, setter: KeyHashUpdater) {
         composer.updateRememberedValue(hash)
@@ -50,9 +53,9 @@ object ComposeHelpers {
     @JvmStatic fun extendModifier(modifier: UiModifier): UiModifier = modifier.c(ModifierElement("weight", 1f))
 }
 
-/** materializeModifier (see [t9]). */
+/** materializeModifier (see [ComposedModifierKt]). */
 object ModifierMaterializer {
-    @JvmStatic fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = t9.G(composer, modifier) as UiModifier
+    @JvmStatic fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = ComposedModifierKt.materializeModifier(composer, modifier) as UiModifier
 }
 
 /** A Column's measure policy: names the node. */

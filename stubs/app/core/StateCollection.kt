@@ -11,7 +11,7 @@ object StateCollection {
     fun collectAsState(composer: a60, flow: StateFlow<*>): SnapshotMutableState {
         composer.startGroup(-1439883919)
         var state = composer.rememberedValue()
-        if (state === s50.a) {
+        if (state === ComposerEmpty.Empty) {
             state = SnapshotMutableState(flow.value)
             composer.updateRememberedValue(state)
         }

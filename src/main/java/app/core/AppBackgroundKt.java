@@ -13,7 +13,7 @@ public final class AppBackgroundKt {
     public static void AppBackground(BoxDecoration selected, Integer daysLeft, Callback onSelect, Action onExit, ComposableContent content, a60 composer) {
         composer.startGroup(-1206214379);
         Object holders = composer.rememberedValue();
-        if (holders == s50.a) {
+        if (holders == ComposerEmpty.Empty) {
             holders = new Object[] {new FocusHolder(), new FocusRequester()};
             composer.updateRememberedValue(holders);
         }

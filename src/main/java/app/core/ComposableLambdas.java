@@ -9,7 +9,7 @@ public final class ComposableLambdas {
         composer.startGroup(key);
         Object remembered = composer.rememberedValue();
         ComposableLambdaImpl lambda;
-        if (remembered == s50.a) {
+        if (remembered == ComposerEmpty.Empty) {
             lambda = new ComposableLambdaImpl(key, true, block);
             composer.updateRememberedValue(lambda);
         } else {

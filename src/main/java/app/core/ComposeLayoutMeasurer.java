@@ -1,14 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlinx.coroutines.internal.Symbol;
 
 /** Static holder; UNDECIDED marks a {@link ResultHolder} claimed for reuse. */
 public class ComposeLayoutMeasurer {
     public static final Symbol UNDECIDED = new Symbol("REUSABLE_CLAIMED");
 
-    /** materializeModifier under its readable name (see {@link t9#G}). */
+    /** materializeModifier under its readable name (see {@link ComposedModifierKt#materializeModifier}). */
     public static ElementModifier materialize(UiComposer composer, ElementModifier modifier) {
-        return (ElementModifier) t9.G(composer, modifier);
+        return (ElementModifier) ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** materializeModifier: the chain as given; the stand-in's modifiers need no composed elements. */

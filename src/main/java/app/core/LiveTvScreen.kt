@@ -144,7 +144,7 @@ private fun effect(block: suspend CoroutineScope.() -> Unit) = block as Function
 @Suppress("UNCHECKED_CAST")
 private inline fun <T> a60.remember(create: () -> T): T {
     val value = rememberedValue()
-    if (value !== s50.a) return value as T
+    if (value !== ComposerEmpty.Empty) return value as T
     return create().also { updateRememberedValue(it) }
 }
 

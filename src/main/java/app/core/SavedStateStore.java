@@ -1,16 +1,17 @@
 package app.core;
 
+import androidx.lifecycle.internal.SavedStateHandleImpl;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public final class SavedStateStore {
    public final LinkedHashMap pendingValues;
-   public final o4 registry;
+   public final SavedStateHandleImpl registry;
 
    public SavedStateStore(d32 initialState) {
       super();
       this.pendingValues = new LinkedHashMap();
-      this.registry = new o4(initialState);
+      this.registry = new SavedStateHandleImpl(initialState);
    }
 
    /**
@@ -18,9 +19,9 @@ public final class SavedStateStore {
     * from all three maps and returns null.
     */
    public final Object restoreValue(String key) {
-      o4 registry = this.registry;
-      LinkedHashMap regular = (LinkedHashMap)registry.i;
-      LinkedHashMap flows = (LinkedHashMap)registry.l;
+      SavedStateHandleImpl registry = this.registry;
+      LinkedHashMap regular = (LinkedHashMap)registry.regular;
+      LinkedHashMap flows = (LinkedHashMap)registry.flows;
 
       Object value;
       try {
@@ -36,19 +37,19 @@ public final class SavedStateStore {
          return value;
       } catch (ClassCastException e) {
          regular.remove(key);
-         ((LinkedHashMap)registry.k).remove(key);
+         ((LinkedHashMap)registry.savedStateProviders).remove(key);
          flows.remove(key);
          return null;
       }
    }
 
    /**
-    * A non-null value must be an instance of a class in ca3.a, otherwise IllegalArgumentException
+    * A non-null value must be an instance of a class in SavedStateTypes.ACCEPTABLE_CLASSES, otherwise IllegalArgumentException
     * is thrown. A null value is stored without any type check.
     */
    public final void saveValue(Object value, String key) {
       if (value != null) {
-         ArrayList acceptedTypes = ca3.a;
+         ArrayList acceptedTypes = SavedStateTypes.ACCEPTABLE_CLASSES;
          boolean accepted = false;
          // An empty list of accepted types rejects every value.
          if (acceptedTypes == null || !acceptedTypes.isEmpty()) {
@@ -68,12 +69,12 @@ public final class SavedStateStore {
             throw new IllegalArgumentException(message.toString().toString());
          } else {
             this.pendingValues.get(key);
-            this.registry.A(value, key);
+            this.registry.set(value, key);
          }
       } else {
-         ArrayList acceptedTypes = ca3.a;
+         ArrayList acceptedTypes = SavedStateTypes.ACCEPTABLE_CLASSES;
          this.pendingValues.get(key);
-         this.registry.A(value, key);
+         this.registry.set(value, key);
       }
    }
 
@@ -83,6 +84,6 @@ public final class SavedStateStore {
    public SavedStateStore() {
       super();
       this.pendingValues = new LinkedHashMap();
-      this.registry = new o4(zs0.i);
+      this.registry = new SavedStateHandleImpl(zs0.i);
    }
 }

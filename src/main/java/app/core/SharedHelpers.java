@@ -10,7 +10,7 @@ public final class SharedHelpers {
         return message.toString();
     }
 
-    /** The outlined compound-key-hash update under its readable name (see {@link ry0#H}). */
+    /** The outlined compound-key-hash update under its readable name (see {@link CompositeKeyHashUpdate#updateKeyHash}). */
     public static void updateKeyHash(int hash, UiComposer composer, int value, SetterKey setter) {
         composer.updateRememberedValue(hash);
         setter.invoke(((Composer) composer).currentNode(), value);

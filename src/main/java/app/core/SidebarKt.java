@@ -13,7 +13,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -21,8 +23,10 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -86,24 +90,24 @@ public abstract class SidebarKt {
             NamedConstant arrangement = Arrangement.Start;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
+            LocalMap locals = composer.n();
             p92 companion = p92.b;
-            s92 materialized = t9.G(composer, companion);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            s92 materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !uj1.x(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             FontWeight weight = FontWeight.Medium;
             TextStyle labelStyle = TextStyle.copy$default(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
                     DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
@@ -112,7 +116,7 @@ public abstract class SidebarKt {
             // pulse frame gets a new block.
             boolean scaleChanged = composer.e(scale);
             Object scaleBlock = composer.I();
-            if (scaleChanged || scaleBlock == s50.a) {
+            if (scaleChanged || scaleBlock == ComposerEmpty.Empty) {
                 scaleBlock = new ExpiryScale(scale);
                 composer.e0(scaleBlock);
             }
@@ -154,23 +158,23 @@ public abstract class SidebarKt {
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, fillWidth);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            s92 materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !uj1.x(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             // Spacing reads 20dp, then the divider, then 14dp above the badge.
             OutlinedSpacer.verticalSpacer(20, composer, companion, composer);
             divider(0, composer);
@@ -196,7 +200,7 @@ public abstract class SidebarKt {
             // The brush is built only on the first pass, since it depends on no parameter. It runs
             // transparent, then BACKGROUND_GRADIENT_START at 0.5, then transparent again, so the
             // line fades at both ends.
-            if (remembered == s50.a) {
+            if (remembered == ComposerEmpty.Empty) {
                 Float start = 0.0F;
                 long transparent = Color.Transparent;
                 Color startColor = new Color(transparent);
@@ -215,23 +219,23 @@ public abstract class SidebarKt {
             s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, fillWidth);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            s92 materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !uj1.x(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             // The same 34dp and 232dp values are passed to EntryFocusDraw in entryItem.
             StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(34, composer)));
             BoxKt.Box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.s(companion,
@@ -256,7 +260,7 @@ public abstract class SidebarKt {
             // sidebar.
             float screenWidth = ((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             Object remembered = composer.I();
-            NamedConstant empty = s50.a;
+            NamedConstant empty = ComposerEmpty.Empty;
             // The fade brush is black from 0 to 0.74, then goes transparent by 1. It is built
             // once, and GlassDraw captures this remembered instance.
             if (remembered == empty) {
@@ -289,23 +293,23 @@ public abstract class SidebarKt {
             s92 drawn = androidx.compose.ui.draw.a.c(layered, (f51) drawBlock);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, drawn);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            s92 materialized = ComposedModifierKt.materializeModifier(composer, drawn);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !uj1.x(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             Painter background = PainterResources_androidKt.painterResource(R.drawable.background_blue4k, composer, 6);
             s92 imageModifier = androidx.compose.foundation.layout.a.s(androidx.compose.foundation.layout.a.b, screenWidth);
             float radius = DimensUtils.dp(26, composer);
@@ -420,23 +424,23 @@ public abstract class SidebarKt {
                     "sidebar_logo");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, logoModifier);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            s92 materialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !uj1.x(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.blue4klogo, composer, 6);
             String brandName = StringResources_androidKt.stringResource(R.string.brand_name, composer);
             float logoHeight = DimensUtils.dp(112, composer);
@@ -480,7 +484,7 @@ public abstract class SidebarKt {
             // the first pass. A changed entry therefore starts with fresh interaction state.
             int entryChanged = entryBits == 4 ? 1 : 0;
             Object remembered = composer.I();
-            NamedConstant empty = s50.a;
+            NamedConstant empty = ComposerEmpty.Empty;
             if (entryChanged != 0 || remembered == empty) {
                 remembered = new MutableInteractionSource();
                 composer.e0(remembered);
@@ -517,7 +521,7 @@ public abstract class SidebarKt {
                 composer.q(false);
                 pulse = 0.0F;
             }
-            Density density = (Density) composer.l(s60.h);
+            Density density = (Density) composer.l(CompositionLocalsKt.LocalDensity);
             composer.T(1042388685);
             float iconSize = 34;
             float size34Px = density.toPx(DimensUtils.dp(iconSize, composer));
@@ -583,46 +587,46 @@ public abstract class SidebarKt {
             s92 clickable = FocusModifiers.tvClickable(linked, (e51) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
-            mq2 rowLocals = composer.n();
-            s92 rowMaterialized = t9.G(composer, clickable);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap rowLocals = composer.n();
+            s92 rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            k9 setMeasurePolicy = o50.e;
-            f82.A(rowPolicy, composer, setMeasurePolicy);
-            k9 setLocals = o50.d;
-            f82.A(rowLocals, composer, setLocals);
-            k9 setKeyHash = o50.f;
+            LayoutNodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            Updater.set(rowPolicy, composer, setMeasurePolicy);
+            LayoutNodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            Updater.set(rowLocals, composer, setLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !uj1.x(composer.I(), rowKeyHash)) {
-                ry0.H(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            k9 setModifier = o50.c;
-            f82.A(rowMaterialized, composer, setModifier);
+            LayoutNodeSetter setModifier = ComposeUiNode.SetModifier;
+            Updater.set(rowMaterialized, composer, setModifier);
             // The row layout is a 58dp inset, a 40dp icon box holding the 34dp icon, then a 16dp
             // gap before the label.
             StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(58, composer)));
             s92 iconBoxModifier = androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(40, composer));
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int iconKeyHash = composer.P;
-            mq2 iconLocals = composer.n();
-            s92 iconMaterialized = t9.G(composer, iconBoxModifier);
+            LocalMap iconLocals = composer.n();
+            s92 iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(iconBoxPolicy, composer, setMeasurePolicy);
-            f82.A(iconLocals, composer, setLocals);
+            Updater.set(iconBoxPolicy, composer, setMeasurePolicy);
+            Updater.set(iconLocals, composer, setLocals);
             if (composer.O || !uj1.x(composer.I(), iconKeyHash)) {
-                ry0.H(iconKeyHash, composer, iconKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
-            f82.A(iconMaterialized, composer, setModifier);
+            Updater.set(iconMaterialized, composer, setModifier);
             Painter icon = PainterResources_androidKt.painterResource(entry.icon, composer, 0);
             long tint = highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED;
             ColorFilter tintFilter = new ColorFilter(tint, 5);
@@ -703,7 +707,7 @@ public abstract class SidebarKt {
             }
             Object remembered = composer.I();
             ou0 entries = BoxDecoration.entries;
-            NamedConstant empty = s50.a;
+            NamedConstant empty = ComposerEmpty.Empty;
             // This map is built on the first pass only and never rebuilt, so every entry keeps the
             // same requester across recompositions. It holds every BoxDecoration, Exit included,
             // so lookups in entryItem find a requester even for hidden entries.
@@ -766,26 +770,26 @@ public abstract class SidebarKt {
             Alignment alignment = Alignment.TopStart;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int rootKeyHash = composer.P;
-            mq2 rootLocals = composer.n();
-            s92 rootMaterialized = t9.G(composer, rootModifier);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap rootLocals = composer.n();
+            s92 rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            k9 setMeasurePolicy = o50.e;
-            f82.A(rootPolicy, composer, setMeasurePolicy);
-            k9 setLocals = o50.d;
-            f82.A(rootLocals, composer, setLocals);
-            k9 setKeyHash = o50.f;
+            LayoutNodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            Updater.set(rootPolicy, composer, setMeasurePolicy);
+            LayoutNodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            Updater.set(rootLocals, composer, setLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !uj1.x(composer.I(), rootKeyHash)) {
-                ry0.H(rootKeyHash, composer, rootKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            k9 setModifier = o50.c;
-            f82.A(rootMaterialized, composer, setModifier);
+            LayoutNodeSetter setModifier = ComposeUiNode.SetModifier;
+            Updater.set(rootMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             sidebarBackground(boxScope.b(), composer, 0);
             logo(androidx.compose.foundation.layout.a.h(boxScope.a(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
@@ -797,20 +801,20 @@ public abstract class SidebarKt {
             Alignment.Horizontal horizontalAlignment = Alignment.Start;
             ColumnMeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int topKeyHash = composer.P;
-            mq2 topLocals = composer.n();
-            s92 topMaterialized = t9.G(composer, topModifier);
+            LocalMap topLocals = composer.n();
+            s92 topMaterialized = ComposedModifierKt.materializeModifier(composer, topModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(topPolicy, composer, setMeasurePolicy);
-            f82.A(topLocals, composer, setLocals);
+            Updater.set(topPolicy, composer, setMeasurePolicy);
+            Updater.set(topLocals, composer, setLocals);
             if (composer.O || !uj1.x(composer.I(), topKeyHash)) {
-                ry0.H(topKeyHash, composer, topKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(topKeyHash, composer, topKeyHash, setKeyHash);
             }
-            f82.A(topMaterialized, composer, setModifier);
+            Updater.set(topMaterialized, composer, setModifier);
             List topSection = (List) groups.get(0);
             // This moves selected's bits (0x380) into entryGroup's selected slot (0x1c00) and the
             // callback's bits (0xe) into its onEntrySelected slot (0xe000). For example, dirty
@@ -826,39 +830,39 @@ public abstract class SidebarKt {
                     noOffset, -DimensUtils.dp(44, composer));
             ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int bottomKeyHash = composer.P;
-            mq2 bottomLocals = composer.n();
-            s92 bottomMaterialized = t9.G(composer, bottomModifier);
+            LocalMap bottomLocals = composer.n();
+            s92 bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(bottomPolicy, composer, setMeasurePolicy);
-            f82.A(bottomLocals, composer, setLocals);
+            Updater.set(bottomPolicy, composer, setMeasurePolicy);
+            Updater.set(bottomLocals, composer, setLocals);
             if (composer.O || !uj1.x(composer.I(), bottomKeyHash)) {
-                ry0.H(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
             }
-            f82.A(bottomMaterialized, composer, setModifier);
+            Updater.set(bottomMaterialized, composer, setModifier);
             entryGroup(bottomEntries, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             s92 footerModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
                     DimensUtils.dp(61, composer));
             MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int footerKeyHash = composer.P;
-            mq2 footerLocals = composer.n();
-            s92 footerMaterialized = t9.G(composer, footerModifier);
+            LocalMap footerLocals = composer.n();
+            s92 footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(footerPolicy, composer, setMeasurePolicy);
-            f82.A(footerLocals, composer, setLocals);
+            Updater.set(footerPolicy, composer, setMeasurePolicy);
+            Updater.set(footerLocals, composer, setLocals);
             if (composer.O || !uj1.x(composer.I(), footerKeyHash)) {
-                ry0.H(footerKeyHash, composer, footerKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
-            f82.A(footerMaterialized, composer, setModifier);
+            Updater.set(footerMaterialized, composer, setModifier);
             // The footer appears only when daysLeft is non-null. Both branches call T, matched by
             // the q(false) after them.
             if (daysLeft != null) {

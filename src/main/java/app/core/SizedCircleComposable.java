@@ -3,7 +3,10 @@ package app.core;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.DpSize;
 
 public final class SizedCircleComposable extends fp1 implements j51 {
@@ -26,7 +29,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
       int changed = ((Number)changedArg).intValue();
       // When L returns false, the group is skipped through O() and nothing is emitted.
       if (composer.L(changed & 1, (changed & 3) != 2)) {
-         NamedConstant emptySlot = s50.a;
+         NamedConstant emptySlot = ComposerEmpty.Empty;
          ClickAction onClick = this.$onClick;
          boolean centered = this.$centeredContent;
          long size = this.$sizeDp;
@@ -47,10 +50,10 @@ public final class SizedCircleComposable extends fp1 implements j51 {
             s92 sizedModifier = androidx.compose.foundation.layout.a.n(this.$modifier, width, height, 0.0F, 0.0F, 12);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, sizedModifier);
-            p50.b.getClass();
-            r60 factory = o50.b;
+            LocalMap locals = composer.n();
+            s92 materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor factory = ComposeUiNode.Constructor;
             composer.X();
             // While inserting, the node is created from the factory. Otherwise the existing node
             // is reused.
@@ -60,16 +63,16 @@ public final class SizedCircleComposable extends fp1 implements j51 {
                composer.h0();
             }
 
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 keySetter = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter keySetter = ComposeUiNode.SetCompositeKeyHash;
             // The composite key is written on insert, or when the stored key differs from the
             // current one.
             if (composer.O || !uj1.x(composer.I(), compositeKey)) {
-               ry0.H(compositeKey, composer, compositeKey, keySetter);
+               CompositeKeyHashUpdate.updateKeyHash(compositeKey, composer, compositeKey, keySetter);
             }
 
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             boolean onClickChanged = composer.j(onClick);
             Object callback = composer.I();
             // The callback is rebuilt only when onClick changes or the slot is empty. Otherwise

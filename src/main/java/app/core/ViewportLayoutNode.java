@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.text.TextFieldDelegateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -44,14 +45,14 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
          composer.q(false);
          return empty;
       } else {
-         Density density = (Density)composer.l(s60.h);
-         FontFamily.Resolver fontResolver = (FontFamily.Resolver)composer.l(s60.k);
-         LayoutDirection layoutDirection = (LayoutDirection)composer.l(s60.n);
+         Density density = (Density)composer.l(CompositionLocalsKt.LocalDensity);
+         FontFamily.Resolver fontResolver = (FontFamily.Resolver)composer.l(CompositionLocalsKt.LocalFontFamilyResolver);
+         LayoutDirection layoutDirection = (LayoutDirection)composer.l(CompositionLocalsKt.LocalLayoutDirection);
          TextStyle style = this.$state;
          boolean changed = composer.h(style);
          changed |= composer.h(layoutDirection);
          Object remembered = composer.I();
-         NamedConstant emptySlot = s50.a;
+         NamedConstant emptySlot = ComposerEmpty.Empty;
          // The resolved style is cached in a slot. It is recomputed only when the style or layout
          // direction changes, or on first composition when the slot is empty.
          if (changed || remembered == emptySlot) {

@@ -3,7 +3,11 @@ package app.core;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -135,7 +139,7 @@ public class ComposeStandInTest {
             ComposeNodes.lazyList((a60) composer, 1, "LazyColumn", p92.b, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
                 a60 item = (a60) cc;
                 Object slot = item.rememberedValue();
-                if (slot == s50.a) {
+                if (slot == ComposerEmpty.Empty) {
                     slot = new Object();
                     item.updateRememberedValue(slot);
                 }
@@ -167,22 +171,22 @@ public class ComposeStandInTest {
             a60 composer = (a60) composerArg;
             MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
+            LocalMap locals = composer.n();
             s92 field = p92.b.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
                     androidx.compose.ui.input.key.a.a(m, (Callback<Object, Object>) e -> keys.add("key"))));
-            s92 materialized = t9.G(composer, androidx.compose.ui.platform.a.a(field, "box"));
+            s92 materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.a.a(field, "box"));
             composer.X();
             if (composer.O) {
-                composer.m(o50.b);
+                composer.m(ComposeUiNode.Constructor);
             } else {
                 composer.h0();
             }
-            f82.A(policy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
+            Updater.set(policy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
             if (composer.O || !uj1.x(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, o50.f);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, ComposeUiNode.SetCompositeKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             TextAndImage.Text("Movies", null, null, 0, false, 1, 0, composer, 0, 0);
             composer.q(true);
             return Unit.INSTANCE;
@@ -198,11 +202,11 @@ public class ComposeStandInTest {
         CompositionLocal theme = AppThemeDefaults.DEFAULT_STYLE;
         Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
             Composer composer = (Composer) c;
-            composer.startProviders(s60.n, LayoutDirection.Rtl, theme, "dark");
-            seen[0] = composer.consume(s60.n);
+            composer.startProviders(CompositionLocalsKt.LocalLayoutDirection, LayoutDirection.Rtl, theme, "dark");
+            seen[0] = composer.consume(CompositionLocalsKt.LocalLayoutDirection);
             seen[1] = theme.current(composer);
             composer.endProviders();
-            seen[2] = composer.l(s60.n);
+            seen[2] = composer.l(CompositionLocalsKt.LocalLayoutDirection);
             return Unit.INSTANCE;
         });
         assertEquals(LayoutDirection.Rtl, seen[0]);

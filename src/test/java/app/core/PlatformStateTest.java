@@ -32,11 +32,11 @@ public class PlatformStateTest {
         SavedStateStore store = new SavedStateStore();
         store.saveValue(42, "row");
         assertEquals(42, store.restoreValue("row"));
-        store.registry.l.put("row", new MutableStateHolder(7));
+        store.registry.flows.put("row", new MutableStateHolder(7));
         assertEquals(7, store.restoreValue("row"));
         store.saveValue(8, "row");
         assertEquals(8, store.restoreValue("row"));
-        store.registry.l.put("bad", "not a flow");
+        store.registry.flows.put("bad", "not a flow");
         assertNull(store.restoreValue("bad"));
         assertThrows(IllegalArgumentException.class, () -> store.saveValue(new Object(), "x"));
         Bundle saved = new Bundle();

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,7 +130,7 @@ public class ToolkitPiecesTest {
         OverscrollEffect given = new OverscrollEffect();
         row.startImage = given;
         row.useFallback = true;
-        row.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, LayoutDirection.Ltr));
+        row.locals = new LocalValueMap(java.util.Collections.singletonMap(CompositionLocalsKt.LocalLayoutDirection, LayoutDirection.Ltr));
         row.onLayoutDirectionChange();
         assertSame(given, row.startImage);
     }
@@ -139,7 +140,7 @@ public class ToolkitPiecesTest {
         node.measurer = state;
         node.direction = direction;
         node.enabled = true;
-        node.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, layoutDirection));
+        node.locals = new LocalValueMap(java.util.Collections.singletonMap(CompositionLocalsKt.LocalLayoutDirection, layoutDirection));
         return node;
     }
 

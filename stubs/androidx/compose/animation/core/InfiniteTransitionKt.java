@@ -3,7 +3,7 @@ package androidx.compose.animation.core;
 import app.core.InfiniteTransition;
 import app.core.RepeatableSpec;
 import app.core.a60;
-import app.core.s50;
+import app.core.ComposerEmpty;
 
 /** Compose's rememberInfiniteTransition and InfiniteTransition.animateFloat. */
 public final class InfiniteTransitionKt {
@@ -13,7 +13,7 @@ public final class InfiniteTransitionKt {
     public static InfiniteTransition rememberInfiniteTransition(String label, a60 composer) {
         composer.startGroup(1013651573);
         Object transition = composer.rememberedValue();
-        if (transition == s50.a) {
+        if (transition == ComposerEmpty.Empty) {
             transition = new InfiniteTransition(label);
             composer.updateRememberedValue(transition);
         }
@@ -24,7 +24,7 @@ public final class InfiniteTransitionKt {
     public static InfiniteTransition.FloatAnimation animateFloat(InfiniteTransition transition, float initial, float target, RepeatableSpec spec, String label, a60 composer) {
         composer.startGroup(-644770905);
         Object animation = composer.rememberedValue();
-        if (animation == s50.a) {
+        if (animation == ComposerEmpty.Empty) {
             animation = new InfiniteTransition.FloatAnimation(transition, initial, target, spec);
             composer.updateRememberedValue(animation);
         }

@@ -10,13 +10,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** androidx lifecycle's SavedStateHandle.ACCEPTABLE_CLASSES (obfuscated ca3.a): what a Bundle can hold. */
-public final class ca3 {
-    public static final ArrayList a = new ArrayList<>(Arrays.asList(Boolean.TYPE, boolean[].class, Double.TYPE, double[].class, Integer.TYPE, int[].class,
+/** androidx lifecycle's SavedStateHandle.ACCEPTABLE_CLASSES: what a Bundle can hold. */
+public final class SavedStateTypes {
+    public static final ArrayList ACCEPTABLE_CLASSES = new ArrayList<>(Arrays.asList(Boolean.TYPE, boolean[].class, Double.TYPE, double[].class, Integer.TYPE, int[].class,
             Long.TYPE, long[].class, String.class, String[].class, Binder.class, Bundle.class, Byte.TYPE, byte[].class, Character.TYPE, char[].class,
             CharSequence.class, CharSequence[].class, ArrayList.class, Float.TYPE, float[].class, Parcelable.class, Parcelable[].class, Serializable.class,
             Short.TYPE, short[].class, SparseArray.class, Size.class, SizeF.class));
 
-    private ca3() {
+    private SavedStateTypes() {
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stands in for a node setter (obfuscated k9): kind 0 sets the modifier, 1 the composition locals,
- * 2 the measure policy (which names the node's kind), 3 the compound key hash.
+ * Stands in for a node setter: kind 0 sets the modifier, 1 the composition locals, 2 the measure
+ * policy (which names the node's kind), 3 the compound key hash.
  */
-public final class k9 implements Function2<Object, Object, Object> {
+public final class LayoutNodeSetter implements Function2<Object, Object, Object> {
     private final int kind;
 
-    k9(int kind) {
+    public LayoutNodeSetter(int kind) {
         this.kind = kind;
     }
 

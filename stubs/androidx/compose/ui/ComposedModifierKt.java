@@ -1,19 +1,23 @@
-package app.core;
+package androidx.compose.ui;
 
+import app.core.ModifierElement;
+import app.core.a60;
+import app.core.p92;
+import app.core.s92;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Compose's materializeModifier (obfuscated t9.G): each "composed" element (its value a factory
- * (modifier, composer, changed) -> modifier) is replaced by what its factory composes.
+ * Compose's materializeModifier: each "composed" element (its value a factory (modifier, composer,
+ * changed) -> modifier) is replaced by what its factory composes.
  */
-public final class t9 {
-    private t9() {
+public final class ComposedModifierKt {
+    private ComposedModifierKt() {
     }
 
     @SuppressWarnings("unchecked")
-    public static s92 G(a60 composer, s92 modifier) {
+    public static s92 materializeModifier(a60 composer, s92 modifier) {
         boolean composed = false;
         for (ModifierElement e : modifier.elements()) {
             composed |= e.name.equals("composed");

@@ -1,0 +1,28 @@
+package androidx.lifecycle.internal;
+
+import app.core.d32;
+import app.core.wd2;
+import java.util.LinkedHashMap;
+
+/**
+ * Stands in for androidx lifecycle's SavedStateHandleImpl: the regular values, the saved-state
+ * providers, the values exposed as state flows; set sets a value and updates its flow.
+ */
+public final class SavedStateHandleImpl {
+    public final LinkedHashMap<String, Object> regular;
+    public final LinkedHashMap<String, Object> savedStateProviders = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Object> flows = new LinkedHashMap<>();
+
+    public SavedStateHandleImpl(d32 initialState) {
+        regular = new LinkedHashMap<>(initialState);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void set(Object value, String key) {
+        regular.put(key, value);
+        Object flow = flows.get(key);
+        if (flow instanceof wd2) {
+            ((wd2<Object>) flow).setValue(value);
+        }
+    }
+}
