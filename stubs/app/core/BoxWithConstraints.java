@@ -15,6 +15,6 @@ public final class BoxWithConstraints {
         float density = configuration.densityDpi / 160f;
         long constraints = ConstraintsUtil.of(Math.round(configuration.screenWidthDp * density), Math.round(configuration.screenHeightDp * density));
         ComposeNodes.node(composer, 1336279435, "Box", modifier, null,
-                (c, changed) -> content.invoke(new androidx.compose.foundation.layout.c(constraints), c, 0));
+                (c, changed) -> content.invoke(new androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(constraints), c, 0));
     }
 }

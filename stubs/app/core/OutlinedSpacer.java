@@ -6,6 +6,6 @@ public final class OutlinedSpacer {
     }
 
     public static void verticalSpacer(int dp, a60 composer, s92 modifier, a60 composer2) {
-        StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.e(modifier, DimensUtils.dp(dp, composer)));
+        StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(modifier, DimensUtils.dp(dp, composer)));
     }
 }

@@ -1,13 +1,13 @@
 package app.core
 
 import android.view.KeyEvent
-import androidx.compose.ui.platform.a as Tags
+import androidx.compose.ui.platform.TestTagKt as Tags
 
 /** Emits a node of [kind]; [children] emits its children. */
 internal fun node(composer: Any, key: Int, kind: String, modifier: s92 = p92.b, text: String? = null, children: ((a60) -> Unit)? = null): LayoutNode =
     ComposeNodes.node(composer as a60, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as a60) } })
 
-internal fun s92.tag(tag: String): s92 = Tags.a(this, tag)
+internal fun s92.tag(tag: String): s92 = Tags.testTag(this, tag)
 
 /** Focusable and clickable, the OK key clicking as on a TV; a long press calls [onLongClick] when given. */
 internal fun s92.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Unit): s92 {

@@ -65,7 +65,7 @@ public final class KeyEventHandlerNode extends AbstractLambda implements TriFunc
             handler = reference;
         }
         Callback onKey = (Callback) (BaseCallable) handler;
-        UiModifier result = androidx.compose.ui.input.key.a.a(EmptyModifier.INSTANCE, onKey);
+        UiModifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(EmptyModifier.INSTANCE, onKey);
         // Closes the replace group opened at the start.
         composer.end(false);
         return result;

@@ -77,7 +77,7 @@ fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewMo
 /** The group list; in reorder mode the picked group moves with up and down (ArrowKeyHandler). */
 private fun groupPanel(viewModel: LiveTvViewModel, state: UiState, focus: ModifierSource, composer: a60) {
     val move = ArrowKeyHandler(state, Callback<Any?, Any?> { viewModel.moveGroup(it as Int, state.movingGroupId, true) })
-    ComposeNodes.node(composer, 3, "Column", androidx.compose.ui.input.key.a.a(p92.b.testTag("live_groups"), move), null) { column, _ ->
+    ComposeNodes.node(composer, 3, "Column", androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(p92.b.testTag("live_groups"), move), null) { column, _ ->
         state.groups.forEachIndexed { index, group ->
             group as GroupEntry
             (column as a60).startGroup(group.groupId.hashCode())

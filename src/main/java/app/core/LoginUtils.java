@@ -25,7 +25,7 @@ public class LoginUtils {
     public static void LoginRoute(Action onLoggedIn, Modifier modifier, LoginRouteState state, Composer composer, int changed) {
         a60 c = composer.startRestartGroup(-1848392507);
         StringSource strings = LocalStrings.current(c);
-        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.a.a(modifier == null ? p92.b : modifier, "login_screen"), null, (k, ch) -> {
+        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(modifier == null ? p92.b : modifier, "login_screen"), null, (k, ch) -> {
             a60 column = (a60) k;
             ComposeNodes.node(column, 1, "Text", p92.b, strings.loginLabel(), null);
             loginField(column, "login_server", state.serverUrl, "Server URL", false);
@@ -38,11 +38,11 @@ public class LoginUtils {
                 });
                 return KotlinUnit.INSTANCE;
             };
-            ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.a.a(p92.b, "login_submit").c(new ModifierElement("clickable", submit)),
+            ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "login_submit").c(new ModifierElement("clickable", submit)),
                     strings.signInLabel(), null);
             String message = (String) state.message.getValue();
             if (message != null) {
-                ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.a.a(p92.b, "login_message"), message, null);
+                ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "login_message"), message, null);
             }
             return KotlinUnit.INSTANCE;
         });
@@ -59,7 +59,7 @@ public class LoginUtils {
             value.setValue(typed);
             return KotlinUnit.INSTANCE;
         };
-        ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.a.a(p92.b, tag).c(new ModifierElement("onValueChange", onValueChange)),
+        ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, tag).c(new ModifierElement("onValueChange", onValueChange)),
                 text.isEmpty() ? label : secret ? "\u2022".repeat(text.length()) : text, null);
     }
 }

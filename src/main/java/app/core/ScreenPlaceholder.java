@@ -6,6 +6,6 @@ public final class ScreenPlaceholder {
     }
 
     public static void show(String name, a60 composer) {
-        ComposeNodes.node(composer, name.hashCode(), "Placeholder", androidx.compose.ui.platform.a.a(p92.b, "placeholder_" + name), name, null);
+        ComposeNodes.node(composer, name.hashCode(), "Placeholder", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "placeholder_" + name), name, null);
     }
 }

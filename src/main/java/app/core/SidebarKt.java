@@ -111,7 +111,7 @@ public abstract class SidebarKt {
             FontWeight weight = FontWeight.Medium;
             TextStyle labelStyle = TextStyle.copy$default(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
                     DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
-            s92 badgeModifier = androidx.compose.ui.platform.a.a(companion, "sidebar_expiry_badge");
+            s92 badgeModifier = androidx.compose.ui.platform.TestTagKt.testTag(companion, "sidebar_expiry_badge");
             // The scale block is replaced only when scale differs from the last pass, so each
             // pulse frame gets a new block.
             boolean scaleChanged = composer.e(scale);
@@ -120,14 +120,14 @@ public abstract class SidebarKt {
                 scaleBlock = new ExpiryScale(scale);
                 composer.e0(scaleBlock);
             }
-            TextAndImage.Text(label, androidx.compose.ui.graphics.a.a(badgeModifier, (f51) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
+            TextAndImage.Text(label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(badgeModifier, (f51) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
             // The phone line appears only while expiring soon and only when a support phone is
             // provided through LocalKeys.SUPPORT_PHONE.
             if (expiringSoon != 0 && supportPhone != null && !xq3.m0(supportPhone)) {
                 composer.T(880987544);
                 TextStyle phoneStyle = TextStyle.copy$default(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
                 resultModifier = companion;
-                TextAndImage.Text(supportPhone, androidx.compose.ui.platform.a.a(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
+                TextAndImage.Text(supportPhone, androidx.compose.ui.platform.TestTagKt.testTag(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
                         1572912, 952);
             } else {
                 resultModifier = companion;
@@ -154,7 +154,7 @@ public abstract class SidebarKt {
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
             p92 companion = p92.b;
-            s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
+            s92 fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
             int keyHash = composer.P;
@@ -216,7 +216,7 @@ public abstract class SidebarKt {
             }
             Brush brush = (Brush) remembered;
             p92 companion = p92.b;
-            s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
+            s92 fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
@@ -237,8 +237,8 @@ public abstract class SidebarKt {
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             // The same 34dp and 232dp values are passed to EntryFocusDraw in entryItem.
-            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(34, composer)));
-            BoxKt.Box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.s(companion,
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(34, composer)));
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.width(companion,
                     DimensUtils.dp(232, composer)), DimensUtils.dp(1, composer)), brush, null, 6), composer, 0);
             composer.q(true);
         } else {
@@ -276,7 +276,7 @@ public abstract class SidebarKt {
                 composer.e0(remembered);
             }
             Brush fadeBrush = (Brush) remembered;
-            s92 glass = a24.n(androidx.compose.ui.platform.a.a(modifier, "sidebar_glass"));
+            s92 glass = a24.n(androidx.compose.ui.platform.TestTagKt.testTag(modifier, "sidebar_glass"));
             Object layerBlock = composer.I();
             // The layer and draw blocks have no changing inputs, so they are created once and
             // reused.
@@ -284,13 +284,13 @@ public abstract class SidebarKt {
                 layerBlock = new DatabaseBlocks(15);
                 composer.e0(layerBlock);
             }
-            s92 layered = androidx.compose.ui.graphics.a.a(glass, (f51) layerBlock);
+            s92 layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(glass, (f51) layerBlock);
             Object drawBlock = composer.I();
             if (drawBlock == empty) {
                 drawBlock = new GlassDraw(16, fadeBrush);
                 composer.e0(drawBlock);
             }
-            s92 drawn = androidx.compose.ui.draw.a.c(layered, (f51) drawBlock);
+            s92 drawn = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(layered, (f51) drawBlock);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
@@ -311,16 +311,16 @@ public abstract class SidebarKt {
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             Painter background = PainterResources_androidKt.painterResource(R.drawable.background_blue4k, composer, 6);
-            s92 imageModifier = androidx.compose.foundation.layout.a.s(androidx.compose.foundation.layout.a.b, screenWidth);
+            s92 imageModifier = androidx.compose.foundation.layout.LayoutModifiers.width(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight, screenWidth);
             float radius = DimensUtils.dp(26, composer);
             float zeroDp = 0;
             if (Float.compare(radius, zeroDp) > 0) {
                 Float.compare(radius, zeroDp);
             }
-            TextAndImage.Image(background, null, androidx.compose.ui.graphics.a.a(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
+            TextAndImage.Image(background, null, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
                     24624, 104);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            s92 scrimModifier = boxScope.b();
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            s92 scrimModifier = boxScope.matchParentSize();
             long scrimTop = Palette.SCRIM_TOP;
             Color scrimTopColor = new Color(scrimTop);
             zn2 scrimTopStop = new zn2(zero, scrimTopColor);
@@ -331,8 +331,8 @@ public abstract class SidebarKt {
             long scrimBottom = Palette.SCRIM_BOTTOM;
             Color scrimBottomColor = new Color(scrimBottom);
             // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
-            BoxKt.Box(androidx.compose.foundation.a.a(scrimModifier, GradientBrushes.verticalGradient(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
-            s92 shadowModifier = boxScope.b();
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(scrimModifier, GradientBrushes.verticalGradient(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
+            s92 shadowModifier = boxScope.matchParentSize();
             long shadowStart = Palette.SHADOW_START;
             Color shadowStartColor = new Color(shadowStart);
             zn2 shadowStartStop = new zn2(zero, shadowStartColor);
@@ -340,7 +340,7 @@ public abstract class SidebarKt {
             long transparent = Color.Transparent;
             Color shadowEndColor = new Color(transparent);
             // The shadow fades from SHADOW_START to transparent by 0.4.
-            BoxKt.Box(androidx.compose.foundation.a.a(shadowModifier, GradientBrushes.linearGradient(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(shadowModifier, GradientBrushes.linearGradient(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
                     null, 6), composer, 0);
             composer.q(true);
         } else {
@@ -394,7 +394,7 @@ public abstract class SidebarKt {
                 if (index > 0) {
                     composer.T(1440660487);
                     float gap = DimensUtils.dp(14, composer);
-                    StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.e(p92.b, gap));
+                    StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(p92.b, gap));
                 } else {
                     composer.T(1689864863);
                 }
@@ -420,7 +420,7 @@ public abstract class SidebarKt {
         if (composer.L(dirty & 1, (dirty & 3) != 2)) {
             // The logo sits in a 164dp box, and the image inside is 112dp with the brand name as
             // its description.
-            s92 logoModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.o(modifier, DimensUtils.dp(164, composer)),
+            s92 logoModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.LayoutModifiers.size(modifier, DimensUtils.dp(164, composer)),
                     "sidebar_logo");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int keyHash = composer.P;
@@ -444,7 +444,7 @@ public abstract class SidebarKt {
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.blue4klogo, composer, 6);
             String brandName = StringResources_androidKt.stringResource(R.string.brand_name, composer);
             float logoHeight = DimensUtils.dp(112, composer);
-            TextAndImage.Image(painter, brandName, androidx.compose.foundation.layout.a.o(p92.b, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
+            TextAndImage.Image(painter, brandName, androidx.compose.foundation.layout.LayoutModifiers.size(p92.b, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
             composer.q(true);
         } else {
             composer.O();
@@ -550,7 +550,7 @@ public abstract class SidebarKt {
             }
             Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
             p92 companion = p92.b;
-            s92 rowModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
+            s92 rowModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(66, composer));
             // The bitwise | makes every e/i call run on every pass, whatever earlier results were.
             // This keeps the sequence of composer calls the same each time. The Palette colours
@@ -562,12 +562,12 @@ public abstract class SidebarKt {
                 drawBlock = new EntryFocusDraw(size52Px, isSelected, focusStart, size34Px, size232Px, focused, size3Px, focusEnd, pulse, size2Px);
                 composer.e0(drawBlock);
             }
-            s92 drawn = androidx.compose.ui.draw.a.a(rowModifier, (f51) drawBlock);
+            s92 drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(rowModifier, (f51) drawBlock);
             uj1.G(entry, "entry");
             // Locale.ROOT keeps tags such as "sidebar_live" the same on every device locale.
             String entryName = entry.name().toLowerCase(Locale.ROOT);
             uj1.F(entryName, "toLowerCase(...)");
-            s92 focusable = androidx.compose.ui.focus.a.b(androidx.compose.ui.platform.a.a(drawn, "sidebar_".concat(entryName)),
+            s92 focusable = androidx.compose.ui.focus.FocusModifierFunctions.focusRequester(androidx.compose.ui.platform.TestTagKt.testTag(drawn, "sidebar_".concat(entryName)),
                     (FocusRequester) s32.v0(entry, focusRequesters));
             // Focus moves to the previous and next visible entries
             BoxDecoration previous = (BoxDecoration) p10.w0(index - 1, visible);
@@ -609,8 +609,8 @@ public abstract class SidebarKt {
             Updater.set(rowMaterialized, composer, setModifier);
             // The row layout is a 58dp inset, a 40dp icon box holding the 34dp icon, then a 16dp
             // gap before the label.
-            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(58, composer)));
-            s92 iconBoxModifier = androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(40, composer));
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(58, composer)));
+            s92 iconBoxModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(40, composer));
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int iconKeyHash = composer.P;
             LocalMap iconLocals = composer.n();
@@ -630,10 +630,10 @@ public abstract class SidebarKt {
             Painter icon = PainterResources_androidKt.painterResource(entry.icon, composer, 0);
             long tint = highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED;
             ColorFilter tintFilter = new ColorFilter(tint, 5);
-            TextAndImage.Image(icon, null, androidx.compose.foundation.layout.a.o(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
+            TextAndImage.Image(icon, null, androidx.compose.foundation.layout.LayoutModifiers.size(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
                     56);
             composer.q(true);
-            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(16, composer)));
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(16, composer)));
             StringSource strings = LocalStrings.current(composer);
             uj1.G(strings, "strings");
             String label;
@@ -766,7 +766,7 @@ public abstract class SidebarKt {
             // all children of it.
             float width = DimensUtils.dp(300, composer);
             p92 companion = p92.b;
-            s92 rootModifier = androidx.compose.foundation.layout.a.s(companion, width).c(androidx.compose.foundation.layout.a.b);
+            s92 rootModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, width).c(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight);
             Alignment alignment = Alignment.TopStart;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int rootKeyHash = composer.P;
@@ -790,13 +790,13 @@ public abstract class SidebarKt {
             }
             LayoutNodeSetter setModifier = ComposeUiNode.SetModifier;
             Updater.set(rootMaterialized, composer, setModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            sidebarBackground(boxScope.b(), composer, 0);
-            logo(androidx.compose.foundation.layout.a.h(boxScope.a(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
-            s92 topWidth = androidx.compose.foundation.layout.a.d(boxScope.a(companion, alignment), 1.0F);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            sidebarBackground(boxScope.matchParentSize(), composer, 0);
+            logo(androidx.compose.foundation.layout.LayoutModifiers.offset(boxScope.align(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
+            s92 topWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, alignment), 1.0F);
             float topOffset = DimensUtils.dp(200, composer);
             float noOffset = 0;
-            s92 topModifier = androidx.compose.foundation.layout.a.h(topWidth, noOffset, topOffset);
+            s92 topModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(topWidth, noOffset, topOffset);
             GradientBrushes arrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = Alignment.Start;
             ColumnMeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
@@ -826,7 +826,7 @@ public abstract class SidebarKt {
             entryGroup((List) groups.get(1), visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             composer.q(true);
             // The negative offset lifts the bottom column 44dp.
-            s92 bottomModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.d(boxScope.a(companion, Alignment.BottomStart), 1.0F),
+            s92 bottomModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, Alignment.BottomStart), 1.0F),
                     noOffset, -DimensUtils.dp(44, composer));
             ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int bottomKeyHash = composer.P;
@@ -845,7 +845,7 @@ public abstract class SidebarKt {
             }
             Updater.set(bottomMaterialized, composer, setModifier);
             entryGroup(bottomEntries, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
-            s92 footerModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
+            s92 footerModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(61, composer));
             MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int footerKeyHash = composer.P;

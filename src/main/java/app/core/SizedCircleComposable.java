@@ -47,7 +47,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
 
             float width = DpSize.getWidth(size);
             float height = DpSize.getHeight(size);
-            s92 sizedModifier = androidx.compose.foundation.layout.a.n(this.$modifier, width, height, 0.0F, 0.0F, 12);
+            s92 sizedModifier = androidx.compose.foundation.layout.LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
             LocalMap locals = composer.n();

@@ -170,7 +170,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
             maxDp = Float.NaN;
          }
 
-         s92 sized = androidx.compose.foundation.layout.a.f(empty, minDp, maxDp);
+         s92 sized = androidx.compose.foundation.layout.LayoutModifiers.heightIn(empty, minDp, maxDp);
          // This closes the group opened by T(408240218).
          composer.q(false);
          return sized;

@@ -26,7 +26,7 @@ public class ChipAndScreenTest {
         LayoutNode chip = row.children().get(0);
         assertEquals("Chip", chip.kind);
         ((kotlin.jvm.functions.Function0<?>) chip.element("clickable")).invoke();
-        Composition unsized = Composition.setContent(new SizedCircleComposable(9205357640488583168L, false, androidx.compose.ui.platform.a.a(p92.b, "round"), (ClickAction<Object>) () -> clicks.add("unsized")));
+        Composition unsized = Composition.setContent(new SizedCircleComposable(9205357640488583168L, false, androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "round"), (ClickAction<Object>) () -> clicks.add("unsized")));
         assertEquals("Chip", unsized.find("round").kind);
         assertTrue(unsized.click("round"));
         assertEquals(List.of("sized", "unsized"), clicks);

@@ -61,7 +61,7 @@ public class ComposeStandInTest {
                 a60 scope = ((a60) cc).startRestartGroup(3);
                 if (scope.shouldExecute(0, false)) {
                     runs[1]++;
-                    ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.a.a(p92.b, "count"), "n=" + count.getValue(), null);
+                    ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "count"), "n=" + count.getValue(), null);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public class ComposeStandInTest {
         List<String> events = new ArrayList<>();
         ModifierSource requester = new ModifierSource();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            s92 row = androidx.compose.ui.input.key.a.a(androidx.compose.ui.platform.a.a(p92.b, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
+            s92 row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
             ComposeNodes.node((a60) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
                 s92 button = p92.b.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
                         .c(new ModifierElement("focusRequester", requester));
@@ -150,7 +150,7 @@ public class ComposeStandInTest {
                 return Unit.INSTANCE;
             });
             float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (a60) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (a60) composer).k.getValue();
-            ComposeNodes.node((a60) composer, 2, "Text", androidx.compose.ui.platform.a.a(p92.b, "pulse"), String.valueOf(pulse), null);
+            ComposeNodes.node((a60) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "pulse"), String.valueOf(pulse), null);
             return Unit.INSTANCE;
         });
         assertEquals(3, state.itemCount);
@@ -173,8 +173,8 @@ public class ComposeStandInTest {
             int keyHash = composer.P;
             LocalMap locals = composer.n();
             s92 field = p92.b.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
-                    androidx.compose.ui.input.key.a.a(m, (Callback<Object, Object>) e -> keys.add("key"))));
-            s92 materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.a.a(field, "box"));
+                    androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
+            s92 materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
             composer.X();
             if (composer.O) {
                 composer.m(ComposeUiNode.Constructor);

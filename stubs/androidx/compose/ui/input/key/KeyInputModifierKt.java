@@ -5,16 +5,16 @@ import app.core.Modifier;
 import app.core.ModifierElement;
 import app.core.s92;
 
-/** Stands in for Compose's Modifier.onKeyEvent (a) and onPreviewKeyEvent (b): handlers on the chain. */
-public final class a {
-    private a() {
+/** Stands in for Compose's Modifier.onKeyEvent and onPreviewKeyEvent: handlers on the chain. */
+public final class KeyInputModifierKt {
+    private KeyInputModifierKt() {
     }
 
-    public static Modifier a(Object modifier, Callback onKey) {
+    public static Modifier onKeyEvent(Object modifier, Callback onKey) {
         return ((s92) modifier).c(new ModifierElement("onKeyEvent", onKey));
     }
 
-    public static Modifier b(Object modifier, Callback onKey) {
+    public static Modifier onPreviewKeyEvent(Object modifier, Callback onKey) {
         return ((s92) modifier).c(new ModifierElement("onPreviewKeyEvent", onKey));
     }
 }
