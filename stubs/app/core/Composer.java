@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public class Composer extends ComposeContext {
     private int childIndex;
     private int slotIndex;
     private final ArrayDeque<Object[]> stack = new ArrayDeque<>();
-    private final ArrayDeque<a23> scopes = new ArrayDeque<>();
+    private final ArrayDeque<RecomposeScopeImpl> scopes = new ArrayDeque<>();
     private final ArrayDeque<LayoutNode> nodes = new ArrayDeque<>();
     private Map<CompositionLocal, Object> locals = new HashMap<>();
     private final ArrayDeque<Map<CompositionLocal, Object>> localStack = new ArrayDeque<>();
@@ -38,7 +39,7 @@ public class Composer extends ComposeContext {
         this.composition = composition;
     }
 
-    void begin(Group root, LayoutNode rootNode, a23 rootScope) {
+    void begin(Group root, LayoutNode rootNode, RecomposeScopeImpl rootScope) {
         group = root;
         childIndex = 0;
         slotIndex = 0;
@@ -60,7 +61,7 @@ public class Composer extends ComposeContext {
         inserting = value;
     }
 
-    a23 currentScope() {
+    RecomposeScopeImpl currentScope() {
         return scopes.peek();
     }
 
@@ -121,15 +122,15 @@ public class Composer extends ComposeContext {
     public a60 startRestartGroup(int key) {
         startGroup(key);
         if (group.scope == null) {
-            group.scope = new a23(scopes.peek(), composition);
+            group.scope = new RecomposeScopeImpl(scopes.peek(), composition);
         }
         scopes.push(group.scope);
         return this;
     }
 
     @Override
-    public a23 endRestartGroup() {
-        a23 scope = scopes.pop();
+    public RecomposeScopeImpl endRestartGroup() {
+        RecomposeScopeImpl scope = scopes.pop();
         scope.invalid = false;
         end(false);
         return scope;
@@ -137,7 +138,7 @@ public class Composer extends ComposeContext {
 
     @Override
     public boolean shouldExecute(int forceBit, boolean parametersChanged) {
-        a23 scope = scopes.peek();
+        RecomposeScopeImpl scope = scopes.peek();
         return parametersChanged || inserting || scope == null || scope.invalid || providersInvalid;
     }
 

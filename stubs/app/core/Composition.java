@@ -3,6 +3,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class Composition {
     private final Function2<Object, Object, ?> content;
     private final Group root = new Group(0);
     private final LayoutNode rootNode = new LayoutNode("Root");
-    private final a23 rootScope = new a23(null, this);
+    private final RecomposeScopeImpl rootScope = new RecomposeScopeImpl(null, this);
     private final Composer composer = new Composer(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scheduled;
@@ -51,7 +52,7 @@ public final class Composition {
         return c;
     }
 
-    void schedule() {
+    public void schedule() {
         if (recomposer != null) {
             recomposer.schedule(this);
         } else if (!scheduled) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ final class Group {
     final List<Object> slots = new ArrayList<>();
     final List<Group> children = new ArrayList<>();
     LayoutNode node;
-    a23 scope;
+    RecomposeScopeImpl scope;
 
     Group(int key) {
         this.key = key;

@@ -3,6 +3,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Stands in for Compose's InfiniteTransition: it starts when first composed and its animations
@@ -25,7 +26,7 @@ public final class InfiniteTransition {
             this.k = () -> {
                 Composer composer = Composer.current;
                 if (composer != null) {
-                    a23 scope = composer.currentScope();
+                    RecomposeScopeImpl scope = composer.currentScope();
                     frames.postDelayed(scope::invalidate, 16);
                 }
                 return spec.valueAt(SystemClock.uptimeMillis() - transition.startMillis, initial, target);

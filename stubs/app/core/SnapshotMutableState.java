@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -10,7 +11,7 @@ import java.util.Set;
  */
 public class SnapshotMutableState implements MutableValueHolder, ObservedState, androidx.compose.runtime.State {
     private Object value;
-    private final Set<a23> readers = new LinkedHashSet<>();
+    private final Set<RecomposeScopeImpl> readers = new LinkedHashSet<>();
 
     public SnapshotMutableState(Object value) {
         this.value = value;
@@ -31,7 +32,7 @@ public class SnapshotMutableState implements MutableValueHolder, ObservedState, 
             return;
         }
         value = newValue;
-        for (a23 scope : readers) {
+        for (RecomposeScopeImpl scope : readers) {
             scope.invalidate();
         }
         readers.clear();

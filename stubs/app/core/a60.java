@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
+
 /**
  * Stands in for Jetpack Compose's Composer (obfuscated name a60): every operation the compiled
  * composables call, under each of the names they call it by. The work is done once, in
@@ -24,7 +26,7 @@ public abstract class a60 {
 
     public abstract a60 startRestartGroup(int key);
 
-    public abstract a23 endRestartGroup();
+    public abstract RecomposeScopeImpl endRestartGroup();
 
     public abstract boolean shouldExecute(int forceBit, boolean parametersChanged);
 
@@ -48,7 +50,7 @@ public abstract class a60 {
 
     // The same operations under their other names.
     public final a60 V(int key) { return startRestartGroup(key); }
-    public final a23 s() { return endRestartGroup(); }
+    public final RecomposeScopeImpl s() { return endRestartGroup(); }
     public final void T(int key) { startGroup(key); }
     public final void startReplaceGroup(int key) { startGroup(key); }
     public final void q(boolean node) { end(node); }

@@ -167,7 +167,7 @@ fun channelPanel(
     ComposeNodes.node(c, 1, "Panel", p92.b.testTag("live_channel_panel"), null) { panel, _ ->
         content.invoke(PanelScope { modifier, alignment -> modifier.c(ModifierElement("align", alignment)) }, panel, 0)
     }
-    c.endRestartGroup().d = ComposableLambdaWrapper(
+    c.endRestartGroup().block = ComposableLambdaWrapper(
         state, primary, secondary, header, headerExtra, headerTrailing, item, itemExtra, selectedIndex,
         headerAction, headerCallback, headerSecondaryAction, itemCallback, itemAction, itemSecondaryCallback, itemSecondaryAction, changed, changed1,
     )

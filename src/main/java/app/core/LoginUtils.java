@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.coroutines.CoroutineContext;
 
 /** Static holder; handleCoroutineException is {@link ExceptionHandling#handle}; spreadBits is Compose's updateChangedFlags. */
@@ -46,9 +47,9 @@ public class LoginUtils {
             }
             return KotlinUnit.INSTANCE;
         });
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableBlock(modifier, state, onLoggedIn, 4);
+            scope.block = new ComposableBlock(modifier, state, onLoggedIn, 4);
         }
     }
 

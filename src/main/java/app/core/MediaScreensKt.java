@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
+
 /** The media screens' holder; spreadBits is Compose's updateChangedFlags. */
 public final class MediaScreensKt {
     /**
@@ -29,9 +31,9 @@ public final class MediaScreensKt {
     static void textItem(UiComposer composer, int key, String kind, String text, int restartKind) {
         a60 c = composer.startRestartGroup(key);
         ComposeNodes.node(c, 0, kind, p92.b, text, null);
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemedContentLambda(0, restartKind, text);
+            scope.block = new ThemedContentLambda(0, restartKind, text);
         }
     }
 
@@ -46,9 +48,9 @@ public final class MediaScreensKt {
             m = m.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick));
         }
         ComposeNodes.node(c, 0, "Chip", m, checked ? title + " *" : title, null);
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChipComposable(title, size, enabled, onClick, modifier, checked, changed, defaults);
+            scope.block = new ChipComposable(title, size, enabled, onClick, modifier, checked, changed, defaults);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
 
@@ -37,9 +38,9 @@ public class ResultUtils {
     public static void Content(double value, UiModifier modifier, UiComposer composer, int changed) {
         a60 c = composer.startRestartGroup(-1029640178);
         ComposeNodes.node(c, 0, "Text", modifier == null ? p92.b : modifier, String.valueOf(value), null);
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(value, modifier, changed);
+            scope.block = new ContentLambda(value, modifier, changed);
         }
     }
 }

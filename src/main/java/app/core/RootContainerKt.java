@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
+
 /**
  * The app root container: the strings of the current language (a change recomposes it) and the
  * support phone provided around the content, which is composed at the UI scale of the screen
@@ -17,9 +19,9 @@ public final class RootContainerKt {
         ComposableContent scaled = (scope, c, changedFlags) -> content.invoke(c, 0);
         BoxWithConstraints.compose(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxSize, new ComposeContentBlock(3, scaled), composer);
         composer.endProviders();
-        a23 scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (c, ch) -> {
+            scope.block = (c, ch) -> {
                 RootContainer(theme, flag, content, (Composer) c, changed | 1);
                 return KotlinUnit.INSTANCE;
             };

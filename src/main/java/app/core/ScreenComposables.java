@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /** The app's screen scaffold. */
 public final class ScreenComposables {
@@ -29,9 +30,9 @@ public final class ScreenComposables {
             LazyItems.compose((a60) cc, 1, "LazyColumn", p92.b, new ScrollableList(), new LazyColumnScope(), content);
             return KotlinUnit.INSTANCE;
         });
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(state, onBack, content, modifier, enabled, onClick, shape, changed, defaults);
+            scope.block = new ScreenContentLambda(state, onBack, content, modifier, enabled, onClick, shape, changed, defaults);
         }
     }
 }

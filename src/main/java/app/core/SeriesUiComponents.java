@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
+
 /** Static holder; emptyState makes a root supervisor job. */
 public class SeriesUiComponents {
     public static RootJob emptyState() {
@@ -26,9 +28,9 @@ public class SeriesUiComponents {
             }
             return KotlinUnit.INSTANCE;
         });
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableBlock(title, modifier, content, 7);
+            scope.block = new ComposableBlock(title, modifier, content, 7);
         }
     }
 }

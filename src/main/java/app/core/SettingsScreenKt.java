@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Function;
@@ -114,9 +115,9 @@ public final class SettingsScreenKt {
             return KotlinUnit.INSTANCE;
         });
         c.endProviders();
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = (j51) (k, ch) -> {
+            scope.block = (j51) (k, ch) -> {
                 SettingsScreen(model, clipboard, onLoggedOut, (a60) k, changed | 1);
                 return KotlinUnit.INSTANCE;
             };

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -143,9 +144,9 @@ public abstract class SidebarKt {
         }
         // Only when a scope exists are the same arguments stored for a later restart.
         // sidebarFooter stores 0 in the last position of the same class.
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new InvokeAction(daysLeft, (Modifier) resultModifier, changed, 1);
+            scope.block = new InvokeAction(daysLeft, (Modifier) resultModifier, changed, 1);
         }
     }
 
@@ -186,9 +187,9 @@ public abstract class SidebarKt {
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new InvokeAction(daysLeft, (Modifier) modifier, changed, 0);
+            scope.block = new InvokeAction(daysLeft, (Modifier) modifier, changed, 0);
         }
     }
 
@@ -244,9 +245,9 @@ public abstract class SidebarKt {
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new ChangedRestartScope(changed, 22);
+            scope.block = new ChangedRestartScope(changed, 22);
         }
     }
 
@@ -346,9 +347,9 @@ public abstract class SidebarKt {
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new ModifierRestartScope(modifier, changed, 2);
+            scope.block = new ModifierRestartScope(modifier, changed, 2);
         }
     }
 
@@ -408,9 +409,9 @@ public abstract class SidebarKt {
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new GroupRestartScope(entries, visible, focusRequesters, selected, onEntrySelected, changed, 3);
+            scope.block = new GroupRestartScope(entries, visible, focusRequesters, selected, onEntrySelected, changed, 3);
         }
     }
 
@@ -449,9 +450,9 @@ public abstract class SidebarKt {
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new ModifierRestartScope(modifier, changed, 3);
+            scope.block = new ModifierRestartScope(modifier, changed, 3);
         }
     }
 
@@ -671,9 +672,9 @@ public abstract class SidebarKt {
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new GroupRestartScope(entry, visible, focusRequesters, selected, onEntrySelected, changed, 2);
+            scope.block = new GroupRestartScope(entry, visible, focusRequesters, selected, onEntrySelected, changed, 2);
         }
     }
 
@@ -883,11 +884,11 @@ public abstract class SidebarKt {
             resultModifier = modifier;
             resultSelected = selected;
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
             // The scope keeps the original changed and defaults, and passes the resolved selected,
             // which is null when defaulted.
-            scope.d = new SidebarRestartScope(onEntrySelected, resultModifier, resultSelected, liveFocusRequester, daysLeft, showExit, changed, defaults);
+            scope.block = new SidebarRestartScope(onEntrySelected, resultModifier, resultSelected, liveFocusRequester, daysLeft, showExit, changed, defaults);
         }
     }
 }
