@@ -29,7 +29,7 @@ public final class ComposeNodes {
 
     /** Emits one node; children(composer) may emit its children. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode node(a60 composer, int key, String kind, s92 modifier, String text, Function2 children) {
+    public static LayoutNode node(a60 composer, int key, String kind, androidx.compose.ui.Modifier modifier, String text, Function2 children) {
         composer.startGroup(key);
         composer.startNode();
         if (composer.O) {
@@ -115,7 +115,7 @@ public final class ComposeNodes {
      * being off screen), each in a group keyed by its key; state learns the item count.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode lazyList(a60 composer, int key, String kind, s92 modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
+    public static LayoutNode lazyList(a60 composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
         state.itemCount = keys.size();
         return node(composer, key, kind, modifier, null, (Function2) (c, changed) -> {
             for (int i = 0; i < keys.size(); i++) {

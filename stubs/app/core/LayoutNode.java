@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class LayoutNode {
     public String kind = "Layout";
-    public s92 modifier = p92.b;
+    public androidx.compose.ui.Modifier modifier = p92.b;
     public Object measurePolicy;
     public String text;
     public Object locals;
@@ -51,7 +51,7 @@ public class LayoutNode {
         return composition != null && composition.focused == this;
     }
 
-    public void setModifier(s92 modifier) {
+    public void setModifier(androidx.compose.ui.Modifier modifier) {
         this.modifier = modifier;
         for (ModifierElement e : modifier.elements()) {
             if (e.value instanceof ModifierSource) {

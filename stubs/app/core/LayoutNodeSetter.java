@@ -19,7 +19,7 @@ public final class LayoutNodeSetter implements Function2<Object, Object, Object>
         LayoutNode node = (LayoutNode) target;
         switch (kind) {
             case 0:
-                node.setModifier((s92) value);
+                node.setModifier((androidx.compose.ui.Modifier) value);
                 break;
             case 1:
                 node.locals = value;

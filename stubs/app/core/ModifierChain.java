@@ -3,10 +3,10 @@ package app.core;
 import java.util.List;
 
 /** Two or more modifier elements joined by then (Compose's CombinedModifier). */
-final class ModifierChain implements Modifier {
+public final class ModifierChain implements Modifier {
     private final List<ModifierElement> elements;
 
-    ModifierChain(List<ModifierElement> elements) {
+    public ModifierChain(List<ModifierElement> elements) {
         this.elements = elements;
     }
 

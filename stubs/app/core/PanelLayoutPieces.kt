@@ -63,7 +63,7 @@ class ChannelItems {
     }
 
     /** LazyColumn: composes every item the content adds. */
-    fun compose(composer: a60, modifier: s92, state: ScrollableList) {
+    fun compose(composer: a60, modifier: androidx.compose.ui.Modifier, state: ScrollableList) {
         ComposeNodes.lazyList(composer, 1601, "LazyColumn", modifier, state, keys) { index: Any?, c: Any?, _: Any? ->
             contents[index as Int](index, c as a60)
         }
@@ -71,8 +71,8 @@ class ChannelItems {
 }
 
 // Modifier.clickable / focusRequester / onFocusChanged / onKeyEvent / testTag as Kotlin call sites name them.
-fun s92.clickable(onClick: () -> Unit): Modifier = c(ModifierElement("clickable", onClick))
-fun s92.focusRequester(requester: ModifierSource): Modifier = c(ModifierElement("focusRequester", requester))
-fun s92.onFocusChanged(onFocus: (Boolean) -> Unit): Modifier = c(ModifierElement("onFocusChanged", onFocus))
-fun s92.onKeyEvent(onKey: (KeyEventHolder) -> Boolean): Modifier = c(ModifierElement("onKeyEvent", onKey))
-fun s92.testTag(tag: String): Modifier = c(ModifierElement("testTag", tag))
+fun androidx.compose.ui.Modifier.clickable(onClick: () -> Unit): Modifier = c(ModifierElement("clickable", onClick))
+fun androidx.compose.ui.Modifier.focusRequester(requester: ModifierSource): Modifier = c(ModifierElement("focusRequester", requester))
+fun androidx.compose.ui.Modifier.onFocusChanged(onFocus: (Boolean) -> Unit): Modifier = c(ModifierElement("onFocusChanged", onFocus))
+fun androidx.compose.ui.Modifier.onKeyEvent(onKey: (KeyEventHolder) -> Boolean): Modifier = c(ModifierElement("onKeyEvent", onKey))
+fun androidx.compose.ui.Modifier.testTag(tag: String): Modifier = c(ModifierElement("testTag", tag))

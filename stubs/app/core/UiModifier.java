@@ -1,5 +1,5 @@
 package app.core;
 
-/** The modifier under a readable name (see {@link s92}). */
-public interface UiModifier extends s92 {
+/** The modifier under a readable name (see {@link androidx.compose.ui.Modifier}). */
+public interface UiModifier extends androidx.compose.ui.Modifier {
 }

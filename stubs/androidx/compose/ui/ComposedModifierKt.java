@@ -3,7 +3,6 @@ package androidx.compose.ui;
 import app.core.ModifierElement;
 import app.core.a60;
 import app.core.p92;
-import app.core.s92;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +16,7 @@ public final class ComposedModifierKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static s92 materializeModifier(a60 composer, s92 modifier) {
+    public static Modifier materializeModifier(a60 composer, Modifier modifier) {
         boolean composed = false;
         for (ModifierElement e : modifier.elements()) {
             composed |= e.name.equals("composed");
@@ -25,11 +24,11 @@ public final class ComposedModifierKt {
         if (!composed) {
             return modifier;
         }
-        s92 result = p92.b;
+        Modifier result = p92.b;
         for (ModifierElement e : modifier.elements()) {
             if (e.name.equals("composed")) {
                 composer.startGroup(1219399079);
-                result = result.c((s92) ((Function3<Object, Object, Object, Object>) e.value).invoke(p92.b, composer, 0));
+                result = result.c((Modifier) ((Function3<Object, Object, Object, Object>) e.value).invoke(p92.b, composer, 0));
                 composer.end(false);
             } else {
                 result = result.c(e);

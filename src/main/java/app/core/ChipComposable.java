@@ -10,11 +10,11 @@ public final class ChipComposable implements j51 {
    public final boolean $checked;
    public final boolean $enabled;
    public final e51 $onClick;
-   public final s92 $modifier;
+   public final androidx.compose.ui.Modifier $modifier;
    public final int $size;
    public final String $title;
 
-   public ChipComposable(String title, int size, boolean enabled, e51 onClick, s92 modifier, boolean checked, int changed, int defaults) {
+   public ChipComposable(String title, int size, boolean enabled, e51 onClick, androidx.compose.ui.Modifier modifier, boolean checked, int changed, int defaults) {
       this.$title = title;
       this.$size = size;
       this.$enabled = enabled;

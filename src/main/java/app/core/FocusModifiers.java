@@ -15,7 +15,7 @@ public final class FocusModifiers {
     }
 
     /** Focus properties: D-pad up and down move focus to those requesters (null: no link). */
-    public static s92 neighbors(s92 modifier, FocusRequester up, FocusRequester down, FocusRequester left, FocusRequester right, int defaults) {
+    public static androidx.compose.ui.Modifier neighbors(androidx.compose.ui.Modifier modifier, FocusRequester up, FocusRequester down, FocusRequester left, FocusRequester right, int defaults) {
         Callback onKey = holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
             FocusRequester target = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP ? up : event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN ? down : null;
@@ -31,7 +31,7 @@ public final class FocusModifiers {
     }
 
     /** Clickable on a TV: focusable, its focus told to source, click on select (centre/enter). */
-    public static s92 tvClickable(s92 modifier, e51 onClick, Object indication, float scale, boolean enabled, Object shape, MutableInteractionSource source, Object role,
+    public static androidx.compose.ui.Modifier tvClickable(androidx.compose.ui.Modifier modifier, e51 onClick, Object indication, float scale, boolean enabled, Object shape, MutableInteractionSource source, Object role,
             boolean a, boolean b, long color, a60 composer, int changed, int defaults) {
         Callback onFocus = hasFocus -> {
             source.focused.setValue(hasFocus);

@@ -4,13 +4,13 @@ import android.view.KeyEvent
 import androidx.compose.ui.platform.TestTagKt as Tags
 
 /** Emits a node of [kind]; [children] emits its children. */
-internal fun node(composer: Any, key: Int, kind: String, modifier: s92 = p92.b, text: String? = null, children: ((a60) -> Unit)? = null): LayoutNode =
+internal fun node(composer: Any, key: Int, kind: String, modifier: androidx.compose.ui.Modifier = p92.b, text: String? = null, children: ((a60) -> Unit)? = null): LayoutNode =
     ComposeNodes.node(composer as a60, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as a60) } })
 
-internal fun s92.tag(tag: String): s92 = Tags.testTag(this, tag)
+internal fun androidx.compose.ui.Modifier.tag(tag: String): androidx.compose.ui.Modifier = Tags.testTag(this, tag)
 
 /** Focusable and clickable, the OK key clicking as on a TV; a long press calls [onLongClick] when given. */
-internal fun s92.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Unit): s92 {
+internal fun androidx.compose.ui.Modifier.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Unit): androidx.compose.ui.Modifier {
     val okKey = { holder: Any? ->
         val event = (holder as KeyEventHolder).keyEvent
         val ok = event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER
@@ -24,7 +24,7 @@ internal fun s92.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Uni
 
 /** A poster card of the grids and rows: the item's name; click opens, long click as the caller says. */
 @JvmOverloads
-fun PosterCard(item: ListItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any, modifier: s92 = p92.b) {
+fun PosterCard(item: ListItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any, modifier: androidx.compose.ui.Modifier = p92.b) {
     node(composer, item.id, "Card", modifier.tag("card_" + item.id).clickable(onLongClick?.let { { it.invoke(item); Unit } }) { onClick.invoke(item) }, item.name)
 }
 
@@ -56,7 +56,7 @@ internal fun <T> callback(f: (T) -> Unit): Callback<Any?, Any?> = object : Callb
  * opens it, a long click toggles it as a favourite.
  */
 @Suppress("UNCHECKED_CAST")
-fun Screen(onBack: Action<*>?, modifier: s92?, state: ItemsState, composer: Any, changed: Int) {
+fun Screen(onBack: Action<*>?, modifier: androidx.compose.ui.Modifier?, state: ItemsState, composer: Any, changed: Int) {
     val strings = LocalStrings.current(composer as a60)
     node(composer, 1, "Column", (modifier ?: p92.b).tag("items_screen")) { c ->
         node(c, 2, "Row", p92.b.tag("items_categories")) { row ->

@@ -41,9 +41,9 @@ public final class MediaScreensKt {
      * A chip or button: its title (marked when checked), clickable and focusable while enabled;
      * ChipComposable is its restart. The size is not drawn by the stand-in.
      */
-    public static void ActionButton(String title, int size, boolean enabled, e51 onClick, s92 modifier, boolean checked, a60 composer, int changed, int defaults) {
+    public static void ActionButton(String title, int size, boolean enabled, e51 onClick, androidx.compose.ui.Modifier modifier, boolean checked, a60 composer, int changed, int defaults) {
         a60 c = composer.startRestartGroup(-1526718016);
-        s92 m = modifier == null ? p92.b : modifier;
+        androidx.compose.ui.Modifier m = modifier == null ? p92.b : modifier;
         if (enabled) {
             m = m.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick));
         }

@@ -2,11 +2,11 @@ package app.core;
 
 /** The restart of a sidebar part taking only a modifier: kind 2 the background, 3 the logo. */
 public final class ModifierRestartScope implements j51<Object, Object, Object> {
-    private final s92 modifier;
+    private final androidx.compose.ui.Modifier modifier;
     private final int changed;
     private final int kind;
 
-    public ModifierRestartScope(s92 modifier, int changed, int kind) {
+    public ModifierRestartScope(androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;

@@ -14,7 +14,7 @@ public final class ScreenComposables {
      */
     public static void ContentScreen(ScreenState state, Action onBack, Callback content, UiModifier modifier, boolean enabled, Action onClick, Alignment2 shape, UiComposer composer, int changed, int defaults) {
         a60 c = composer.startRestartGroup(-1210348532);
-        s92 m = (modifier == null ? p92.b : modifier).c(new ModifierElement("testTag", state.key));
+        androidx.compose.ui.Modifier m = (modifier == null ? p92.b : modifier).c(new ModifierElement("testTag", state.key));
         if (enabled) {
             m = m.c(new ModifierElement("onKeyEvent", (Callback) holder -> {
                 KeyEvent event = ((KeyEventHolder) holder).keyEvent;

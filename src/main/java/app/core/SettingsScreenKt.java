@@ -131,7 +131,7 @@ public final class SettingsScreenKt {
     /** A clickable entry tagged settings_<action>: its label and, when given, its value. */
     private static void entry(a60 c, Function<TextAction, Action> dispatch, TextAction action, String label, String value) {
         String tag = "settings_" + action.name().toLowerCase(Locale.ROOT);
-        s92 modifier = androidx.compose.ui.platform.TestTagKt.testTag(p92.b, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(p92.b, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
         ComposeNodes.node(c, 100 + action.ordinal(), "Row", modifier, null, (k, ch) -> {
             ComposeNodes.node((a60) k, 0, "Text", p92.b, label, null);
             if (value != null) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusRequester;
 /** The restart of the Sidebar with its arguments. */
 public final class SidebarRestartScope implements j51<Object, Object, Object> {
     private final f51 onEntrySelected;
-    private final s92 modifier;
+    private final androidx.compose.ui.Modifier modifier;
     private final BoxDecoration selected;
     private final FocusRequester liveFocusRequester;
     private final Integer daysLeft;
@@ -13,7 +13,7 @@ public final class SidebarRestartScope implements j51<Object, Object, Object> {
     private final int changed;
     private final int defaults;
 
-    public SidebarRestartScope(f51 onEntrySelected, s92 modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, int changed,
+    public SidebarRestartScope(f51 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, int changed,
             int defaults) {
         this.onEntrySelected = onEntrySelected;
         this.modifier = modifier;

@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.DpSize;
 
 public final class SizedCircleComposable extends fp1 implements j51 {
    public final boolean $centeredContent;
-   public final s92 $modifier;
+   public final androidx.compose.ui.Modifier $modifier;
    public final ClickAction $onClick;
    public final long $sizeDp;
 
-   public SizedCircleComposable(long sizeDp, boolean centeredContent, s92 modifier, ClickAction onClick) {
+   public SizedCircleComposable(long sizeDp, boolean centeredContent, androidx.compose.ui.Modifier modifier, ClickAction onClick) {
       super(2);
       this.$sizeDp = sizeDp;
       this.$centeredContent = centeredContent;
@@ -47,11 +47,11 @@ public final class SizedCircleComposable extends fp1 implements j51 {
 
             float width = DpSize.getWidth(size);
             float height = DpSize.getHeight(size);
-            s92 sizedModifier = androidx.compose.foundation.layout.LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
             LocalMap locals = composer.n();
-            s92 materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor factory = ComposeUiNode.Constructor;
             composer.X();

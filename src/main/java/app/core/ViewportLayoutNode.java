@@ -31,7 +31,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
 
    @Override
    public final Object h(Object modifierArg, Object composerArg, Object changedArg) {
-      s92 modifier = (s92)modifierArg;
+      androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)modifierArg;
       a60 composer = (a60)composerArg;
       ((Number)changedArg).intValue();
       composer.T(408240218);
@@ -170,7 +170,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
             maxDp = Float.NaN;
          }
 
-         s92 sized = androidx.compose.foundation.layout.LayoutModifiers.heightIn(empty, minDp, maxDp);
+         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutModifiers.heightIn(empty, minDp, maxDp);
          // This closes the group opened by T(408240218).
          composer.q(false);
          return sized;

@@ -19,7 +19,7 @@ public final class a24 {
     }
 
     /** The sidebar glass's modifier (a24.n; the code does not name it): kept to its bounds (clipToBounds). */
-    public static s92 n(s92 modifier) {
+    public static androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier) {
         return modifier.c(new ModifierElement("clipToBounds", true));
     }
 

@@ -93,9 +93,9 @@ public class ComposeStandInTest {
         List<String> events = new ArrayList<>();
         ModifierSource requester = new ModifierSource();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            s92 row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
+            androidx.compose.ui.Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
             ComposeNodes.node((a60) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
-                s92 button = p92.b.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
+                androidx.compose.ui.Modifier button = p92.b.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
                         .c(new ModifierElement("focusRequester", requester));
                 ComposeNodes.node((a60) cc, 2, "Text", button, "Live", null);
                 return Unit.INSTANCE;
@@ -122,11 +122,11 @@ public class ComposeStandInTest {
         });
         android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         float line = (float) Math.ceil(14f * metrics.density * 1.2f) / metrics.density;
-        float[] range = (float[]) ((s92) modifiers[0]).elements().get(0).value;
+        float[] range = (float[]) ((androidx.compose.ui.Modifier) modifiers[0]).elements().get(0).value;
         assertEquals(2 * line, range[0], 0.01f);
         assertEquals(4 * line, range[1], 0.01f);
         assertSame(p92.b, modifiers[1]);
-        assertEquals(java.util.Arrays.asList(), ((s92) modifiers[1]).elements());
+        assertEquals(java.util.Arrays.asList(), ((androidx.compose.ui.Modifier) modifiers[1]).elements());
     }
 
     @Test
@@ -172,9 +172,9 @@ public class ComposeStandInTest {
             MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
-            s92 field = p92.b.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
+            androidx.compose.ui.Modifier field = p92.b.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
                     androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
-            s92 materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
             composer.X();
             if (composer.O) {
                 composer.m(ComposeUiNode.Constructor);

@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout;
 import app.core.ComposeNodes;
 import app.core.LayoutPolicy;
 import app.core.a60;
-import app.core.s92;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -12,7 +12,7 @@ public final class BoxKt {
     private BoxKt() {
     }
 
-    public static void Box(s92 modifier, a60 composer, int changed) {
+    public static void Box(Modifier modifier, a60 composer, int changed) {
         ComposeNodes.node(composer, -211209833, "Box", modifier, null, null);
     }
 

@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.Alignment;
 import app.core.ModifierElement;
 import app.core.p92;
-import app.core.s92;
+import androidx.compose.ui.Modifier;
 
 /** Stands in for Compose's BoxScopeInstance (its INSTANCE): align and matchParentSize. */
 public final class BoxScopeInstance {
@@ -12,11 +12,11 @@ public final class BoxScopeInstance {
     private BoxScopeInstance() {
     }
 
-    public s92 align(s92 modifier, Alignment alignment) {
+    public Modifier align(Modifier modifier, Alignment alignment) {
         return modifier.c(new ModifierElement("align", alignment));
     }
 
-    public s92 matchParentSize() {
+    public Modifier matchParentSize() {
         return p92.b.c(new ModifierElement("matchParentSize", true));
     }
 }

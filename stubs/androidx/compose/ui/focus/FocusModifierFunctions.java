@@ -4,7 +4,6 @@ package androidx.compose.ui.focus;
 import app.core.Modifier;
 import app.core.ModifierElement;
 import app.core.ModifierSource;
-import app.core.s92;
 import kotlin.jvm.functions.Function1;
 
 /** Modifier.focusRequester(requester) and Modifier.onFocusChanged(callback of Boolean). */
@@ -12,12 +11,12 @@ public final class FocusModifierFunctions {
     private FocusModifierFunctions() {
     }
 
-    public static Modifier focusRequester(s92 modifier, ModifierSource requester) {
+    public static Modifier focusRequester(androidx.compose.ui.Modifier modifier, ModifierSource requester) {
         return modifier.c(new ModifierElement("focusRequester", requester));
     }
 
     @SuppressWarnings("rawtypes")
-    public static Modifier onFocusChanged(s92 modifier, Function1 onFocusChanged) {
+    public static Modifier onFocusChanged(androidx.compose.ui.Modifier modifier, Function1 onFocusChanged) {
         return modifier.c(new ModifierElement("onFocusChanged", onFocusChanged));
     }
 }

@@ -1,33 +1,35 @@
-package app.core;
+package androidx.compose.ui;
 
+import app.core.ModifierChain;
+import app.core.ModifierElement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Stands in for Compose's Modifier (obfuscated s92): an ordered chain of {@link ModifierElement}s.
- * UiModifier, ElementModifier and Modifier extend it; every modifier object is a {@link Modifier}.
+ * Stands in for Compose's Modifier: an ordered chain of {@link ModifierElement}s. UiModifier,
+ * ElementModifier and app.core.Modifier extend it; every modifier object is an {@link app.core.Modifier}.
  */
-public interface s92 {
+public interface Modifier {
     /** The elements of this chain, outermost first. */
     default List<ModifierElement> elements() {
         return Collections.emptyList();
     }
 
     /** Modifier.then: this chain followed by other. */
-    default Modifier c(s92 other) {
+    default app.core.Modifier c(Modifier other) {
         if (other == null || other.elements().isEmpty()) {
-            return (Modifier) this;
+            return (app.core.Modifier) this;
         }
         if (elements().isEmpty()) {
-            return (Modifier) other;
+            return (app.core.Modifier) other;
         }
         List<ModifierElement> all = new ArrayList<>(elements());
         all.addAll(other.elements());
         return new ModifierChain(all);
     }
 
-    default Modifier then(s92 other) {
+    default app.core.Modifier then(Modifier other) {
         return c(other);
     }
 }
