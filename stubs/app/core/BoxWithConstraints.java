@@ -10,7 +10,7 @@ public final class BoxWithConstraints {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void compose(androidx.compose.ui.Modifier modifier, Function3 content, a60 composer) {
+    public static void compose(androidx.compose.ui.Modifier modifier, Function3 content, androidx.compose.runtime.Composer composer) {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
         float density = configuration.densityDpi / 160f;
         long constraints = ConstraintsUtil.of(Math.round(configuration.screenWidthDp * density), Math.round(configuration.screenHeightDp * density));

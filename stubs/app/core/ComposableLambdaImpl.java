@@ -24,14 +24,14 @@ public class ComposableLambdaImpl implements RunnableTask, TriFunction, QuadCall
         this.block = block;
     }
 
-    private int dirty(a60 composer, int changed) {
+    private int dirty(androidx.compose.runtime.Composer composer, int changed) {
         return changed | (composer.changed(this) ? 4 : 2);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {
-        a60 c = ((a60) composer).startRestartGroup(key);
+        androidx.compose.runtime.Composer c = ((androidx.compose.runtime.Composer) composer).startRestartGroup(key);
         Object result = ((Function2<Object, Object, Object>) block).invoke(c, dirty(c, (Integer) changed));
         c.endRestartGroup();
         return result;
@@ -40,7 +40,7 @@ public class ComposableLambdaImpl implements RunnableTask, TriFunction, QuadCall
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object first, Object composer, Object changed) {
-        a60 c = ((a60) composer).startRestartGroup(key);
+        androidx.compose.runtime.Composer c = ((androidx.compose.runtime.Composer) composer).startRestartGroup(key);
         Object result = ((Function3<Object, Object, Object, Object>) block).invoke(first, c, dirty(c, (Integer) changed));
         c.endRestartGroup();
         return result;
@@ -49,7 +49,7 @@ public class ComposableLambdaImpl implements RunnableTask, TriFunction, QuadCall
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object first, Object second, Object composer, Object changed) {
-        a60 c = ((a60) composer).startRestartGroup(key);
+        androidx.compose.runtime.Composer c = ((androidx.compose.runtime.Composer) composer).startRestartGroup(key);
         Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, c, dirty(c, (Integer) changed));
         c.endRestartGroup();
         return result;

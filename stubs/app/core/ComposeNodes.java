@@ -29,7 +29,7 @@ public final class ComposeNodes {
 
     /** Emits one node; children(composer) may emit its children. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode node(a60 composer, int key, String kind, androidx.compose.ui.Modifier modifier, String text, Function2 children) {
+    public static LayoutNode node(androidx.compose.runtime.Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, String text, Function2 children) {
         composer.startGroup(key);
         composer.startNode();
         if (composer.O) {
@@ -52,7 +52,7 @@ public final class ComposeNodes {
 
     /** LaunchedEffect(key) { block }. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void launchedEffect(a60 composer, Object key, Function2 block) {
+    public static void launchedEffect(androidx.compose.runtime.Composer composer, Object key, Function2 block) {
         composer.startGroup(-1371986847);
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
@@ -64,7 +64,7 @@ public final class ComposeNodes {
 
     /** DisposableEffect(key) { effect() returns the onDispose action }. */
     @SuppressWarnings("rawtypes")
-    public static void disposableEffect(a60 composer, Object key, Function0 effect) {
+    public static void disposableEffect(androidx.compose.runtime.Composer composer, Object key, Function0 effect) {
         composer.startGroup(-1239538271);
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
@@ -115,13 +115,13 @@ public final class ComposeNodes {
      * being off screen), each in a group keyed by its key; state learns the item count.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode lazyList(a60 composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
+    public static LayoutNode lazyList(androidx.compose.runtime.Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
         state.itemCount = keys.size();
         return node(composer, key, kind, modifier, null, (Function2) (c, changed) -> {
             for (int i = 0; i < keys.size(); i++) {
-                ((a60) c).startGroup(java.util.Objects.hashCode(keys.get(i)));
+                ((androidx.compose.runtime.Composer) c).startGroup(java.util.Objects.hashCode(keys.get(i)));
                 itemContent.invoke(i, c, 0);
-                ((a60) c).end(false);
+                ((androidx.compose.runtime.Composer) c).end(false);
             }
             return Unit.INSTANCE;
         });

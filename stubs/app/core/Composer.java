@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stands in for Jetpack Compose's Composer, the one implementation behind a60, UiComposer and
+ * Stands in for Jetpack Compose's Composer, the one implementation behind
+ * androidx.compose.runtime.Composer, UiComposer and
  * ComposeContext. It keeps a tree of groups; a group's slots (remember, changed) are matched by
  * position, child groups by key in order. A group found again is reused, a new one is inserted
  * (inserting = true below it), groups and slots not reached again are dropped at the group end.
@@ -119,7 +120,7 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public a60 startRestartGroup(int key) {
+    public androidx.compose.runtime.Composer startRestartGroup(int key) {
         startGroup(key);
         if (group.scope == null) {
             group.scope = new RecomposeScopeImpl(scopes.peek(), composition);

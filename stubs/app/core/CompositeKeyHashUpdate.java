@@ -5,7 +5,7 @@ public final class CompositeKeyHashUpdate {
     private CompositeKeyHashUpdate() {
     }
 
-    public static void updateKeyHash(int hash, a60 composer, int value, LayoutNodeSetter setter) {
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, LayoutNodeSetter setter) {
         composer.updateRememberedValue(hash);
         setter.invoke(((Composer) composer).currentNode(), value);
     }

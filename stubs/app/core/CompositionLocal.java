@@ -24,7 +24,7 @@ public class CompositionLocal {
     }
 
     /** CompositionLocal.current. */
-    public Object current(a60 composer) {
+    public Object current(androidx.compose.runtime.Composer composer) {
         return composer.consume(this);
     }
 }

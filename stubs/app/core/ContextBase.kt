@@ -29,9 +29,9 @@ abstract class ContextBase {
 
     abstract fun addDirtySet(set: MutableSet<Any?>)
 
-    abstract fun removeScope(composer: a60)
+    abstract fun removeScope(composer: androidx.compose.runtime.Composer)
 
-    abstract fun addScope(composer: a60)
+    abstract fun addScope(composer: androidx.compose.runtime.Composer)
 }
 
 /** Stands in for Compose's CompositionObserverHolder (the child context does not use it). */

@@ -5,7 +5,7 @@ public final class OutlinedSpacer {
     private OutlinedSpacer() {
     }
 
-    public static void verticalSpacer(int dp, a60 composer, androidx.compose.ui.Modifier modifier, a60 composer2) {
+    public static void verticalSpacer(int dp, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer2) {
         StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(modifier, DimensUtils.dp(dp, composer)));
     }
 }

@@ -53,9 +53,9 @@ object Texts {
 /** LazyListScope: the keyed items the channel list's content adds. */
 class ChannelItems {
     @JvmField val keys = ArrayList<Any?>()
-    private val contents = ArrayList<(Int, a60) -> Unit>()
+    private val contents = ArrayList<(Int, androidx.compose.runtime.Composer) -> Unit>()
 
-    fun <T> items(items: List<T>, key: (T) -> Any?, itemContent: (Int, T, a60) -> Unit) {
+    fun <T> items(items: List<T>, key: (T) -> Any?, itemContent: (Int, T, androidx.compose.runtime.Composer) -> Unit) {
         items.forEachIndexed { index, item ->
             keys += key(item)
             contents += { _, composer -> itemContent(index, item, composer) }
@@ -63,9 +63,9 @@ class ChannelItems {
     }
 
     /** LazyColumn: composes every item the content adds. */
-    fun compose(composer: a60, modifier: androidx.compose.ui.Modifier, state: ScrollableList) {
+    fun compose(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, state: ScrollableList) {
         ComposeNodes.lazyList(composer, 1601, "LazyColumn", modifier, state, keys) { index: Any?, c: Any?, _: Any? ->
-            contents[index as Int](index, c as a60)
+            contents[index as Int](index, c as androidx.compose.runtime.Composer)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 object StateCollection {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collectAsState(composer: a60, flow: StateFlow<*>): SnapshotMutableState {
+    fun collectAsState(composer: androidx.compose.runtime.Composer, flow: StateFlow<*>): SnapshotMutableState {
         composer.startGroup(-1439883919)
         var state = composer.rememberedValue()
         if (state === ComposerEmpty.Empty) {

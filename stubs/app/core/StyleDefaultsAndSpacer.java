@@ -19,7 +19,7 @@ public final class StyleDefaultsAndSpacer {
     }
 
     /** Spacer(modifier): an empty node that only takes space. */
-    public static void Spacer(a60 composer, androidx.compose.ui.Modifier modifier) {
+    public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         ComposeNodes.node(composer, -72882467, "Spacer", modifier, null, null);
     }
 }

@@ -1,7 +1,7 @@
 package androidx.compose.ui;
 
 import app.core.ModifierElement;
-import app.core.a60;
+import androidx.compose.runtime.Composer;
 import app.core.p92;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class ComposedModifierKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static Modifier materializeModifier(a60 composer, Modifier modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         boolean composed = false;
         for (ModifierElement e : modifier.elements()) {
             composed |= e.name.equals("composed");

@@ -10,7 +10,7 @@ public final class AppBackgroundKt {
     private AppBackgroundKt() {
     }
 
-    public static void AppBackground(BoxDecoration selected, Integer daysLeft, Callback onSelect, Action onExit, ComposableContent content, a60 composer) {
+    public static void AppBackground(BoxDecoration selected, Integer daysLeft, Callback onSelect, Action onExit, ComposableContent content, androidx.compose.runtime.Composer composer) {
         composer.startGroup(-1206214379);
         Object holders = composer.rememberedValue();
         if (holders == ComposerEmpty.Empty) {

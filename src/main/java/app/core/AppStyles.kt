@@ -56,7 +56,7 @@ object SettingsRows {
 
     @JvmStatic fun row(label: String, value: String, composer: UiComposer, changed: Int) {
         ComposeNodes.node(composer, label.hashCode(), "Row", p92.b, null) { c, _ ->
-            ComposeNodes.node(c as a60, 0, "Text", p92.b, label, null)
+            ComposeNodes.node(c as androidx.compose.runtime.Composer, 0, "Text", p92.b, label, null)
             ComposeNodes.node(c, 1, "Text", p92.b, value, null)
         }
     }

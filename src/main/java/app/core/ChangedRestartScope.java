@@ -10,7 +10,7 @@ public final class ChangedRestartScope implements j51<Object, Object, Object> {
 
     @Override
     public Object i(Object composer, Object ignored) {
-        SidebarKt.divider(MediaScreensKt.spreadBits(changed | 1), (a60) composer);
+        SidebarKt.divider(MediaScreensKt.spreadBits(changed | 1), (androidx.compose.runtime.Composer) composer);
         return KotlinUnit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ChipComposable implements j51 {
 
    @Override
    public final Object i(Object composerArg, Object changedArg) {
-      a60 composer = (a60)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Setting bit 0 of the changed flags makes the re-invoked call recompose instead of
       // skipping.

@@ -10,7 +10,7 @@ public final class ChipRenderer {
     }
 
     /** The round chip: a focusable, clickable node with the given modifier; centered is its Row's concern. */
-    public static void render(int changed, a60 composer, e51 onClick, androidx.compose.ui.Modifier modifier, boolean centered) {
+    public static void render(int changed, androidx.compose.runtime.Composer composer, e51 onClick, androidx.compose.ui.Modifier modifier, boolean centered) {
         ComposeNodes.node(composer, 1734, "Chip", modifier.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick)), null, null);
     }
 }

@@ -5,7 +5,7 @@ package app.core
  * sets.
  */
 internal class ComposerHolder(
-    private val parent: a60,
+    private val parent: androidx.compose.runtime.Composer,
     override val kind: Int,
     override val isReusable: Boolean,
     override val isJoinable: Boolean,
@@ -47,7 +47,7 @@ internal class ComposerHolder(
 
     private val holder = LazyHolder(Empty.EMPTY, LazyMode.STANDARD)
 
-    private val pendingScopes = LinkedHashSet<a60>()
+    private val pendingScopes = LinkedHashSet<androidx.compose.runtime.Composer>()
     private var dirtySets: HashSet<MutableSet<Any?>>? = null
     override fun addDirtySet(set: MutableSet<Any?>) {
         // The set of dirty sets is created on the first add; HashSet ignores a duplicate set.
@@ -57,14 +57,14 @@ internal class ComposerHolder(
     /**
      * Removing a scope also drops its tracked value from every dirty set.
      */
-    override fun removeScope(composer: a60) {
+    override fun removeScope(composer: androidx.compose.runtime.Composer) {
         dirtySets?.forEach {
             it.remove(composer.trackedValue)
         }
         pendingScopes.remove(composer)
     }
 
-    override fun addScope(composer: a60) {
+    override fun addScope(composer: androidx.compose.runtime.Composer) {
         pendingScopes.add(composer)
     }
 

@@ -5,15 +5,15 @@ public final class DimensUtils {
     private DimensUtils() {
     }
 
-    public static float dp(float value, a60 composer) {
+    public static float dp(float value, androidx.compose.runtime.Composer composer) {
         return value * (Float) composer.consume(Scaling.LOCAL_SCALE);
     }
 
-    public static float dp(int value, a60 composer) {
+    public static float dp(int value, androidx.compose.runtime.Composer composer) {
         return dp((float) value, composer);
     }
 
-    public static long sp(int value, a60 composer) {
+    public static long sp(int value, androidx.compose.runtime.Composer composer) {
         return 0x100000000L | (Float.floatToRawIntBits(dp(value, composer)) & 0xFFFFFFFFL);
     }
 }

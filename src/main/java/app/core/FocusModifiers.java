@@ -10,7 +10,7 @@ public final class FocusModifiers {
     }
 
     /** On a TV the focused element is always shown as focused (the D-pad moves it). */
-    public static boolean showsFocus(a60 composer) {
+    public static boolean showsFocus(androidx.compose.runtime.Composer composer) {
         return true;
     }
 
@@ -32,7 +32,7 @@ public final class FocusModifiers {
 
     /** Clickable on a TV: focusable, its focus told to source, click on select (centre/enter). */
     public static androidx.compose.ui.Modifier tvClickable(androidx.compose.ui.Modifier modifier, e51 onClick, Object indication, float scale, boolean enabled, Object shape, MutableInteractionSource source, Object role,
-            boolean a, boolean b, long color, a60 composer, int changed, int defaults) {
+            boolean a, boolean b, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Callback onFocus = hasFocus -> {
             source.focused.setValue(hasFocus);
             return KotlinUnit.INSTANCE;

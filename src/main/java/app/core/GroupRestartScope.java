@@ -27,9 +27,9 @@ public final class GroupRestartScope implements j51<Object, Object, Object> {
     public Object i(Object composer, Object ignored) {
         int flags = MediaScreensKt.spreadBits(changed | 1);
         if (kind == 3) {
-            SidebarKt.entryGroup((List) first, visible, focusRequesters, selected, onEntrySelected, (a60) composer, flags);
+            SidebarKt.entryGroup((List) first, visible, focusRequesters, selected, onEntrySelected, (androidx.compose.runtime.Composer) composer, flags);
         } else {
-            SidebarKt.entryItem((BoxDecoration) first, visible, focusRequesters, selected, onEntrySelected, (a60) composer, flags);
+            SidebarKt.entryItem((BoxDecoration) first, visible, focusRequesters, selected, onEntrySelected, (androidx.compose.runtime.Composer) composer, flags);
         }
         return KotlinUnit.INSTANCE;
     }

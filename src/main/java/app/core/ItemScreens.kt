@@ -4,8 +4,8 @@ import android.view.KeyEvent
 import androidx.compose.ui.platform.TestTagKt as Tags
 
 /** Emits a node of [kind]; [children] emits its children. */
-internal fun node(composer: Any, key: Int, kind: String, modifier: androidx.compose.ui.Modifier = p92.b, text: String? = null, children: ((a60) -> Unit)? = null): LayoutNode =
-    ComposeNodes.node(composer as a60, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as a60) } })
+internal fun node(composer: Any, key: Int, kind: String, modifier: androidx.compose.ui.Modifier = p92.b, text: String? = null, children: ((androidx.compose.runtime.Composer) -> Unit)? = null): LayoutNode =
+    ComposeNodes.node(composer as androidx.compose.runtime.Composer, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as androidx.compose.runtime.Composer) } })
 
 internal fun androidx.compose.ui.Modifier.tag(tag: String): androidx.compose.ui.Modifier = Tags.testTag(this, tag)
 
@@ -57,7 +57,7 @@ internal fun <T> callback(f: (T) -> Unit): Callback<Any?, Any?> = object : Callb
  */
 @Suppress("UNCHECKED_CAST")
 fun Screen(onBack: Action<*>?, modifier: androidx.compose.ui.Modifier?, state: ItemsState, composer: Any, changed: Int) {
-    val strings = LocalStrings.current(composer as a60)
+    val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
     node(composer, 1, "Column", (modifier ?: p92.b).tag("items_screen")) { c ->
         node(c, 2, "Row", p92.b.tag("items_categories")) { row ->
             for (category in state.categories.value as List<CategoryItem>) {
@@ -97,7 +97,7 @@ fun SeriesDetail(state: DetailState, composer: Any) {
         state.episodes.value as List<*>, null, null, task { episode, _ -> play.invoke(episode) }, null, null,
         state.progress, state.watched, null, state.recommendations, callback<ContentItem> { state.openRecommendation(it) },
     )
-    LazyItems.compose(composer as a60, 6, "LazyColumn", p92.b.tag("series_detail"), ScrollableList(), LazyColumnScope(), content)
+    LazyItems.compose(composer as androidx.compose.runtime.Composer, 6, "LazyColumn", p92.b.tag("series_detail"), ScrollableList(), LazyColumnScope(), content)
 }
 
 /**
@@ -142,7 +142,7 @@ class EpisodesItem(
         val season = seasonState.value as Int?
         val progress = progressState.value as Map<Int, CacheEntry>
         val watched = watchedState.value as Set<Int>
-        val strings = LocalStrings.current(composer as a60)
+        val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
         node(composer!!, 1, "Column", p92.b.tag("episodes")) { c ->
             SeriesUiComponents.SectionTitle(strings.episodesTitle(), c as UiComposer, 0)
             node(c, 2, "Row", p92.b.tag("seasons")) { row ->
@@ -186,7 +186,7 @@ class RecommendationsItem(
 /** The home screen: one titled row per slot of the stored home layout, in its order; while every row is empty, the empty-home message. */
 @Suppress("UNCHECKED_CAST")
 fun HomeScreen(state: HomeState, composer: Any) {
-    val strings = LocalStrings.current(composer as a60)
+    val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
     val rows = state.rows.value as List<Pair<HomeSlot, List<ContentItem>>>
     node(composer, 1, "Column", p92.b.tag("home")) { c ->
         if (rows.all { it.second.isEmpty() }) text(c, 2, strings.emptyHomeMessage(), "home_empty")

@@ -7,7 +7,7 @@ public final class LocalStrings {
     private LocalStrings() {
     }
 
-    public static StringSource current(a60 composer) {
+    public static StringSource current(androidx.compose.runtime.Composer composer) {
         return (StringSource) composer.consume(LOCAL);
     }
 }

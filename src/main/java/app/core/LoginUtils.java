@@ -24,10 +24,10 @@ public class LoginUtils {
      * onLoggedIn. ComposableBlock kind 4 is its restart.
      */
     public static void LoginRoute(Action onLoggedIn, Modifier modifier, LoginRouteState state, Composer composer, int changed) {
-        a60 c = composer.startRestartGroup(-1848392507);
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1848392507);
         StringSource strings = LocalStrings.current(c);
         ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(modifier == null ? p92.b : modifier, "login_screen"), null, (k, ch) -> {
-            a60 column = (a60) k;
+            androidx.compose.runtime.Composer column = (androidx.compose.runtime.Composer) k;
             ComposeNodes.node(column, 1, "Text", p92.b, strings.loginLabel(), null);
             loginField(column, "login_server", state.serverUrl, "Server URL", false);
             loginField(column, "login_username", state.username, strings.usernameLabel(), false);
@@ -54,7 +54,7 @@ public class LoginUtils {
     }
 
     /** A text field: its value (masked for a password) or, when empty, its label; onValueChange sets the value. */
-    private static void loginField(a60 composer, String tag, SnapshotMutableState value, String label, boolean secret) {
+    private static void loginField(androidx.compose.runtime.Composer composer, String tag, SnapshotMutableState value, String label, boolean secret) {
         String text = (String) value.getValue();
         Callback onValueChange = typed -> {
             value.setValue(typed);

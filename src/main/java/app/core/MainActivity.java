@@ -94,7 +94,7 @@ public class MainActivity extends Activity {
                         navState.navigate("login", true);
                         return KotlinUnit.INSTANCE;
                     };
-                    SettingsScreenKt.SettingsScreen(app.getSettingsViewModel(), new ClipboardService((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)), onLoggedOut, (a60) c, 0);
+                    SettingsScreenKt.SettingsScreen(app.getSettingsViewModel(), new ClipboardService((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)), onLoggedOut, (androidx.compose.runtime.Composer) c, 0);
                     return KotlinUnit.INSTANCE;
                 }));
     }
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
     private static Function2<Object, Object, Object> main(App app, BoxDecoration entry, Callback onSelect, Action onExit, Function2<Object, Object, ?> content) {
         ComposableContent frameContent = (slot, c, ch) -> content.invoke(c, 0);
         return (c, ch) -> {
-            AppBackgroundKt.AppBackground(entry, app.session.daysLeft(), onSelect, onExit, frameContent, (a60) c);
+            AppBackgroundKt.AppBackground(entry, app.session.daysLeft(), onSelect, onExit, frameContent, (androidx.compose.runtime.Composer) c);
             return KotlinUnit.INSTANCE;
         };
     }

@@ -29,7 +29,7 @@ public final class MediaScreensKt {
 
     /** One node of kind showing text in a restart group whose restart is ThemedContentLambda of restartKind. */
     static void textItem(UiComposer composer, int key, String kind, String text, int restartKind) {
-        a60 c = composer.startRestartGroup(key);
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(key);
         ComposeNodes.node(c, 0, kind, p92.b, text, null);
         RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
@@ -41,8 +41,8 @@ public final class MediaScreensKt {
      * A chip or button: its title (marked when checked), clickable and focusable while enabled;
      * ChipComposable is its restart. The size is not drawn by the stand-in.
      */
-    public static void ActionButton(String title, int size, boolean enabled, e51 onClick, androidx.compose.ui.Modifier modifier, boolean checked, a60 composer, int changed, int defaults) {
-        a60 c = composer.startRestartGroup(-1526718016);
+    public static void ActionButton(String title, int size, boolean enabled, e51 onClick, androidx.compose.ui.Modifier modifier, boolean checked, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1526718016);
         androidx.compose.ui.Modifier m = modifier == null ? p92.b : modifier;
         if (enabled) {
             m = m.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick));

@@ -15,9 +15,9 @@ public final class ModifierRestartScope implements j51<Object, Object, Object> {
     @Override
     public Object i(Object composer, Object ignored) {
         if (kind == 2) {
-            SidebarKt.sidebarBackground(modifier, (a60) composer, MediaScreensKt.spreadBits(changed | 1));
+            SidebarKt.sidebarBackground(modifier, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1));
         } else {
-            SidebarKt.logo(modifier, (a60) composer, MediaScreensKt.spreadBits(changed | 1));
+            SidebarKt.logo(modifier, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1));
         }
         return KotlinUnit.INSTANCE;
     }

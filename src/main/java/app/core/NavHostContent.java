@@ -20,7 +20,7 @@ public final class NavHostContent implements RunnableTask {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        a60 composer = (a60) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         String route = state.current();
         androidx.compose.ui.Modifier host = androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "nav_host").c(new ModifierElement("onKeyEvent", (Callback) holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
@@ -33,9 +33,9 @@ public final class NavHostContent implements RunnableTask {
             return true;
         }));
         ComposeNodes.node(composer, 0, "NavHost", host, null, (c, ch) -> {
-            ((a60) c).startGroup(route.hashCode());
+            ((androidx.compose.runtime.Composer) c).startGroup(route.hashCode());
             graph.content(route).invoke(c, 0);
-            ((a60) c).end(false);
+            ((androidx.compose.runtime.Composer) c).end(false);
             return KotlinUnit.INSTANCE;
         });
         return KotlinUnit.INSTANCE;

@@ -5,7 +5,7 @@ public final class ScreenPlaceholder {
     private ScreenPlaceholder() {
     }
 
-    public static void show(String name, a60 composer) {
+    public static void show(String name, androidx.compose.runtime.Composer composer) {
         ComposeNodes.node(composer, name.hashCode(), "Placeholder", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "placeholder_" + name), name, null);
     }
 }

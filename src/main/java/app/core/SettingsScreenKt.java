@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.StateFlow;
  * the choosers have a cancel, and a click on the notice dismisses it.
  * Its text follows the state's language. Each entry runs through an {@link ActionDispatcher};
  * onLoggedOut runs once the logout is done. Host it as
- * {@code graph.composable("settings", (c, ch) -> { SettingsScreen(model, clipboard, onLoggedOut, (a60) c, 0); return KotlinUnit.INSTANCE; })}.
+ * {@code graph.composable("settings", (c, ch) -> { SettingsScreen(model, clipboard, onLoggedOut, (androidx.compose.runtime.Composer) c, 0); return KotlinUnit.INSTANCE; })}.
  */
 public final class SettingsScreenKt {
     private SettingsScreenKt() {
     }
 
-    public static void SettingsScreen(SettingsViewModel model, ClipboardHolder clipboard, Action onLoggedOut, a60 composer, int changed) {
+    public static void SettingsScreen(SettingsViewModel model, ClipboardHolder clipboard, Action onLoggedOut, androidx.compose.runtime.Composer composer, int changed) {
         Composer c = (Composer) composer.startRestartGroup(-1024315367);
         SettingsUiState state = (SettingsUiState) StateCollection.collectAsState(c, (StateFlow) model.uiStateFlow).getValue();
         c.startProviders(LocalStrings.LOCAL, state.language.getStrings());
@@ -38,7 +38,7 @@ public final class SettingsScreenKt {
                 task(model, 9), task(model, 20), chooseRow, task(model, 19), state, task(model, 18), task(model, 14), task(model, 8), task(model, 17),
                 clipboard, notifyCopied);
         ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "settings_screen"), null, (k, ch) -> {
-            a60 col = (a60) k;
+            androidx.compose.runtime.Composer col = (androidx.compose.runtime.Composer) k;
             new ThemedContentLambda(0, 5, s.accountInfoTitle()).invoke(col, 0);
             Account account = state.account;
             if (account != null) {
@@ -118,7 +118,7 @@ public final class SettingsScreenKt {
         RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
             scope.block = (j51) (k, ch) -> {
-                SettingsScreen(model, clipboard, onLoggedOut, (a60) k, changed | 1);
+                SettingsScreen(model, clipboard, onLoggedOut, (androidx.compose.runtime.Composer) k, changed | 1);
                 return KotlinUnit.INSTANCE;
             };
         }
@@ -129,25 +129,25 @@ public final class SettingsScreenKt {
     }
 
     /** A clickable entry tagged settings_<action>: its label and, when given, its value. */
-    private static void entry(a60 c, Function<TextAction, Action> dispatch, TextAction action, String label, String value) {
+    private static void entry(androidx.compose.runtime.Composer c, Function<TextAction, Action> dispatch, TextAction action, String label, String value) {
         String tag = "settings_" + action.name().toLowerCase(Locale.ROOT);
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(p92.b, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
         ComposeNodes.node(c, 100 + action.ordinal(), "Row", modifier, null, (k, ch) -> {
-            ComposeNodes.node((a60) k, 0, "Text", p92.b, label, null);
+            ComposeNodes.node((androidx.compose.runtime.Composer) k, 0, "Text", p92.b, label, null);
             if (value != null) {
-                ComposeNodes.node((a60) k, 1, "Text", p92.b, value, null);
+                ComposeNodes.node((androidx.compose.runtime.Composer) k, 1, "Text", p92.b, value, null);
             }
             return KotlinUnit.INSTANCE;
         });
     }
 
     /** A chooser option or a dialog button. */
-    private static void option(a60 c, String tag, String label, Action onClick) {
+    private static void option(androidx.compose.runtime.Composer c, String tag, String label, Action onClick) {
         ComposeNodes.node(c, tag.hashCode(), "Button", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, tag).c(new ModifierElement("clickable", onClick)), label, null);
     }
 
     /** TranslucentPanel: a box whose content gets the box scope. */
-    private static void panel(a60 c, int key, ComposeContentBlock content) {
+    private static void panel(androidx.compose.runtime.Composer c, int key, ComposeContentBlock content) {
         ComposeNodes.node(c, key, "Panel", p92.b, null, (k, ch) -> content.invoke(BoxScopeInstance.INSTANCE, k, 0));
     }
 

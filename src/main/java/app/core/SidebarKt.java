@@ -51,7 +51,7 @@ public abstract class SidebarKt {
     public static final List sections = l80.R(new List[]{l80.R(new BoxDecoration[]{BoxDecoration.Live, BoxDecoration.Movies, BoxDecoration.Series}),
             l80.Q(BoxDecoration.Favorite), l80.R(new BoxDecoration[]{BoxDecoration.Refresh, BoxDecoration.Settings, BoxDecoration.Exit})});
 
-    public static final void expiryBadge(int daysLeft, int changed, a60 composer, androidx.compose.ui.Modifier modifier) {
+    public static final void expiryBadge(int daysLeft, int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         composer.V(-1290233868);
         // daysLeft's state sits in 0xe: 4 means changed, 2 means unchanged, or the caller's own
         // bits are used when already set. 0x30 always marks the modifier slot as static. (dirty &
@@ -150,7 +150,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void sidebarFooter(int daysLeft, int changed, a60 composer, androidx.compose.ui.Modifier modifier) {
+    public static final void sidebarFooter(int daysLeft, int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         composer.V(715704379);
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
@@ -193,7 +193,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void divider(int changed, a60 composer) {
+    public static final void divider(int changed, androidx.compose.runtime.Composer composer) {
         composer.V(1091005195);
         // The condition is true whenever changed is non-zero. sidebarFooter always passes 0.
         if (composer.L(changed & 1, changed != 0)) {
@@ -251,7 +251,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void sidebarBackground(androidx.compose.ui.Modifier modifier, a60 composer, int changed) {
+    public static final void sidebarBackground(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         composer.V(1429778845);
@@ -353,7 +353,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, a60 composer, int changed) {
+    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, androidx.compose.runtime.Composer composer, int changed) {
         composer.V(-344752700);
         int dirty;
         if ((changed & 6) == 0) {
@@ -415,7 +415,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void logo(androidx.compose.ui.Modifier modifier, a60 composer, int changed) {
+    public static final void logo(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.V(1283865128);
         int dirty = (composer.h(modifier) ? 4 : 2) | changed;
         if (composer.L(dirty & 1, (dirty & 3) != 2)) {
@@ -456,7 +456,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, a60 composer, int changed) {
+    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, f51 onEntrySelected, androidx.compose.runtime.Composer composer, int changed) {
         composer.V(-588858809);
         int dirty;
         if ((changed & 6) == 0) {
@@ -678,7 +678,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void Sidebar(f51 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, a60 composer, int changed,
+    public static final void Sidebar(f51 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         uj1.G(onEntrySelected, "onEntrySelected");
         composer.V(-16401295);

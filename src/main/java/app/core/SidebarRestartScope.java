@@ -27,7 +27,7 @@ public final class SidebarRestartScope implements j51<Object, Object, Object> {
 
     @Override
     public Object i(Object composer, Object ignored) {
-        SidebarKt.Sidebar(onEntrySelected, modifier, selected, liveFocusRequester, daysLeft, showExit, (a60) composer, MediaScreensKt.spreadBits(changed | 1), defaults);
+        SidebarKt.Sidebar(onEntrySelected, modifier, selected, liveFocusRequester, daysLeft, showExit, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1), defaults);
         return KotlinUnit.INSTANCE;
     }
 }

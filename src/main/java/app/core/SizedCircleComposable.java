@@ -25,7 +25,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
 
    @Override
    public final Object i(Object composerArg, Object changedArg) {
-      a60 composer = (a60)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // When L returns false, the group is skipped through O() and nothing is emitted.
       if (composer.L(changed & 1, (changed & 3) != 2)) {

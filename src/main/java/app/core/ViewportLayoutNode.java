@@ -32,7 +32,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
    @Override
    public final Object h(Object modifierArg, Object composerArg, Object changedArg) {
       androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)modifierArg;
-      a60 composer = (a60)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       composer.T(408240218);
       int firstRow = this.$firstVisibleRow;

@@ -24,7 +24,7 @@ public final class a24 {
     }
 
     /** collectIsFocusedAsState (a24.o): whether the source's last focus interaction is a focus. */
-    public static androidx.compose.runtime.State o(MutableInteractionSource source, a60 composer, int changed) {
+    public static androidx.compose.runtime.State o(MutableInteractionSource source, androidx.compose.runtime.Composer composer, int changed) {
         return source.focused;
     }
 }

@@ -34,11 +34,11 @@ class ChildContextTest {
             override fun incrementDepth() {}
             override fun decrementDepth() {}
             override fun addDirtySet(set: MutableSet<Any?>) {}
-            override fun removeScope(composer: a60) {}
-            override fun addScope(composer: a60) {}
+            override fun removeScope(composer: androidx.compose.runtime.Composer) {}
+            override fun addScope(composer: androidx.compose.runtime.Composer) {}
         }
-        var parent: a60? = null
-        Composition.setContent { composer, _ -> parent = composer as a60; Unit }
+        var parent: androidx.compose.runtime.Composer? = null
+        Composition.setContent { composer, _ -> parent = composer as androidx.compose.runtime.Composer; Unit }
         val composer = parent!!
         composer.parentContext = root
         composer.composition = Owner("parent")

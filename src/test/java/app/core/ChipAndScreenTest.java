@@ -36,12 +36,12 @@ public class ChipAndScreenTest {
     public void screenShowsHeaderAndListAndBackRunsOnBack() {
         List<String> calls = new ArrayList<>();
         Alignment2 header = new Alignment2(7, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            ComposeNodes.node((a60) c, 0, "Text", p92.b, "Episodes", null);
+            ComposeNodes.node((androidx.compose.runtime.Composer) c, 0, "Text", p92.b, "Episodes", null);
             return KotlinUnit.INSTANCE;
         });
         Callback content = scope -> {
             LazyListHelper.item((LazyColumnScope) scope, "e1", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> {
-                ComposeNodes.node((a60) c, 0, "Text", p92.b, "Episode 1", null);
+                ComposeNodes.node((androidx.compose.runtime.Composer) c, 0, "Text", p92.b, "Episode 1", null);
                 return KotlinUnit.INSTANCE;
             });
             return KotlinUnit.INSTANCE;

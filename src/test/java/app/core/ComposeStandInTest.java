@@ -56,9 +56,9 @@ public class ComposeStandInTest {
         SnapshotMutableState count = new SnapshotMutableState(0);
         int[] runs = new int[2];
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            ComposeNodes.node((a60) composer, 1, "Column", p92.b, null, (Function2<Object, Object, Object>) (cc, ch) -> {
-                label((a60) cc, 2, "Title", runs, 0);
-                a60 scope = ((a60) cc).startRestartGroup(3);
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Column", p92.b, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+                label((androidx.compose.runtime.Composer) cc, 2, "Title", runs, 0);
+                androidx.compose.runtime.Composer scope = ((androidx.compose.runtime.Composer) cc).startRestartGroup(3);
                 if (scope.shouldExecute(0, false)) {
                     runs[1]++;
                     ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "count"), "n=" + count.getValue(), null);
@@ -77,8 +77,8 @@ public class ComposeStandInTest {
         assertEquals(2, runs[1]);
     }
 
-    private static void label(a60 composer, int key, String text, int[] runs, int slot) {
-        a60 scope = composer.startRestartGroup(key);
+    private static void label(androidx.compose.runtime.Composer composer, int key, String text, int[] runs, int slot) {
+        androidx.compose.runtime.Composer scope = composer.startRestartGroup(key);
         if (scope.shouldExecute(0, scope.changed(text))) {
             runs[slot]++;
             ComposeNodes.node(scope, 1, "Text", p92.b, text, null);
@@ -94,10 +94,10 @@ public class ComposeStandInTest {
         ModifierSource requester = new ModifierSource();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
             androidx.compose.ui.Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
-            ComposeNodes.node((a60) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
                 androidx.compose.ui.Modifier button = p92.b.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
                         .c(new ModifierElement("focusRequester", requester));
-                ComposeNodes.node((a60) cc, 2, "Text", button, "Live", null);
+                ComposeNodes.node((androidx.compose.runtime.Composer) cc, 2, "Text", button, "Live", null);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -136,8 +136,8 @@ public class ComposeStandInTest {
         java.util.Map<String, Object> slots = new java.util.HashMap<>();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
             List<?> keys = (List<?>) items.getValue();
-            ComposeNodes.lazyList((a60) composer, 1, "LazyColumn", p92.b, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
-                a60 item = (a60) cc;
+            ComposeNodes.lazyList((androidx.compose.runtime.Composer) composer, 1, "LazyColumn", p92.b, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
+                androidx.compose.runtime.Composer item = (androidx.compose.runtime.Composer) cc;
                 Object slot = item.rememberedValue();
                 if (slot == ComposerEmpty.Empty) {
                     slot = new Object();
@@ -149,8 +149,8 @@ public class ComposeStandInTest {
                 ComposeNodes.node(item, 1, "Text", p92.b, key, null);
                 return Unit.INSTANCE;
             });
-            float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (a60) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (a60) composer).k.getValue();
-            ComposeNodes.node((a60) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "pulse"), String.valueOf(pulse), null);
+            float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (androidx.compose.runtime.Composer) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (androidx.compose.runtime.Composer) composer).k.getValue();
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "pulse"), String.valueOf(pulse), null);
             return Unit.INSTANCE;
         });
         assertEquals(3, state.itemCount);
@@ -168,7 +168,7 @@ public class ComposeStandInTest {
     public void compiledLayoutShapeBuildsABoxNodeWithMaterializedModifier() {
         List<String> keys = new ArrayList<>();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composerArg, changed) -> {
-            a60 composer = (a60) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
             LocalMap locals = composer.n();

@@ -18,7 +18,7 @@ class EffectsTest {
         val shown = SnapshotMutableState(true)
         val log = mutableListOf<String>()
         Composition.setContent { composer, _ ->
-            val c = composer as a60
+            val c = composer as androidx.compose.runtime.Composer
             val k = key.value
             val block: suspend CoroutineScope.() -> Unit = {
                 log += "launch $k"

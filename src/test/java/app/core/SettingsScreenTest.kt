@@ -55,7 +55,7 @@ class SettingsScreenTest {
                 AppUpdater(context, client), CoroutineScope(Dispatchers.IO)), SupportContact(store), store, homeRows, LanguageStore(store), crashLog,
             DeviceIdentity(context, store), dispatchers, { now })
         screen = Composition.setContent { c: Any?, _: Any? ->
-            SettingsScreenKt.SettingsScreen(model, ClipboardService(clipboard), { loggedOut++ }, c as a60, 0)
+            SettingsScreenKt.SettingsScreen(model, ClipboardService(clipboard), { loggedOut++ }, c as androidx.compose.runtime.Composer, 0)
         }
     }
 

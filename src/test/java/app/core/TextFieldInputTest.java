@@ -42,7 +42,7 @@ public class TextFieldInputTest {
                         return Unit.INSTANCE;
                     }, 0);
             androidx.compose.ui.Modifier modifier = ((androidx.compose.ui.Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "field"));
-            ComposeNodes.node((a60) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
             return Unit.INSTANCE;
         });
         press(field, KeyEvent.KEYCODE_DPAD_RIGHT);

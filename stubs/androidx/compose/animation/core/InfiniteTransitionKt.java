@@ -2,7 +2,7 @@ package androidx.compose.animation.core;
 
 import app.core.InfiniteTransition;
 import app.core.RepeatableSpec;
-import app.core.a60;
+import androidx.compose.runtime.Composer;
 import app.core.ComposerEmpty;
 
 /** Compose's rememberInfiniteTransition and InfiniteTransition.animateFloat. */
@@ -10,7 +10,7 @@ public final class InfiniteTransitionKt {
     private InfiniteTransitionKt() {
     }
 
-    public static InfiniteTransition rememberInfiniteTransition(String label, a60 composer) {
+    public static InfiniteTransition rememberInfiniteTransition(String label, Composer composer) {
         composer.startGroup(1013651573);
         Object transition = composer.rememberedValue();
         if (transition == ComposerEmpty.Empty) {
@@ -21,7 +21,7 @@ public final class InfiniteTransitionKt {
         return (InfiniteTransition) transition;
     }
 
-    public static InfiniteTransition.FloatAnimation animateFloat(InfiniteTransition transition, float initial, float target, RepeatableSpec spec, String label, a60 composer) {
+    public static InfiniteTransition.FloatAnimation animateFloat(InfiniteTransition transition, float initial, float target, RepeatableSpec spec, String label, Composer composer) {
         composer.startGroup(-644770905);
         Object animation = composer.rememberedValue();
         if (animation == ComposerEmpty.Empty) {

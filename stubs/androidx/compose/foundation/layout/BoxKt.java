@@ -2,7 +2,7 @@ package androidx.compose.foundation.layout;
 
 import app.core.ComposeNodes;
 import app.core.LayoutPolicy;
-import app.core.a60;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -12,7 +12,7 @@ public final class BoxKt {
     private BoxKt() {
     }
 
-    public static void Box(Modifier modifier, a60 composer, int changed) {
+    public static void Box(Modifier modifier, Composer composer, int changed) {
         ComposeNodes.node(composer, -211209833, "Box", modifier, null, null);
     }
 

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.layout;
 
-import app.core.a60;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /** Compose's columnMeasurePolicy: a Column's measure policy. */
@@ -8,7 +8,7 @@ public final class ColumnKt {
     private ColumnKt() {
     }
 
-    public static ColumnMeasurePolicy columnMeasurePolicy(Object verticalArrangement, Alignment.Horizontal horizontalAlignment, a60 composer, int changed) {
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return ColumnMeasurePolicy.COLUMN;
     }
 }

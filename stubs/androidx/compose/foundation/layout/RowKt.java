@@ -1,6 +1,6 @@
 package androidx.compose.foundation.layout;
 
-import app.core.a60;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 /** Compose's rowMeasurePolicy: a Row's measure policy. */
@@ -8,7 +8,7 @@ public final class RowKt {
     private RowKt() {
     }
 
-    public static RowMeasurePolicy rowMeasurePolicy(Object horizontalArrangement, Alignment.Vertical verticalAlignment, a60 composer, int changed) {
+    public static RowMeasurePolicy rowMeasurePolicy(Object horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer, int changed) {
         return RowMeasurePolicy.ROW;
     }
 }

@@ -1,6 +1,6 @@
 package androidx.compose.ui.res;
 
-import app.core.a60;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
 /** Compose's painterResource. */
@@ -8,7 +8,7 @@ public final class PainterResources_androidKt {
     private PainterResources_androidKt() {
     }
 
-    public static Painter painterResource(int id, a60 composer, int changed) {
+    public static Painter painterResource(int id, Composer composer, int changed) {
         return new Painter(id);
     }
 }

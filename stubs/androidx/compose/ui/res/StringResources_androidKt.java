@@ -1,6 +1,6 @@
 package androidx.compose.ui.res;
 
-import app.core.a60;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -9,7 +9,7 @@ public final class StringResources_androidKt {
     private StringResources_androidKt() {
     }
 
-    public static String stringResource(int id, a60 composer) {
+    public static String stringResource(int id, Composer composer) {
         return ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getString(id);
     }
 }

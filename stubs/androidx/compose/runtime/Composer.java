@@ -1,17 +1,19 @@
-package app.core;
+package androidx.compose.runtime;
 
-import androidx.compose.runtime.RecomposeScopeImpl;
+import app.core.ContextBase;
+import app.core.Disposable;
+import app.core.LocalValueMap;
 
 /**
- * Stands in for Jetpack Compose's Composer (obfuscated name a60): every operation the compiled
- * composables call, under each of the names they call it by. The work is done once, in
- * {@link Composer}; UiComposer, ComposeContext and Composer extend this class, so one composer
- * object is all four types. Fields O/inserting and P/compoundKeyHash are kept in step by Composer.
+ * Stands in for Jetpack Compose's Composer: every operation the compiled composables call, under
+ * each of the names they call it by. The work is done once, in {@link app.core.Composer};
+ * UiComposer, ComposeContext and app.core.Composer extend this class, so one composer object is all
+ * four types. Fields O/inserting and P/compoundKeyHash are kept in step by app.core.Composer.
  */
-public abstract class a60 {
-    /** Inserting (the group is new): read by the obfuscated code. */
+public abstract class Composer {
+    /** Inserting (the group is new): read by the compiled code. */
     public boolean O;
-    /** The compound key hash of the current group, as the obfuscated code reads it. */
+    /** The compound key hash of the current group, as the compiled code reads it. */
     public int P;
     /** The context this composer's composition was started from, its composition, the number of
      * child compositions composing now, and the value inspection tracks it by. */
@@ -24,7 +26,7 @@ public abstract class a60 {
 
     public abstract void end(boolean node);
 
-    public abstract a60 startRestartGroup(int key);
+    public abstract Composer startRestartGroup(int key);
 
     public abstract RecomposeScopeImpl endRestartGroup();
 
@@ -49,7 +51,7 @@ public abstract class a60 {
     public abstract LocalValueMap currentLocals();
 
     // The same operations under their other names.
-    public final a60 V(int key) { return startRestartGroup(key); }
+    public final Composer V(int key) { return startRestartGroup(key); }
     public final RecomposeScopeImpl s() { return endRestartGroup(); }
     public final void T(int key) { startGroup(key); }
     public final void startReplaceGroup(int key) { startGroup(key); }
