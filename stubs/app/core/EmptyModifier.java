@@ -1,7 +1,7 @@
 package app.core;
 
-/** Compose's Modifier.Companion, the empty chain: one object, also {@link p92#b}. */
+/** Compose's Modifier.Companion, the empty chain: one object. */
 public interface EmptyModifier extends Modifier {
-    EmptyModifier INSTANCE = p92.b;
-    EmptyModifier instance = p92.b;
+    EmptyModifier INSTANCE = new EmptyModifier() { };
+    EmptyModifier instance = INSTANCE;
 }

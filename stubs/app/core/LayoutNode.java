@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class LayoutNode {
     public String kind = "Layout";
-    public androidx.compose.ui.Modifier modifier = p92.b;
+    public androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
     public Object measurePolicy;
     public String text;
     public Object locals;

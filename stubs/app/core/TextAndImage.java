@@ -10,7 +10,7 @@ public final class TextAndImage {
     }
 
     public static void Text(String text, androidx.compose.ui.Modifier modifier, TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        ComposeNodes.node(composer, -1186827822, "Text", modifier == null ? p92.b : modifier, text, null);
+        ComposeNodes.node(composer, -1186827822, "Text", modifier == null ? EmptyModifier.INSTANCE : modifier, text, null);
     }
 
     public static pp3 MutableStateFlow(Object value) {
@@ -20,6 +20,6 @@ public final class TextAndImage {
     /** Image: a node for the painter, its text the content description. */
     public static void Image(Painter painter, String description, androidx.compose.ui.Modifier modifier, Object alignment, Object contentScale, float alpha, ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
-        ComposeNodes.node(composer, 1142754848, "Image", modifier == null ? p92.b : modifier, description, null);
+        ComposeNodes.node(composer, 1142754848, "Image", modifier == null ? EmptyModifier.INSTANCE : modifier, description, null);
     }
 }

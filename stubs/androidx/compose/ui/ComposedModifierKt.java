@@ -2,7 +2,7 @@ package androidx.compose.ui;
 
 import app.core.ModifierElement;
 import androidx.compose.runtime.Composer;
-import app.core.p92;
+import app.core.EmptyModifier;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
@@ -24,11 +24,11 @@ public final class ComposedModifierKt {
         if (!composed) {
             return modifier;
         }
-        Modifier result = p92.b;
+        Modifier result = EmptyModifier.INSTANCE;
         for (ModifierElement e : modifier.elements()) {
             if (e.name.equals("composed")) {
                 composer.startGroup(1219399079);
-                result = result.c((Modifier) ((Function3<Object, Object, Object, Object>) e.value).invoke(p92.b, composer, 0));
+                result = result.c((Modifier) ((Function3<Object, Object, Object, Object>) e.value).invoke(EmptyModifier.INSTANCE, composer, 0));
                 composer.end(false);
             } else {
                 result = result.c(e);

@@ -51,13 +51,13 @@ object Localization {
 /** The settings panels' rows: a header, and a label with its value. */
 object SettingsRows {
     @JvmStatic fun header(title: String, composer: UiComposer, changed: Int) {
-        ComposeNodes.node(composer, title.hashCode(), "Text", p92.b, title, null)
+        ComposeNodes.node(composer, title.hashCode(), "Text", EmptyModifier.INSTANCE, title, null)
     }
 
     @JvmStatic fun row(label: String, value: String, composer: UiComposer, changed: Int) {
-        ComposeNodes.node(composer, label.hashCode(), "Row", p92.b, null) { c, _ ->
-            ComposeNodes.node(c as androidx.compose.runtime.Composer, 0, "Text", p92.b, label, null)
-            ComposeNodes.node(c, 1, "Text", p92.b, value, null)
+        ComposeNodes.node(composer, label.hashCode(), "Row", EmptyModifier.INSTANCE, null) { c, _ ->
+            ComposeNodes.node(c as androidx.compose.runtime.Composer, 0, "Text", EmptyModifier.INSTANCE, label, null)
+            ComposeNodes.node(c, 1, "Text", EmptyModifier.INSTANCE, value, null)
         }
     }
 

@@ -6,7 +6,7 @@ public final class ChipRenderer {
     }
 
     public static void draw(Object modifier, int color, int strokeWidth, long trackColor, UiComposer composer, int changed, int defaults) {
-        ComposeNodes.node(composer, 1733, "ProgressIndicator", p92.b, null, null);
+        ComposeNodes.node(composer, 1733, "ProgressIndicator", EmptyModifier.INSTANCE, null, null);
     }
 
     /** The round chip: a focusable, clickable node with the given modifier; centered is its Row's concern. */

@@ -19,7 +19,7 @@ public enum ComposableBlocks implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ComposeNodes.node((androidx.compose.runtime.Composer) composer, icon.ordinal(), "Icon", p92.b, icon.name(), null);
+        ComposeNodes.node((androidx.compose.runtime.Composer) composer, icon.ordinal(), "Icon", EmptyModifier.INSTANCE, icon.name(), null);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import androidx.compose.ui.platform.TestTagKt as Tags
 
 /** Emits a node of [kind]; [children] emits its children. */
-internal fun node(composer: Any, key: Int, kind: String, modifier: androidx.compose.ui.Modifier = p92.b, text: String? = null, children: ((androidx.compose.runtime.Composer) -> Unit)? = null): LayoutNode =
+internal fun node(composer: Any, key: Int, kind: String, modifier: androidx.compose.ui.Modifier = EmptyModifier.INSTANCE, text: String? = null, children: ((androidx.compose.runtime.Composer) -> Unit)? = null): LayoutNode =
     ComposeNodes.node(composer as androidx.compose.runtime.Composer, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as androidx.compose.runtime.Composer) } })
 
 internal fun androidx.compose.ui.Modifier.tag(tag: String): androidx.compose.ui.Modifier = Tags.testTag(this, tag)
@@ -24,13 +24,13 @@ internal fun androidx.compose.ui.Modifier.clickable(onLongClick: (() -> Unit)? =
 
 /** A poster card of the grids and rows: the item's name; click opens, long click as the caller says. */
 @JvmOverloads
-fun PosterCard(item: ListItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any, modifier: androidx.compose.ui.Modifier = p92.b) {
+fun PosterCard(item: ListItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any, modifier: androidx.compose.ui.Modifier = EmptyModifier.INSTANCE) {
     node(composer, item.id, "Card", modifier.tag("card_" + item.id).clickable(onLongClick?.let { { it.invoke(item); Unit } }) { onClick.invoke(item) }, item.name)
 }
 
 /** A text line. */
 internal fun text(composer: Any, key: Int, text: String, tag: String? = null) {
-    node(composer, key, "Text", if (tag == null) p92.b else p92.b.tag(tag), text)
+    node(composer, key, "Text", if (tag == null) EmptyModifier.INSTANCE else EmptyModifier.INSTANCE.tag(tag), text)
 }
 
 /** Wraps a Kotlin function of two arguments as the code's RunnableTask. */
@@ -58,8 +58,8 @@ internal fun <T> callback(f: (T) -> Unit): Callback<Any?, Any?> = object : Callb
 @Suppress("UNCHECKED_CAST")
 fun Screen(onBack: Action<*>?, modifier: androidx.compose.ui.Modifier?, state: ItemsState, composer: Any, changed: Int) {
     val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
-    node(composer, 1, "Column", (modifier ?: p92.b).tag("items_screen")) { c ->
-        node(c, 2, "Row", p92.b.tag("items_categories")) { row ->
+    node(composer, 1, "Column", (modifier ?: EmptyModifier.INSTANCE).tag("items_screen")) { c ->
+        node(c, 2, "Row", EmptyModifier.INSTANCE.tag("items_categories")) { row ->
             for (category in state.categories.value as List<CategoryItem>) {
                 val chosen = if (category.id == state.selected.value) " *" else ""
                 val name = when (category.id) {
@@ -67,11 +67,11 @@ fun Screen(onBack: Action<*>?, modifier: androidx.compose.ui.Modifier?, state: I
                     RECENTLY_VIEWED -> strings.recentlyViewedTitle()
                     else -> category.name
                 }
-                node(row, category.id.hashCode(), "Chip", p92.b.tag("category_" + category.id).clickable { state.select(category.id) }, name + chosen)
+                node(row, category.id.hashCode(), "Chip", EmptyModifier.INSTANCE.tag("category_" + category.id).clickable { state.select(category.id) }, name + chosen)
             }
         }
         val query = state.query.value as String
-        node(c, 3, "TextField", p92.b.tag("items_search").c(ModifierElement("onValueChange", callback<String> { state.search(it) })), query.ifEmpty { strings.searchHint() })
+        node(c, 3, "TextField", EmptyModifier.INSTANCE.tag("items_search").c(ModifierElement("onValueChange", callback<String> { state.search(it) })), query.ifEmpty { strings.searchHint() })
         val items = state.items.value as List<ContentItem>
         if (items.isEmpty()) {
             val empty = when {
@@ -82,7 +82,7 @@ fun Screen(onBack: Action<*>?, modifier: androidx.compose.ui.Modifier?, state: I
             text(c, 4, empty, "items_empty")
         } else {
             val grid = LazyGridContent(GridSpec(items), 0, null, callback<ContentItem> { state.open(it) }, callback<ContentItem> { state.toggleFavorite(it) })
-            LazyItems.compose(c, 5, "LazyVerticalGrid", p92.b.tag("items_grid"), ScrollableList(), LazyGridScope(), grid)
+            LazyItems.compose(c, 5, "LazyVerticalGrid", EmptyModifier.INSTANCE.tag("items_grid"), ScrollableList(), LazyGridScope(), grid)
         }
     }
 }
@@ -97,7 +97,7 @@ fun SeriesDetail(state: DetailState, composer: Any) {
         state.episodes.value as List<*>, null, null, task { episode, _ -> play.invoke(episode) }, null, null,
         state.progress, state.watched, null, state.recommendations, callback<ContentItem> { state.openRecommendation(it) },
     )
-    LazyItems.compose(composer as androidx.compose.runtime.Composer, 6, "LazyColumn", p92.b.tag("series_detail"), ScrollableList(), LazyColumnScope(), content)
+    LazyItems.compose(composer as androidx.compose.runtime.Composer, 6, "LazyColumn", EmptyModifier.INSTANCE.tag("series_detail"), ScrollableList(), LazyColumnScope(), content)
 }
 
 /**
@@ -117,11 +117,11 @@ class HeroItem(
             MediaScreensKt.MoviePoster(series?.name ?: "", c as UiComposer, 0)
             if (first != null && onHeroClick != null) {
                 val size = (56f.toRawBits().toLong() shl 32) or 56f.toRawBits().toLong()
-                SizedCircleComposable(size, true, p92.b.tag("hero_play"), ClickAction<Any?> { onHeroClick.invoke(first) }).i(c, 0)
+                SizedCircleComposable(size, true, EmptyModifier.INSTANCE.tag("hero_play"), ClickAction<Any?> { onHeroClick.invoke(first) }).i(c, 0)
                 text(c, 3, LocalStrings.current(c).playLabel())
             }
         })
-        SeriesUiComponents.TitleHeader(series?.name ?: "", p92.b.tag("hero") as Modifier, content, composer as Composer, 0)
+        SeriesUiComponents.TitleHeader(series?.name ?: "", EmptyModifier.INSTANCE.tag("hero") as Modifier, content, composer as Composer, 0)
         return Unit
     }
 }
@@ -143,14 +143,14 @@ class EpisodesItem(
         val progress = progressState.value as Map<Int, CacheEntry>
         val watched = watchedState.value as Set<Int>
         val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
-        node(composer!!, 1, "Column", p92.b.tag("episodes")) { c ->
+        node(composer!!, 1, "Column", EmptyModifier.INSTANCE.tag("episodes")) { c ->
             SeriesUiComponents.SectionTitle(strings.episodesTitle(), c as UiComposer, 0)
-            node(c, 2, "Row", p92.b.tag("seasons")) { row ->
+            node(c, 2, "Row", EmptyModifier.INSTANCE.tag("seasons")) { row ->
                 for (s in all.map { it.season }.distinct()) {
                     val choose = object : e51<Any?> {
                         override fun invoke(): Any? = (seasonState as FocusOwner).setValue(s)
                     }
-                    MediaScreensKt.ActionButton(strings.seasonText(s), 0, true, choose, p92.b.tag("season_$s"), s == season, row, 0, 0)
+                    MediaScreensKt.ActionButton(strings.seasonText(s), 0, true, choose, EmptyModifier.INSTANCE.tag("season_$s"), s == season, row, 0, 0)
                 }
             }
             for (episode in all.filter { it.season == season }) {
@@ -160,7 +160,7 @@ class EpisodesItem(
                     entry != null && entry.durationMs > 0 -> " (${entry.progressMs * 100 / entry.durationMs}%)"
                     else -> ""
                 }
-                node(c, episode.id, "Row", p92.b.tag("episode_" + episode.id).clickable { onEpisodeClick.invoke(episode, entry) }, "E${episode.episodeNum} ${episode.title}$mark")
+                node(c, episode.id, "Row", EmptyModifier.INSTANCE.tag("episode_" + episode.id).clickable { onEpisodeClick.invoke(episode, entry) }, "E${episode.episodeNum} ${episode.title}$mark")
             }
         }
         return Unit
@@ -173,11 +173,11 @@ class RecommendationsItem(
 ) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        node(composer!!, 1, "Column", p92.b.tag("recommendations")) { c ->
+        node(composer!!, 1, "Column", EmptyModifier.INSTANCE.tag("recommendations")) { c ->
             SeriesUiComponents.SectionTitle(LocalStrings.current(c).youMayAlsoLikeTitle(), c as UiComposer, 0)
             val items = recommendations.value as List<ContentItem>
             val cards = ItemListContent(items, ItemSource(null, items), onRecommendationClick, null, 0, null, null, null, null)
-            LazyItems.compose(c, 3, "LazyRow", p92.b, ScrollableList(), LazyRowScope(), callback<LazyRowScope> { it.items(items.size, null, null, cards) })
+            LazyItems.compose(c, 3, "LazyRow", EmptyModifier.INSTANCE, ScrollableList(), LazyRowScope(), callback<LazyRowScope> { it.items(items.size, null, null, cards) })
         }
         return Unit
     }
@@ -188,7 +188,7 @@ class RecommendationsItem(
 fun HomeScreen(state: HomeState, composer: Any) {
     val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
     val rows = state.rows.value as List<Pair<HomeSlot, List<ContentItem>>>
-    node(composer, 1, "Column", p92.b.tag("home")) { c ->
+    node(composer, 1, "Column", EmptyModifier.INSTANCE.tag("home")) { c ->
         if (rows.all { it.second.isEmpty() }) text(c, 2, strings.emptyHomeMessage(), "home_empty")
         else for ((slot, items) in rows) {
             val row = ChannelInfo(slot, slot.name)
@@ -199,7 +199,7 @@ fun HomeScreen(state: HomeState, composer: Any) {
             }
             text(c, slot.ordinal * 2 + 10, title, "home_row_" + slot.name)
             val content = LazyRowBuilder(items, row, task { _, item -> state.open(item as ContentItem) }, null, null, null, null, null, null, null, null)
-            LazyItems.compose(c, slot.ordinal * 2 + 11, "LazyRow", p92.b, ScrollableList(), LazyRowScope(), content)
+            LazyItems.compose(c, slot.ordinal * 2 + 11, "LazyRow", EmptyModifier.INSTANCE, ScrollableList(), LazyRowScope(), content)
         }
     }
 }

@@ -32,7 +32,7 @@ class ChannelListContent(
     override fun invoke(value: Any?): Any? {
         (value as ChannelItems).items(state.channels, { (it as LiveChannel).channelId }) { index, channel, composer ->
             channel as LiveChannel
-            val row = p92.b.testTag("live_channel_${channel.channelId}").clickable { itemCallback.invoke(channel) }
+            val row = EmptyModifier.INSTANCE.testTag("live_channel_${channel.channelId}").clickable { itemCallback.invoke(channel) }
                 .onFocusChanged { if (it) itemSecondaryCallback.invoke(index) }
             ComposeNodes.node(composer, 1, "Text", if (index == selectedIndex) row.focusRequester(itemSource) else row, channel.name, null)
         }
@@ -51,11 +51,11 @@ fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewMo
     val groupFocus = c.remember { ModifierSource() }
     val playerFocus = c.remember { ModifierSource() }
     val sources = c.remember { Array(7) { ModifierSource() } }
-    val root = (modifier ?: p92.b).testTag("live_tv").onKeyEvent { onScreenKey(viewModel, onBack, groupFocus, sources[5], it.keyEvent) }
+    val root = (modifier ?: EmptyModifier.INSTANCE).testTag("live_tv").onKeyEvent { onScreenKey(viewModel, onBack, groupFocus, sources[5], it.keyEvent) }
     ComposeNodes.node(c, 1, "Box", root, null) { box, _ ->
-        state.playingChannel?.let { ComposeNodes.node(box as androidx.compose.runtime.Composer, 1, "Player", p92.b.testTag("live_player").focusRequester(playerFocus), it.name, null) }
+        state.playingChannel?.let { ComposeNodes.node(box as androidx.compose.runtime.Composer, 1, "Player", EmptyModifier.INSTANCE.testTag("live_player").focusRequester(playerFocus), it.name, null) }
         if (state.overlayVisible) {
-            ComposeNodes.node(box as androidx.compose.runtime.Composer, 2, "Row", p92.b, null) { row, _ ->
+            ComposeNodes.node(box as androidx.compose.runtime.Composer, 2, "Row", EmptyModifier.INSTANCE, null) { row, _ ->
                 groupPanel(viewModel, state, groupFocus, row as androidx.compose.runtime.Composer)
                 channelPanel(
                     state, sources[0], sources[1], sources[2], sources[3], sources[4], sources[5], sources[6], state.focusedChannel,
@@ -77,11 +77,11 @@ fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewMo
 /** The group list; in reorder mode the picked group moves with up and down (ArrowKeyHandler). */
 private fun groupPanel(viewModel: LiveTvViewModel, state: UiState, focus: ModifierSource, composer: androidx.compose.runtime.Composer) {
     val move = ArrowKeyHandler(state, Callback<Any?, Any?> { viewModel.moveGroup(it as Int, state.movingGroupId, true) })
-    ComposeNodes.node(composer, 3, "Column", androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(p92.b.testTag("live_groups"), move), null) { column, _ ->
+    ComposeNodes.node(composer, 3, "Column", androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(EmptyModifier.INSTANCE.testTag("live_groups"), move), null) { column, _ ->
         state.groups.forEachIndexed { index, group ->
             group as GroupEntry
             (column as androidx.compose.runtime.Composer).startGroup(group.groupId.hashCode())
-            val row = p92.b.testTag("live_group_${group.groupId}").clickable { viewModel.onGroupClicked(index) }
+            val row = EmptyModifier.INSTANCE.testTag("live_group_${group.groupId}").clickable { viewModel.onGroupClicked(index) }
             ComposeNodes.node(column, 1, "Text", if (index == state.focusedGroup) row.focusRequester(focus) else row, group.name, null)
             column.end(false)
         }
@@ -164,7 +164,7 @@ fun channelPanel(
         state.filterText.isNotEmpty(), selectedIndex, item, itemAction, itemExtra, itemExtra, itemCallback, itemSecondaryAction,
         itemSecondaryCallback, emptyMap<Any, Any>(),
     )
-    ComposeNodes.node(c, 1, "Panel", p92.b.testTag("live_channel_panel"), null) { panel, _ ->
+    ComposeNodes.node(c, 1, "Panel", EmptyModifier.INSTANCE.testTag("live_channel_panel"), null) { panel, _ ->
         content.invoke(PanelScope { modifier, alignment -> modifier.c(ModifierElement("align", alignment)) }, panel, 0)
     }
     c.endRestartGroup().block = ComposableLambdaWrapper(
@@ -180,12 +180,12 @@ fun SearchHeader(
     composer: androidx.compose.runtime.Composer, changed: Int,
 ) {
     val text = if (searchOpen) query else LocalStrings.current(composer).searchChannelsHint()
-    ComposeNodes.node(composer, 1811, "Text", p92.b.testTag("live_search"), if (count == null) text else "$text ($count)", null)
+    ComposeNodes.node(composer, 1811, "Text", EmptyModifier.INSTANCE.testTag("live_search"), if (count == null) text else "$text ($count)", null)
 }
 
 /** The separator under the search header. */
 fun Spinner(changed: Int, composer: androidx.compose.runtime.Composer) {
-    ComposeNodes.node(composer, 1823, "Divider", p92.b, null, null)
+    ComposeNodes.node(composer, 1823, "Divider", EmptyModifier.INSTANCE, null, null)
 }
 
 /** LazyColumn over the content's items. */

@@ -26,9 +26,9 @@ public class LoginUtils {
     public static void LoginRoute(Action onLoggedIn, Modifier modifier, LoginRouteState state, Composer composer, int changed) {
         androidx.compose.runtime.Composer c = composer.startRestartGroup(-1848392507);
         StringSource strings = LocalStrings.current(c);
-        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(modifier == null ? p92.b : modifier, "login_screen"), null, (k, ch) -> {
+        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(modifier == null ? EmptyModifier.INSTANCE : modifier, "login_screen"), null, (k, ch) -> {
             androidx.compose.runtime.Composer column = (androidx.compose.runtime.Composer) k;
-            ComposeNodes.node(column, 1, "Text", p92.b, strings.loginLabel(), null);
+            ComposeNodes.node(column, 1, "Text", EmptyModifier.INSTANCE, strings.loginLabel(), null);
             loginField(column, "login_server", state.serverUrl, "Server URL", false);
             loginField(column, "login_username", state.username, strings.usernameLabel(), false);
             loginField(column, "login_password", state.password, strings.passwordLabel(), true);
@@ -39,11 +39,11 @@ public class LoginUtils {
                 });
                 return KotlinUnit.INSTANCE;
             };
-            ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "login_submit").c(new ModifierElement("clickable", submit)),
+            ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "login_submit").c(new ModifierElement("clickable", submit)),
                     strings.signInLabel(), null);
             String message = (String) state.message.getValue();
             if (message != null) {
-                ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "login_message"), message, null);
+                ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "login_message"), message, null);
             }
             return KotlinUnit.INSTANCE;
         });
@@ -60,7 +60,7 @@ public class LoginUtils {
             value.setValue(typed);
             return KotlinUnit.INSTANCE;
         };
-        ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, tag).c(new ModifierElement("onValueChange", onValueChange)),
+        ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("onValueChange", onValueChange)),
                 text.isEmpty() ? label : secret ? "\u2022".repeat(text.length()) : text, null);
     }
 }

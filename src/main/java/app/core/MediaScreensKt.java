@@ -30,7 +30,7 @@ public final class MediaScreensKt {
     /** One node of kind showing text in a restart group whose restart is ThemedContentLambda of restartKind. */
     static void textItem(UiComposer composer, int key, String kind, String text, int restartKind) {
         androidx.compose.runtime.Composer c = composer.startRestartGroup(key);
-        ComposeNodes.node(c, 0, kind, p92.b, text, null);
+        ComposeNodes.node(c, 0, kind, EmptyModifier.INSTANCE, text, null);
         RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
             scope.block = new ThemedContentLambda(0, restartKind, text);
@@ -43,7 +43,7 @@ public final class MediaScreensKt {
      */
     public static void ActionButton(String title, int size, boolean enabled, e51 onClick, androidx.compose.ui.Modifier modifier, boolean checked, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.Composer c = composer.startRestartGroup(-1526718016);
-        androidx.compose.ui.Modifier m = modifier == null ? p92.b : modifier;
+        androidx.compose.ui.Modifier m = modifier == null ? EmptyModifier.INSTANCE : modifier;
         if (enabled) {
             m = m.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick));
         }

@@ -22,7 +22,7 @@ public final class NavHostContent implements RunnableTask {
     public Object invoke(Object composerArg, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         String route = state.current();
-        androidx.compose.ui.Modifier host = androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "nav_host").c(new ModifierElement("onKeyEvent", (Callback) holder -> {
+        androidx.compose.ui.Modifier host = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "nav_host").c(new ModifierElement("onKeyEvent", (Callback) holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
             if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
                 return false;

@@ -37,7 +37,7 @@ public class ResultUtils {
     /** A numeric result shown as its text; ContentLambda is its restart. */
     public static void Content(double value, UiModifier modifier, UiComposer composer, int changed) {
         androidx.compose.runtime.Composer c = composer.startRestartGroup(-1029640178);
-        ComposeNodes.node(c, 0, "Text", modifier == null ? p92.b : modifier, String.valueOf(value), null);
+        ComposeNodes.node(c, 0, "Text", modifier == null ? EmptyModifier.INSTANCE : modifier, String.valueOf(value), null);
         RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentLambda(value, modifier, changed);

@@ -14,7 +14,7 @@ public final class ScreenComposables {
      */
     public static void ContentScreen(ScreenState state, Action onBack, Callback content, UiModifier modifier, boolean enabled, Action onClick, Alignment2 shape, UiComposer composer, int changed, int defaults) {
         androidx.compose.runtime.Composer c = composer.startRestartGroup(-1210348532);
-        androidx.compose.ui.Modifier m = (modifier == null ? p92.b : modifier).c(new ModifierElement("testTag", state.key));
+        androidx.compose.ui.Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).c(new ModifierElement("testTag", state.key));
         if (enabled) {
             m = m.c(new ModifierElement("onKeyEvent", (Callback) holder -> {
                 KeyEvent event = ((KeyEventHolder) holder).keyEvent;
@@ -27,7 +27,7 @@ public final class ScreenComposables {
         }
         ComposeNodes.node(c, 0, "Column", m, null, (cc, ch) -> {
             shape.invoke(cc, 0);
-            LazyItems.compose((androidx.compose.runtime.Composer) cc, 1, "LazyColumn", p92.b, new ScrollableList(), new LazyColumnScope(), content);
+            LazyItems.compose((androidx.compose.runtime.Composer) cc, 1, "LazyColumn", EmptyModifier.INSTANCE, new ScrollableList(), new LazyColumnScope(), content);
             return KotlinUnit.INSTANCE;
         });
         RecomposeScopeImpl scope = c.endRestartGroup();

@@ -6,6 +6,6 @@ public final class ScreenPlaceholder {
     }
 
     public static void show(String name, androidx.compose.runtime.Composer composer) {
-        ComposeNodes.node(composer, name.hashCode(), "Placeholder", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "placeholder_" + name), name, null);
+        ComposeNodes.node(composer, name.hashCode(), "Placeholder", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "placeholder_" + name), name, null);
     }
 }

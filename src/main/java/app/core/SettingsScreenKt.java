@@ -37,7 +37,7 @@ public final class SettingsScreenKt {
         Function<TextAction, Action> dispatch = action -> new ActionDispatcher(action, task(model, 12), task(model, 5), task(model, 6), task(model, 21),
                 task(model, 9), task(model, 20), chooseRow, task(model, 19), state, task(model, 18), task(model, 14), task(model, 8), task(model, 17),
                 clipboard, notifyCopied);
-        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "settings_screen"), null, (k, ch) -> {
+        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_screen"), null, (k, ch) -> {
             androidx.compose.runtime.Composer col = (androidx.compose.runtime.Composer) k;
             new ThemedContentLambda(0, 5, s.accountInfoTitle()).invoke(col, 0);
             Account account = state.account;
@@ -79,13 +79,13 @@ public final class SettingsScreenKt {
             }
             entry(col, dispatch, TextAction.LOG_OUT, s.logOutLabel(), null);
             if (state.confirmingLogout) {
-                ComposeNodes.node(col, 1, "Text", p92.b, s.logOutConfirmMessage(), null);
+                ComposeNodes.node(col, 1, "Text", EmptyModifier.INSTANCE, s.logOutConfirmMessage(), null);
                 option(col, "settings_logout_confirm", s.logOutLabel(), task(model, 11));
                 option(col, "settings_logout_cancel", s.cancelLabel(), task(model, 10));
             }
             if (state.lastCrash != null) {
                 new ThemedContentLambda(s.lastCrashTitle()).invoke(col, 0);
-                ComposeNodes.node(col, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "settings_crash_text"), state.lastCrash, null);
+                ComposeNodes.node(col, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_crash_text"), state.lastCrash, null);
                 entry(col, dispatch, TextAction.COPY_CRASH_REPORT, s.copyCrashReportLabel(), null);
             }
             if (state.support != null) {
@@ -131,11 +131,11 @@ public final class SettingsScreenKt {
     /** A clickable entry tagged settings_<action>: its label and, when given, its value. */
     private static void entry(androidx.compose.runtime.Composer c, Function<TextAction, Action> dispatch, TextAction action, String label, String value) {
         String tag = "settings_" + action.name().toLowerCase(Locale.ROOT);
-        androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(p92.b, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
         ComposeNodes.node(c, 100 + action.ordinal(), "Row", modifier, null, (k, ch) -> {
-            ComposeNodes.node((androidx.compose.runtime.Composer) k, 0, "Text", p92.b, label, null);
+            ComposeNodes.node((androidx.compose.runtime.Composer) k, 0, "Text", EmptyModifier.INSTANCE, label, null);
             if (value != null) {
-                ComposeNodes.node((androidx.compose.runtime.Composer) k, 1, "Text", p92.b, value, null);
+                ComposeNodes.node((androidx.compose.runtime.Composer) k, 1, "Text", EmptyModifier.INSTANCE, value, null);
             }
             return KotlinUnit.INSTANCE;
         });
@@ -143,12 +143,12 @@ public final class SettingsScreenKt {
 
     /** A chooser option or a dialog button. */
     private static void option(androidx.compose.runtime.Composer c, String tag, String label, Action onClick) {
-        ComposeNodes.node(c, tag.hashCode(), "Button", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, tag).c(new ModifierElement("clickable", onClick)), label, null);
+        ComposeNodes.node(c, tag.hashCode(), "Button", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", onClick)), label, null);
     }
 
     /** TranslucentPanel: a box whose content gets the box scope. */
     private static void panel(androidx.compose.runtime.Composer c, int key, ComposeContentBlock content) {
-        ComposeNodes.node(c, key, "Panel", p92.b, null, (k, ch) -> content.invoke(BoxScopeInstance.INSTANCE, k, 0));
+        ComposeNodes.node(c, key, "Panel", EmptyModifier.INSTANCE, null, (k, ch) -> content.invoke(BoxScopeInstance.INSTANCE, k, 0));
     }
 
     private static String valueOr(String value) {

@@ -92,7 +92,7 @@ public abstract class SidebarKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
-            p92 companion = p92.b;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
@@ -154,7 +154,7 @@ public abstract class SidebarKt {
         composer.V(715704379);
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
-            p92 companion = p92.b;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
@@ -216,7 +216,7 @@ public abstract class SidebarKt {
                 composer.e0(remembered);
             }
             Brush brush = (Brush) remembered;
-            p92 companion = p92.b;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
@@ -395,7 +395,7 @@ public abstract class SidebarKt {
                 if (index > 0) {
                     composer.T(1440660487);
                     float gap = DimensUtils.dp(14, composer);
-                    StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(p92.b, gap));
+                    StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(EmptyModifier.INSTANCE, gap));
                 } else {
                     composer.T(1689864863);
                 }
@@ -445,7 +445,7 @@ public abstract class SidebarKt {
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.blue4klogo, composer, 6);
             String brandName = StringResources_androidKt.stringResource(R.string.brand_name, composer);
             float logoHeight = DimensUtils.dp(112, composer);
-            TextAndImage.Image(painter, brandName, androidx.compose.foundation.layout.LayoutModifiers.size(p92.b, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
+            TextAndImage.Image(painter, brandName, androidx.compose.foundation.layout.LayoutModifiers.size(EmptyModifier.INSTANCE, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
             composer.q(true);
         } else {
             composer.O();
@@ -550,7 +550,7 @@ public abstract class SidebarKt {
                 highlighted = 1;
             }
             Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
-            p92 companion = p92.b;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(66, composer));
             // The bitwise | makes every e/i call run on every pass, whatever earlier results were.
@@ -766,7 +766,7 @@ public abstract class SidebarKt {
             // The root box is 300dp wide. The background, logo, top column and bottom column are
             // all children of it.
             float width = DimensUtils.dp(300, composer);
-            p92 companion = p92.b;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, width).c(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight);
             Alignment alignment = Alignment.TopStart;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);

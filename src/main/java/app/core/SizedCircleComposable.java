@@ -84,7 +84,7 @@ public final class SizedCircleComposable extends fp1 implements j51 {
 
             // The size is applied by the wrapping layout, so the chip gets only the empty
             // modifier.
-            ChipRenderer.render(6, composer, (e51)callback, p92.b, centered);
+            ChipRenderer.render(6, composer, (e51)callback, EmptyModifier.INSTANCE, centered);
             // The first call closes the node and the second closes the group opened by T.
             composer.q(true);
             composer.q(false);

@@ -38,7 +38,7 @@ public final class ViewportLayoutNode extends fp1 implements k51 {
       int firstRow = this.$firstVisibleRow;
       int lastRow = this.$lastVisibleRow;
       LinesAndLayoutDirection.validateMinMaxLines(firstRow, lastRow);
-      p92 empty = p92.b;
+      EmptyModifier empty = EmptyModifier.INSTANCE;
       // The range (1, Integer.MAX_VALUE) puts no limit on either side, so the unchanged modifier
       // is returned. The group opened by T is still closed first.
       if (firstRow == 1 && lastRow == Integer.MAX_VALUE) {

@@ -17,7 +17,7 @@ public class ChipAndScreenTest {
     public void sizedChipSitsInARowAndUnsizedTakesTheModifier() {
         List<String> clicks = new ArrayList<>();
         long size = ((long) Float.floatToIntBits(48f) << 32) | Float.floatToIntBits(32f);
-        Composition sized = Composition.setContent(new SizedCircleComposable(size, true, p92.b, (ClickAction<Object>) () -> clicks.add("sized")));
+        Composition sized = Composition.setContent(new SizedCircleComposable(size, true, EmptyModifier.INSTANCE, (ClickAction<Object>) () -> clicks.add("sized")));
         LayoutNode row = sized.root().children().get(0);
         assertEquals("Row", row.kind);
         float[] min = (float[]) row.element("sizeIn");
@@ -26,7 +26,7 @@ public class ChipAndScreenTest {
         LayoutNode chip = row.children().get(0);
         assertEquals("Chip", chip.kind);
         ((kotlin.jvm.functions.Function0<?>) chip.element("clickable")).invoke();
-        Composition unsized = Composition.setContent(new SizedCircleComposable(9205357640488583168L, false, androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "round"), (ClickAction<Object>) () -> clicks.add("unsized")));
+        Composition unsized = Composition.setContent(new SizedCircleComposable(9205357640488583168L, false, androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "round"), (ClickAction<Object>) () -> clicks.add("unsized")));
         assertEquals("Chip", unsized.find("round").kind);
         assertTrue(unsized.click("round"));
         assertEquals(List.of("sized", "unsized"), clicks);
@@ -36,12 +36,12 @@ public class ChipAndScreenTest {
     public void screenShowsHeaderAndListAndBackRunsOnBack() {
         List<String> calls = new ArrayList<>();
         Alignment2 header = new Alignment2(7, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            ComposeNodes.node((androidx.compose.runtime.Composer) c, 0, "Text", p92.b, "Episodes", null);
+            ComposeNodes.node((androidx.compose.runtime.Composer) c, 0, "Text", EmptyModifier.INSTANCE, "Episodes", null);
             return KotlinUnit.INSTANCE;
         });
         Callback content = scope -> {
             LazyListHelper.item((LazyColumnScope) scope, "e1", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> {
-                ComposeNodes.node((androidx.compose.runtime.Composer) c, 0, "Text", p92.b, "Episode 1", null);
+                ComposeNodes.node((androidx.compose.runtime.Composer) c, 0, "Text", EmptyModifier.INSTANCE, "Episode 1", null);
                 return KotlinUnit.INSTANCE;
             });
             return KotlinUnit.INSTANCE;

@@ -56,12 +56,12 @@ public class ComposeStandInTest {
         SnapshotMutableState count = new SnapshotMutableState(0);
         int[] runs = new int[2];
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Column", p92.b, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Column", EmptyModifier.INSTANCE, null, (Function2<Object, Object, Object>) (cc, ch) -> {
                 label((androidx.compose.runtime.Composer) cc, 2, "Title", runs, 0);
                 androidx.compose.runtime.Composer scope = ((androidx.compose.runtime.Composer) cc).startRestartGroup(3);
                 if (scope.shouldExecute(0, false)) {
                     runs[1]++;
-                    ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "count"), "n=" + count.getValue(), null);
+                    ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "count"), "n=" + count.getValue(), null);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public class ComposeStandInTest {
         androidx.compose.runtime.Composer scope = composer.startRestartGroup(key);
         if (scope.shouldExecute(0, scope.changed(text))) {
             runs[slot]++;
-            ComposeNodes.node(scope, 1, "Text", p92.b, text, null);
+            ComposeNodes.node(scope, 1, "Text", EmptyModifier.INSTANCE, text, null);
         } else {
             scope.skipToGroupEnd();
         }
@@ -93,9 +93,9 @@ public class ComposeStandInTest {
         List<String> events = new ArrayList<>();
         ModifierSource requester = new ModifierSource();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            androidx.compose.ui.Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
+            androidx.compose.ui.Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
             ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
-                androidx.compose.ui.Modifier button = p92.b.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
+                androidx.compose.ui.Modifier button = EmptyModifier.INSTANCE.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
                         .c(new ModifierElement("focusRequester", requester));
                 ComposeNodes.node((androidx.compose.runtime.Composer) cc, 2, "Text", button, "Live", null);
                 return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public class ComposeStandInTest {
         float[] range = (float[]) ((androidx.compose.ui.Modifier) modifiers[0]).elements().get(0).value;
         assertEquals(2 * line, range[0], 0.01f);
         assertEquals(4 * line, range[1], 0.01f);
-        assertSame(p92.b, modifiers[1]);
+        assertSame(EmptyModifier.INSTANCE, modifiers[1]);
         assertEquals(java.util.Arrays.asList(), ((androidx.compose.ui.Modifier) modifiers[1]).elements());
     }
 
@@ -136,7 +136,7 @@ public class ComposeStandInTest {
         java.util.Map<String, Object> slots = new java.util.HashMap<>();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
             List<?> keys = (List<?>) items.getValue();
-            ComposeNodes.lazyList((androidx.compose.runtime.Composer) composer, 1, "LazyColumn", p92.b, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
+            ComposeNodes.lazyList((androidx.compose.runtime.Composer) composer, 1, "LazyColumn", EmptyModifier.INSTANCE, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
                 androidx.compose.runtime.Composer item = (androidx.compose.runtime.Composer) cc;
                 Object slot = item.rememberedValue();
                 if (slot == ComposerEmpty.Empty) {
@@ -146,11 +146,11 @@ public class ComposeStandInTest {
                 String key = (String) keys.get((Integer) i);
                 slots.putIfAbsent(key, slot);
                 assertSame(slots.get(key), slot);
-                ComposeNodes.node(item, 1, "Text", p92.b, key, null);
+                ComposeNodes.node(item, 1, "Text", EmptyModifier.INSTANCE, key, null);
                 return Unit.INSTANCE;
             });
             float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (androidx.compose.runtime.Composer) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (androidx.compose.runtime.Composer) composer).k.getValue();
-            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "pulse"), String.valueOf(pulse), null);
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "pulse"), String.valueOf(pulse), null);
             return Unit.INSTANCE;
         });
         assertEquals(3, state.itemCount);
@@ -172,7 +172,7 @@ public class ComposeStandInTest {
             MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
-            androidx.compose.ui.Modifier field = p92.b.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
+            androidx.compose.ui.Modifier field = EmptyModifier.INSTANCE.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
                     androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
             androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
             composer.X();

@@ -133,7 +133,7 @@ class LibraryPiecesTest {
         val host = SyncHost()
         val count = SnapshotMutableState(0)
         val screen = Composition.setContent { composer, _ ->
-            ComposeNodes.node(composer as androidx.compose.runtime.Composer, 1, "Text", p92.b, "n=${count.value}", null)
+            ComposeNodes.node(composer as androidx.compose.runtime.Composer, 1, "Text", EmptyModifier.INSTANCE, "n=${count.value}", null)
             Unit
         }
         screen.recomposer = host

@@ -41,7 +41,7 @@ public class TextFieldInputTest {
                         value.setValue(next);
                         return Unit.INSTANCE;
                     }, 0);
-            androidx.compose.ui.Modifier modifier = ((androidx.compose.ui.Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.TestTagKt.testTag(p92.b, "field"));
+            androidx.compose.ui.Modifier modifier = ((androidx.compose.ui.Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "field"));
             ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
             return Unit.INSTANCE;
         });

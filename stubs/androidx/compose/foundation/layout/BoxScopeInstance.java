@@ -2,7 +2,7 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
 import app.core.ModifierElement;
-import app.core.p92;
+import app.core.EmptyModifier;
 import androidx.compose.ui.Modifier;
 
 /** Stands in for Compose's BoxScopeInstance (its INSTANCE): align and matchParentSize. */
@@ -17,6 +17,6 @@ public final class BoxScopeInstance {
     }
 
     public Modifier matchParentSize() {
-        return p92.b.c(new ModifierElement("matchParentSize", true));
+        return EmptyModifier.INSTANCE.c(new ModifierElement("matchParentSize", true));
     }
 }
