@@ -10,11 +10,11 @@ public final class BoxWithConstraints {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void compose(s92 modifier, Function3 content, a60 composer) {
+    public static void compose(androidx.compose.ui.Modifier modifier, Function3 content, androidx.compose.runtime.Composer composer) {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
         float density = configuration.densityDpi / 160f;
         long constraints = ConstraintsUtil.of(Math.round(configuration.screenWidthDp * density), Math.round(configuration.screenHeightDp * density));
         ComposeNodes.node(composer, 1336279435, "Box", modifier, null,
-                (c, changed) -> content.invoke(new androidx.compose.foundation.layout.c(constraints), c, 0));
+                (c, changed) -> content.invoke(new androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(constraints), c, 0));
     }
 }

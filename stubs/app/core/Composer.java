@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stands in for Jetpack Compose's Composer, the one implementation behind a60, UiComposer and
+ * Stands in for Jetpack Compose's Composer, the one implementation behind
+ * androidx.compose.runtime.Composer, UiComposer and
  * ComposeContext. It keeps a tree of groups; a group's slots (remember, changed) are matched by
  * position, child groups by key in order. A group found again is reused, a new one is inserted
  * (inserting = true below it), groups and slots not reached again are dropped at the group end.
@@ -26,7 +28,7 @@ public class Composer extends ComposeContext {
     private int childIndex;
     private int slotIndex;
     private final ArrayDeque<Object[]> stack = new ArrayDeque<>();
-    private final ArrayDeque<a23> scopes = new ArrayDeque<>();
+    private final ArrayDeque<RecomposeScopeImpl> scopes = new ArrayDeque<>();
     private final ArrayDeque<LayoutNode> nodes = new ArrayDeque<>();
     private Map<CompositionLocal, Object> locals = new HashMap<>();
     private final ArrayDeque<Map<CompositionLocal, Object>> localStack = new ArrayDeque<>();
@@ -39,7 +41,7 @@ public class Composer extends ComposeContext {
         this.composition = composition;
     }
 
-    void begin(Group root, LayoutNode rootNode, a23 rootScope) {
+    void begin(Group root, LayoutNode rootNode, RecomposeScopeImpl rootScope) {
         group = root;
         childIndex = 0;
         slotIndex = 0;
@@ -61,7 +63,7 @@ public class Composer extends ComposeContext {
         inserting = value;
     }
 
-    a23 currentScope() {
+    RecomposeScopeImpl currentScope() {
         return scopes.peek();
     }
 
@@ -119,18 +121,18 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public a60 startRestartGroup(int key) {
+    public androidx.compose.runtime.Composer startRestartGroup(int key) {
         startGroup(key);
         if (group.scope == null) {
-            group.scope = new a23(scopes.peek(), composition);
+            group.scope = new RecomposeScopeImpl(scopes.peek(), composition);
         }
         scopes.push(group.scope);
         return this;
     }
 
     @Override
-    public a23 endRestartGroup() {
-        a23 scope = scopes.pop();
+    public RecomposeScopeImpl endRestartGroup() {
+        RecomposeScopeImpl scope = scopes.pop();
         scope.invalid = false;
         end(false);
         return scope;
@@ -138,7 +140,7 @@ public class Composer extends ComposeContext {
 
     @Override
     public boolean shouldExecute(int forceBit, boolean parametersChanged) {
-        a23 scope = scopes.peek();
+        RecomposeScopeImpl scope = scopes.peek();
         return parametersChanged || inserting || scope == null || scope.invalid || providersInvalid;
     }
 
@@ -151,10 +153,10 @@ public class Composer extends ComposeContext {
     @Override
     public Object rememberedValue() {
         if (inserting) {
-            return s50.a;
+            return ComposerEmpty.Empty;
         }
         if (slotIndex == group.slots.size()) {
-            group.slots.add(s50.a);
+            group.slots.add(ComposerEmpty.Empty);
         }
         return group.slots.get(slotIndex++);
     }

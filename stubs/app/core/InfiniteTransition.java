@@ -3,6 +3,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 /**
  * Stands in for Compose's InfiniteTransition: it starts when first composed and its animations
@@ -12,7 +13,7 @@ public final class InfiniteTransition {
     final long startMillis = SystemClock.uptimeMillis();
     final String label;
 
-    InfiniteTransition(String label) {
+    public InfiniteTransition(String label) {
         this.label = label;
     }
 
@@ -20,12 +21,12 @@ public final class InfiniteTransition {
     public static final class FloatAnimation {
         public final MutableValue k;
 
-        FloatAnimation(InfiniteTransition transition, float initial, float target, RepeatableSpec spec) {
+        public FloatAnimation(InfiniteTransition transition, float initial, float target, RepeatableSpec spec) {
             Handler frames = new Handler(Looper.getMainLooper());
             this.k = () -> {
                 Composer composer = Composer.current;
                 if (composer != null) {
-                    a23 scope = composer.currentScope();
+                    RecomposeScopeImpl scope = composer.currentScope();
                     frames.postDelayed(scope::invalidate, 16);
                 }
                 return spec.valueAt(SystemClock.uptimeMillis() - transition.startMillis, initial, target);

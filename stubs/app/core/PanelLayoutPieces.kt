@@ -34,7 +34,7 @@ object BoxPolicies {
 }
 
 object RememberSentinels {
-    @JvmField val EMPTY: Any = s50.a
+    @JvmField val EMPTY: Any = ComposerEmpty.Empty
 }
 
 /** LazyListState. */
@@ -53,9 +53,9 @@ object Texts {
 /** LazyListScope: the keyed items the channel list's content adds. */
 class ChannelItems {
     @JvmField val keys = ArrayList<Any?>()
-    private val contents = ArrayList<(Int, a60) -> Unit>()
+    private val contents = ArrayList<(Int, androidx.compose.runtime.Composer) -> Unit>()
 
-    fun <T> items(items: List<T>, key: (T) -> Any?, itemContent: (Int, T, a60) -> Unit) {
+    fun <T> items(items: List<T>, key: (T) -> Any?, itemContent: (Int, T, androidx.compose.runtime.Composer) -> Unit) {
         items.forEachIndexed { index, item ->
             keys += key(item)
             contents += { _, composer -> itemContent(index, item, composer) }
@@ -63,16 +63,16 @@ class ChannelItems {
     }
 
     /** LazyColumn: composes every item the content adds. */
-    fun compose(composer: a60, modifier: s92, state: ScrollableList) {
+    fun compose(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, state: ScrollableList) {
         ComposeNodes.lazyList(composer, 1601, "LazyColumn", modifier, state, keys) { index: Any?, c: Any?, _: Any? ->
-            contents[index as Int](index, c as a60)
+            contents[index as Int](index, c as androidx.compose.runtime.Composer)
         }
     }
 }
 
 // Modifier.clickable / focusRequester / onFocusChanged / onKeyEvent / testTag as Kotlin call sites name them.
-fun s92.clickable(onClick: () -> Unit): Modifier = c(ModifierElement("clickable", onClick))
-fun s92.focusRequester(requester: ModifierSource): Modifier = c(ModifierElement("focusRequester", requester))
-fun s92.onFocusChanged(onFocus: (Boolean) -> Unit): Modifier = c(ModifierElement("onFocusChanged", onFocus))
-fun s92.onKeyEvent(onKey: (KeyEventHolder) -> Boolean): Modifier = c(ModifierElement("onKeyEvent", onKey))
-fun s92.testTag(tag: String): Modifier = c(ModifierElement("testTag", tag))
+fun androidx.compose.ui.Modifier.clickable(onClick: () -> Unit): Modifier = c(ModifierElement("clickable", onClick))
+fun androidx.compose.ui.Modifier.focusRequester(requester: ModifierSource): Modifier = c(ModifierElement("focusRequester", requester))
+fun androidx.compose.ui.Modifier.onFocusChanged(onFocus: (Boolean) -> Unit): Modifier = c(ModifierElement("onFocusChanged", onFocus))
+fun androidx.compose.ui.Modifier.onKeyEvent(onKey: (KeyEventHolder) -> Boolean): Modifier = c(ModifierElement("onKeyEvent", onKey))
+fun androidx.compose.ui.Modifier.testTag(tag: String): Modifier = c(ModifierElement("testTag", tag))

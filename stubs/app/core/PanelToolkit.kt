@@ -1,34 +1,42 @@
 // Stands in for the Compose ui/foundation pieces the compiled panels call under readable names:
-// node constructor and setters (o50), Updater.set (f82), key-hash update (ry0), materializeModifier
-// (t9), Column and Box layouts, arrangements, alignments, shapes, colours, text and text styles.
+// node constructor and setters (ComposeUiNode), Updater.set (Updater), key-hash update (CompositeKeyHashUpdate), materializeModifier
+// (ComposedModifierKt), Column and Box layouts, arrangements, alignments, shapes, colours, text and text styles.
 package app.core
+
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /** ComposeUiNode.Companion (only touched). */
 object UiNode {
     @JvmField val COMPANION = Any()
 }
 
-/** A node factory as createNode takes it (see [r60]). */
-interface NodeFactory : r60
+/** A node factory as createNode takes it (see [ComposeNodeConstructor]). */
+interface NodeFactory : ComposeNodeConstructor
 
 /** The compound-key-hash setter's type. */
 interface KeyHashUpdater : Function2<Any?, Any?, Any?>
 
-/** ComposeUiNode's constructor and setters under readable names (see [o50]). */
+/** ComposeUiNode's constructor and setters under readable names (see [ComposeUiNode]). */
 object UiNodeOps {
     @JvmField val CONSTRUCTOR: NodeFactory = object : NodeFactory { override fun invoke() = LayoutNode() }
-    @JvmField val SET_MEASURE_POLICY: k9 = o50.e
-    @JvmField val SET_LOCALS: k9 = o50.d
-    @JvmField val SET_MODIFIER: k9 = o50.c
-    @JvmField val SET_KEY_HASH: KeyHashUpdater = object : KeyHashUpdater { override fun invoke(p1: Any?, p2: Any?) = o50.f.invoke(p1, p2) }
+    @JvmField val SET_MEASURE_POLICY: LayoutNodeSetter = ComposeUiNode.SetMeasurePolicy
+    @JvmField val SET_LOCALS: LayoutNodeSetter = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SET_MODIFIER: LayoutNodeSetter = ComposeUiNode.SetModifier
+    @JvmField val SET_KEY_HASH: KeyHashUpdater = object : KeyHashUpdater { override fun invoke(p1: Any?, p2: Any?) = ComposeUiNode.SetCompositeKeyHash.invoke(p1, p2) }
 }
 
-/** Updater.set (see [f82]). */
+/** Updater.set (see [Updater]). */
 object NodeUpdates {
     @JvmStatic fun set(value: Any?, composer: UiComposer, setter: Function2<Any?, Any?, Any?>) = (composer as Composer).set(value, setter)
 }
 
-/** The outlined key-hash update (see [ry0]). */
+/** The outlined key-hash update (see [CompositeKeyHashUpdate]). */
 object ComposeHelpers {
     @JvmStatic fun updateKeyHash(hash: Int, composer: UiComposer, value: Int, setter: KeyHashUpdater) {
         composer.updateRememberedValue(hash)
@@ -45,19 +53,19 @@ object ComposeHelpers {
     @JvmStatic fun extendModifier(modifier: UiModifier): UiModifier = modifier.c(ModifierElement("weight", 1f))
 }
 
-/** materializeModifier (see [t9]). */
+/** materializeModifier (see [ComposedModifierKt]). */
 object ModifierMaterializer {
-    @JvmStatic fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = t9.G(composer, modifier) as UiModifier
+    @JvmStatic fun materialize(composer: UiComposer, modifier: UiModifier): UiModifier = ComposedModifierKt.materializeModifier(composer, modifier) as UiModifier
 }
 
 /** A Column's measure policy: names the node. */
-interface ColumnPolicy : o42
+interface ColumnPolicy : MeasurePolicy
 
 /** An arrangement of a Column's children: spaced by [spacing] dp. */
 class ArrangementSpec(@JvmField val spacing: Float)
 
 object Arrangements {
-    @JvmField val TOP: UiConstant = c84("Top")
+    @JvmField val TOP: UiConstant = NamedConstant("Top")
     @JvmStatic fun spacedBy(space: Float) = ArrangementSpec(space)
 }
 
@@ -98,7 +106,7 @@ object ShapeConstants {
 }
 
 object DrawModifiers {
-    @JvmStatic fun clip(modifier: s92, shape: Any): UiModifier = modifier.c(ModifierElement("clip", shape))
+    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: Any): UiModifier = modifier.c(ModifierElement("clip", shape))
 }
 
 /** Colours as packed ARGB. */
@@ -108,35 +116,35 @@ object Colors {
 }
 
 object FontWeights {
-    @JvmField val MEDIUM = z31(500)
+    @JvmField val MEDIUM = FontWeight(500)
 }
 
 /** A TextStyle copied with other values (TextStyle.copy); also [TextStyleHolder]. */
-open class TextStyleSpec(a: sn3?) : mx3(a) {
+open class TextStyleSpec(a: SpanStyle?) : TextStyle(a) {
     companion object {
-        @JvmStatic fun create(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleSpec(base?.a)
+        @JvmStatic fun create(base: TextStyle?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleSpec(base?.spanStyle)
     }
 }
 
 /** The same TextStyle copy under the name the headings use. */
-class TextStyleHolder(a: sn3?) : TextStyleSpec(a) {
+class TextStyleHolder(a: SpanStyle?) : TextStyleSpec(a) {
     companion object {
-        @JvmStatic fun copy(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleHolder(base?.a)
+        @JvmStatic fun copy(base: TextStyle?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, lineHeight: Long, mask: Int) = TextStyleHolder(base?.spanStyle)
 
         /** TextStyle.copy with defaults under the name the Live TV panel calls. */
-        @JvmStatic fun withDefaults(base: mx3?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, letterSpacing: Long, mask: Int) = copy(base, color, fontSize, fontWeight, fontStyle, letterSpacing, mask)
+        @JvmStatic fun withDefaults(base: TextStyle?, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Int, letterSpacing: Long, mask: Int) = copy(base, color, fontSize, fontWeight, fontStyle, letterSpacing, mask)
     }
 }
 
 /** Text: a Text node with its string and modifier. */
 object TextViews {
-    @JvmStatic fun text(text: String, modifier: s92?, style: mx3?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
-        jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+    @JvmStatic fun text(text: String, modifier: androidx.compose.ui.Modifier?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
+        TextAndImage.Text(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 
 /** [TextViews] under the name the headings use. */
 object TextComposables {
-    @JvmStatic fun StyledText(text: String, modifier: s92?, style: mx3?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
-        jl2.e(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
+    @JvmStatic fun StyledText(text: String, modifier: androidx.compose.ui.Modifier?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
+        TextAndImage.Text(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * reading recompose scope; writing a different value invalidates those scopes and schedules a
  * recomposition of their compositions on the main looper.
  */
-public class SnapshotMutableState implements MutableValueHolder, ObservedState, mp3, androidx.compose.runtime.State {
+public class SnapshotMutableState implements MutableValueHolder, ObservedState, androidx.compose.runtime.State {
     private Object value;
-    private final Set<a23> readers = new LinkedHashSet<>();
+    private final Set<RecomposeScopeImpl> readers = new LinkedHashSet<>();
 
     public SnapshotMutableState(Object value) {
         this.value = value;
@@ -32,7 +33,7 @@ public class SnapshotMutableState implements MutableValueHolder, ObservedState, 
             return;
         }
         value = newValue;
-        for (a23 scope : readers) {
+        for (RecomposeScopeImpl scope : readers) {
             scope.invalidate();
         }
         readers.clear();

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
 object StateCollection {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collectAsState(composer: a60, flow: StateFlow<*>): SnapshotMutableState {
+    fun collectAsState(composer: androidx.compose.runtime.Composer, flow: StateFlow<*>): SnapshotMutableState {
         composer.startGroup(-1439883919)
         var state = composer.rememberedValue()
-        if (state === s50.a) {
+        if (state === ComposerEmpty.Empty) {
             state = SnapshotMutableState(flow.value)
             composer.updateRememberedValue(state)
         }

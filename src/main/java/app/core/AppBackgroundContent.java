@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,10 +46,10 @@ public final class AppBackgroundContent implements ComposableContent {
         // instead.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // A Row (Start, Top): the sidebar beside the content, which a Column would leave no height.
-            a93 rowPolicy = z83.a(cj.a, pt.t, composer, 0);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int i = composer.compoundKeyHash;
             LocalMap n = composer.currentLocals();
-            FillElement fillElement = androidx.compose.foundation.layout.a.c;
+            FillElement fillElement = androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxSize;
             ElementModifier G = ComposeLayoutMeasurer.materialize(composer, fillElement);
             ComposeNodeConstructor composeNodeConstructor = ComposeUiNodeSetters.constructor;
             // Each node follows the same steps: create it when inserting, reuse it otherwise, then
@@ -76,7 +81,7 @@ public final class AppBackgroundContent implements ComposableContent {
                 I = new FocusLambda(this.owner, 6);
                 composer.updateRememberedValue(I);
             }
-            ElementModifier c = androidx.compose.ui.focus.a.c(EmptyModifier.INSTANCE, (Callback) I);
+            ElementModifier c = androidx.compose.ui.focus.FocusModifierFunctions.onFocusChanged(EmptyModifier.INSTANCE, (Callback) I);
             WrapKey wrapKey = Alignments.TOP_START;
             LayoutPolicy d = BoxLayouts.measurePolicy(wrapKey, false);
             int i2 = composer.compoundKeyHash;
@@ -102,7 +107,7 @@ public final class AppBackgroundContent implements ComposableContent {
                 I2 = new SelectLambda(2, this.action, this.callback);
                 composer.updateRememberedValue(I2);
             }
-            SidebarKt.Sidebar((Callback) I2, null, this.decoration, (t21) this.modifierSource, this.width, false, composer, 3072, 34);
+            SidebarKt.Sidebar((Callback) I2, null, this.decoration, (FocusRequester) this.modifierSource, this.width, false, composer, 3072, 34);
             composer.endNode(true);
             Object I3 = composer.rememberedValue();
             if (I3 == emptyMarker) {
@@ -110,7 +115,7 @@ public final class AppBackgroundContent implements ComposableContent {
                 I3 = new KeyLambda(4, this.owner, this.footerSource);
                 composer.updateRememberedValue(I3);
             }
-            ElementModifier b = androidx.compose.ui.input.key.a.b(fillElement, (Callback) I3);
+            ElementModifier b = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(fillElement, (Callback) I3);
             LayoutPolicy d2 = BoxLayouts.measurePolicy(wrapKey, false);
             int i3 = composer.compoundKeyHash;
             LocalMap n3 = composer.currentLocals();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 /**
  * The frame of each main screen: a full-size background holding AppBackgroundContent, the sidebar
  * (selected entry, days left) beside the screen's content.
@@ -8,17 +10,17 @@ public final class AppBackgroundKt {
     private AppBackgroundKt() {
     }
 
-    public static void AppBackground(BoxDecoration selected, Integer daysLeft, Callback onSelect, Action onExit, ComposableContent content, a60 composer) {
+    public static void AppBackground(BoxDecoration selected, Integer daysLeft, Callback onSelect, Action onExit, ComposableContent content, androidx.compose.runtime.Composer composer) {
         composer.startGroup(-1206214379);
         Object holders = composer.rememberedValue();
-        if (holders == s50.a) {
-            holders = new Object[] {new FocusHolder(), new t21()};
+        if (holders == ComposerEmpty.Empty) {
+            holders = new Object[] {new FocusHolder(), new FocusRequester()};
             composer.updateRememberedValue(holders);
         }
         FocusHolder owner = (FocusHolder) ((Object[]) holders)[0];
-        t21 live = (t21) ((Object[]) holders)[1];
+        FocusRequester live = (FocusRequester) ((Object[]) holders)[1];
         AppBackgroundContent frame = new AppBackgroundContent(owner, onSelect, onExit, selected, live, daysLeft, live, content, ContentSlot.INSTANCE);
-        s92 background = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.c, "app_background");
+        androidx.compose.ui.Modifier background = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxSize, "app_background");
         ComposeNodes.node(composer, 0, "Box", background, null, (c, changed) -> frame.invoke(BackgroundScope.INSTANCE, c, 0));
         composer.end(false);
     }

@@ -13,7 +13,7 @@ public final class ChangedRestartScope implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SidebarKt.divider(MediaScreensKt.spreadBits(changed | 1), (a60) composer);
+        SidebarKt.divider(MediaScreensKt.spreadBits(changed | 1), (androidx.compose.runtime.Composer) composer);
         return Unit.INSTANCE;
     }
 }

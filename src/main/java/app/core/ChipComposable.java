@@ -14,11 +14,11 @@ public final class ChipComposable implements Function2 {
    public final boolean $checked;
    public final boolean $enabled;
    public final Function0 $onClick;
-   public final s92 $modifier;
+   public final androidx.compose.ui.Modifier $modifier;
    public final int $size;
    public final String $title;
 
-   public ChipComposable(String title, int size, boolean enabled, Function0 onClick, s92 modifier, boolean checked, int changed, int defaults) {
+   public ChipComposable(String title, int size, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean checked, int changed, int defaults) {
       this.$title = title;
       this.$size = size;
       this.$enabled = enabled;
@@ -31,7 +31,7 @@ public final class ChipComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      a60 composer = (a60)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Setting bit 0 of the changed flags makes the re-invoked call recompose instead of
       // skipping.

@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The sidebar glass's draw over its content: the fade brush's stops as bands across the width. */
 public final class GlassDraw implements Function1<Object, Object> {
-    private final us brush;
+    private final Brush brush;
 
-    public GlassDraw(int kind, us brush) {
+    public GlassDraw(int kind, Brush brush) {
         this.brush = brush;
     }
 
@@ -20,7 +22,7 @@ public final class GlassDraw implements Function1<Object, Object> {
         for (int k = 0; k + 1 < brush.stops.length; k++) {
             float from = (Float) brush.stops[k].a * width;
             float to = (Float) brush.stops[k + 1].a * width;
-            scope.drawRect(((w10) brush.stops[k].b).value, pack(from, 0f), pack(to - from, height), null);
+            scope.drawRect(((Color) brush.stops[k].b).value, pack(from, 0f), pack(to - from, height), null);
         }
         return Unit.INSTANCE;
     }

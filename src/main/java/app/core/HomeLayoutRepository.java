@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HomeLayoutRepository {
    public final SecureStore secureStore;
@@ -58,7 +59,7 @@ public final class HomeLayoutRepository {
          }
       }
 
-      this._layoutState = jl2.l(new HomeLayout(slots));
+      this._layoutState = TextAndImage.MutableStateFlow(new HomeLayout(slots));
       this.layoutState = CommonUtils.completed(this._layoutState);
       this.layoutFlow = this.layoutState;
    }

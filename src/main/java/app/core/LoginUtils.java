@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
@@ -24,11 +25,11 @@ public class LoginUtils {
      * onLoggedIn. ComposableBlock kind 4 is its restart.
      */
     public static void LoginRoute(Action onLoggedIn, Modifier modifier, LoginRouteState state, Composer composer, int changed) {
-        a60 c = composer.startRestartGroup(-1848392507);
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1848392507);
         StringSource strings = LocalStrings.current(c);
-        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.a.a(modifier == null ? p92.b : modifier, "login_screen"), null, (k, ch) -> {
-            a60 column = (a60) k;
-            ComposeNodes.node(column, 1, "Text", p92.b, strings.loginLabel(), null);
+        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(modifier == null ? EmptyModifier.INSTANCE : modifier, "login_screen"), null, (k, ch) -> {
+            androidx.compose.runtime.Composer column = (androidx.compose.runtime.Composer) k;
+            ComposeNodes.node(column, 1, "Text", EmptyModifier.INSTANCE, strings.loginLabel(), null);
             loginField(column, "login_server", state.serverUrl, "Server URL", false);
             loginField(column, "login_username", state.username, strings.usernameLabel(), false);
             loginField(column, "login_password", state.password, strings.passwordLabel(), true);
@@ -39,28 +40,28 @@ public class LoginUtils {
                 });
                 return Unit.INSTANCE;
             };
-            ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.a.a(p92.b, "login_submit").c(new ModifierElement("clickable", submit)),
+            ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "login_submit").c(new ModifierElement("clickable", submit)),
                     strings.signInLabel(), null);
             String message = (String) state.message.getValue();
             if (message != null) {
-                ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.a.a(p92.b, "login_message"), message, null);
+                ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "login_message"), message, null);
             }
             return Unit.INSTANCE;
         });
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableBlock(modifier, state, onLoggedIn, 4);
+            scope.block = new ComposableBlock(modifier, state, onLoggedIn, 4);
         }
     }
 
     /** A text field: its value (masked for a password) or, when empty, its label; onValueChange sets the value. */
-    private static void loginField(a60 composer, String tag, SnapshotMutableState value, String label, boolean secret) {
+    private static void loginField(androidx.compose.runtime.Composer composer, String tag, SnapshotMutableState value, String label, boolean secret) {
         String text = (String) value.getValue();
         Callback onValueChange = typed -> {
             value.setValue(typed);
             return Unit.INSTANCE;
         };
-        ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.a.a(p92.b, tag).c(new ModifierElement("onValueChange", onValueChange)),
+        ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("onValueChange", onValueChange)),
                 text.isEmpty() ? label : secret ? "\u2022".repeat(text.length()) : text, null);
     }
 }

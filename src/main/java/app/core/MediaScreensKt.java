@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function0;
 
 /** The media screens' holder; spreadBits is Compose's updateChangedFlags. */
@@ -29,11 +30,11 @@ public final class MediaScreensKt {
 
     /** One node of kind showing text in a restart group whose restart is ThemedContentLambda of restartKind. */
     static void textItem(UiComposer composer, int key, String kind, String text, int restartKind) {
-        a60 c = composer.startRestartGroup(key);
-        ComposeNodes.node(c, 0, kind, p92.b, text, null);
-        a23 scope = c.endRestartGroup();
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(key);
+        ComposeNodes.node(c, 0, kind, EmptyModifier.INSTANCE, text, null);
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemedContentLambda(0, restartKind, text);
+            scope.block = new ThemedContentLambda(0, restartKind, text);
         }
     }
 
@@ -41,16 +42,16 @@ public final class MediaScreensKt {
      * A chip or button: its title (marked when checked), clickable and focusable while enabled;
      * ChipComposable is its restart. The size is not drawn by the stand-in.
      */
-    public static void ActionButton(String title, int size, boolean enabled, Function0 onClick, s92 modifier, boolean checked, a60 composer, int changed, int defaults) {
-        a60 c = composer.startRestartGroup(-1526718016);
-        s92 m = modifier == null ? p92.b : modifier;
+    public static void ActionButton(String title, int size, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean checked, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1526718016);
+        androidx.compose.ui.Modifier m = modifier == null ? EmptyModifier.INSTANCE : modifier;
         if (enabled) {
             m = m.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick));
         }
         ComposeNodes.node(c, 0, "Chip", m, checked ? title + " *" : title, null);
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChipComposable(title, size, enabled, onClick, modifier, checked, changed, defaults);
+            scope.block = new ChipComposable(title, size, enabled, onClick, modifier, checked, changed, defaults);
         }
     }
 }

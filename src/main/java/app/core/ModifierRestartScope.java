@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** The restart of a sidebar part taking only a modifier: kind 2 the background, 3 the logo. */
 public final class ModifierRestartScope implements Function2<Object, Object, Object> {
-    private final s92 modifier;
+    private final androidx.compose.ui.Modifier modifier;
     private final int changed;
     private final int kind;
 
-    public ModifierRestartScope(s92 modifier, int changed, int kind) {
+    public ModifierRestartScope(androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.modifier = modifier;
         this.changed = changed;
         this.kind = kind;
@@ -18,9 +18,9 @@ public final class ModifierRestartScope implements Function2<Object, Object, Obj
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 2) {
-            SidebarKt.sidebarBackground(modifier, (a60) composer, MediaScreensKt.spreadBits(changed | 1));
+            SidebarKt.sidebarBackground(modifier, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1));
         } else {
-            SidebarKt.logo(modifier, (a60) composer, MediaScreensKt.spreadBits(changed | 1));
+            SidebarKt.logo(modifier, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ public final class NavHostContent implements RunnableTask {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        a60 composer = (a60) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         String route = state.current();
-        s92 host = androidx.compose.ui.platform.a.a(p92.b, "nav_host").c(new ModifierElement("onKeyEvent", (Callback) holder -> {
+        androidx.compose.ui.Modifier host = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "nav_host").c(new ModifierElement("onKeyEvent", (Callback) holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
             if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
                 return false;
@@ -34,9 +34,9 @@ public final class NavHostContent implements RunnableTask {
             return true;
         }));
         ComposeNodes.node(composer, 0, "NavHost", host, null, (c, ch) -> {
-            ((a60) c).startGroup(route.hashCode());
+            ((androidx.compose.runtime.Composer) c).startGroup(route.hashCode());
             graph.content(route).invoke(c, 0);
-            ((a60) c).end(false);
+            ((androidx.compose.runtime.Composer) c).end(false);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

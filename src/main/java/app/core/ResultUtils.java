@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
 
@@ -35,11 +36,11 @@ public class ResultUtils {
 
     /** A numeric result shown as its text; ContentLambda is its restart. */
     public static void Content(double value, UiModifier modifier, UiComposer composer, int changed) {
-        a60 c = composer.startRestartGroup(-1029640178);
-        ComposeNodes.node(c, 0, "Text", modifier == null ? p92.b : modifier, String.valueOf(value), null);
-        a23 scope = c.endRestartGroup();
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1029640178);
+        ComposeNodes.node(c, 0, "Text", modifier == null ? EmptyModifier.INSTANCE : modifier, String.valueOf(value), null);
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(value, modifier, changed);
+            scope.block = new ContentLambda(value, modifier, changed);
         }
     }
 }

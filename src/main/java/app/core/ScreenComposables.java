@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 
 /** The app's screen scaffold. */
@@ -13,8 +14,8 @@ public final class ScreenComposables {
      * list (content). While enabled, Back runs onBack and a click runs onClick.
      */
     public static void ContentScreen(ScreenState state, Action onBack, Callback content, UiModifier modifier, boolean enabled, Action onClick, Alignment2 shape, UiComposer composer, int changed, int defaults) {
-        a60 c = composer.startRestartGroup(-1210348532);
-        s92 m = (modifier == null ? p92.b : modifier).c(new ModifierElement("testTag", state.key));
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1210348532);
+        androidx.compose.ui.Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).c(new ModifierElement("testTag", state.key));
         if (enabled) {
             m = m.c(new ModifierElement("onKeyEvent", (Callback) holder -> {
                 KeyEvent event = ((KeyEventHolder) holder).keyEvent;
@@ -27,12 +28,12 @@ public final class ScreenComposables {
         }
         ComposeNodes.node(c, 0, "Column", m, null, (cc, ch) -> {
             shape.invoke(cc, 0);
-            LazyItems.compose((a60) cc, 1, "LazyColumn", p92.b, new ScrollableList(), new LazyColumnScope(), content);
+            LazyItems.compose((androidx.compose.runtime.Composer) cc, 1, "LazyColumn", EmptyModifier.INSTANCE, new ScrollableList(), new LazyColumnScope(), content);
             return Unit.INSTANCE;
         });
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(state, onBack, content, modifier, enabled, onClick, shape, changed, defaults);
+            scope.block = new ScreenContentLambda(state, onBack, content, modifier, enabled, onClick, shape, changed, defaults);
         }
     }
 }

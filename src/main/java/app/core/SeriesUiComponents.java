@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 
 /** Static holder; emptyState makes a root supervisor job. */
@@ -20,17 +21,17 @@ public class SeriesUiComponents {
 
     /** A series title (tagged title_header) over its content; ComposableBlock kind 7 is its restart. */
     public static void TitleHeader(String title, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
-        a60 c = composer.startRestartGroup(1140377102);
-        ComposeNodes.node(c, 0, "Column", modifier == null ? p92.b : modifier, null, (k, ch) -> {
-            ComposeNodes.node((a60) k, 1, "Text", androidx.compose.ui.platform.a.a(p92.b, "title_header"), title, null);
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(1140377102);
+        ComposeNodes.node(c, 0, "Column", modifier == null ? EmptyModifier.INSTANCE : modifier, null, (k, ch) -> {
+            ComposeNodes.node((androidx.compose.runtime.Composer) k, 1, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "title_header"), title, null);
             if (content != null) {
                 content.invoke(k, 0);
             }
             return Unit.INSTANCE;
         });
-        a23 scope = c.endRestartGroup();
+        RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableBlock(title, modifier, content, 7);
+            scope.block = new ComposableBlock(title, modifier, content, 7);
         }
     }
 }

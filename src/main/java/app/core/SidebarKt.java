@@ -2,8 +2,37 @@ package app.core;
 
 import android.content.res.Configuration;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 import com.blue4k.tv.R;
 
 import java.util.ArrayList;
@@ -31,14 +60,14 @@ public abstract class SidebarKt {
     public static final List sections = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Live, BoxDecoration.Movies, BoxDecoration.Series}),
             CollectionsKt.listOf(BoxDecoration.Favorite), CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Refresh, BoxDecoration.Settings, BoxDecoration.Exit})});
 
-    public static final void expiryBadge(int daysLeft, int changed, a60 composer, s92 modifier) {
+    public static final void expiryBadge(int daysLeft, int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         composer.V(-1290233868);
         // daysLeft's state sits in 0xe: 4 means changed, 2 means unchanged, or the caller's own
         // bits are used when already set. 0x30 always marks the modifier slot as static. (dirty &
         // 0x13) equals 18 only for "unchanged daysLeft, static modifier, bit 0 clear", e.g. dirty
         // 0x32.
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
-        s92 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
             int expiringSoon;
             // Two days or fewer, zero, and negative counts all count as expiring soon.
@@ -55,8 +84,8 @@ public abstract class SidebarKt {
             if (expiringSoon != 0) {
                 composer.T(1330812676);
                 // Pulsing heartbeat while the subscription is about to expire
-                scale = ((Number) jr.h(jr.U("sidebarExpiryHeartbeat", composer), 1.0F, 1.12F,
-                        df0.B(df0.c0(450, 2, vr0.a), j63.Reverse), "sidebarExpiryHeartbeatScale", composer).k.getValue())
+                scale = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("sidebarExpiryHeartbeat", composer), 1.0F, 1.12F,
+                        AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(450, 2, EasingKt.FastOutSlowInEasing), RepeatMode.Reverse), "sidebarExpiryHeartbeatScale", composer).k.getValue())
                         .floatValue();
                 composer.q(false);
             } else {
@@ -67,48 +96,48 @@ public abstract class SidebarKt {
                 scale = 1.0F;
             }
             String supportPhone = (String) composer.l(LocalKeys.SUPPORT_PHONE);
-            up horizontalAlignment = pt.w;
-            c84 arrangement = cj.a;
-            i20 measurePolicy = g20.a(cj.g(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
+            NamedConstant arrangement = Arrangement.Start;
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            p92 companion = p92.b;
-            s92 materialized = t9.G(composer, companion);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
-            z31 weight = z31.l;
-            mx3 labelStyle = mx3.a(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
+            FontWeight weight = FontWeight.Medium;
+            TextStyle labelStyle = TextStyle.copy$default(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
                     DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
-            s92 badgeModifier = androidx.compose.ui.platform.a.a(companion, "sidebar_expiry_badge");
+            androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.platform.TestTagKt.testTag(companion, "sidebar_expiry_badge");
             // The scale block is replaced only when scale differs from the last pass, so each
             // pulse frame gets a new block.
             boolean scaleChanged = composer.e(scale);
             Object scaleBlock = composer.I();
-            if (scaleChanged || scaleBlock == s50.a) {
+            if (scaleChanged || scaleBlock == ComposerEmpty.Empty) {
                 scaleBlock = new ExpiryScale(scale);
                 composer.e0(scaleBlock);
             }
-            jl2.e(label, androidx.compose.ui.graphics.a.a(badgeModifier, (Function1) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
+            TextAndImage.Text(label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(badgeModifier, (Function1) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
             // The phone line appears only while expiring soon and only when a support phone is
             // provided through LocalKeys.SUPPORT_PHONE.
             if (expiringSoon != 0 && supportPhone != null && !StringsKt.isBlank(supportPhone)) {
                 composer.T(880987544);
-                mx3 phoneStyle = mx3.a(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
+                TextStyle phoneStyle = TextStyle.copy$default(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
                 resultModifier = companion;
-                jl2.e(supportPhone, androidx.compose.ui.platform.a.a(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
+                TextAndImage.Text(supportPhone, androidx.compose.ui.platform.TestTagKt.testTag(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
                         1572912, 952);
             } else {
                 resultModifier = companion;
@@ -124,42 +153,42 @@ public abstract class SidebarKt {
         }
         // Only when a scope exists are the same arguments stored for a later restart.
         // sidebarFooter stores 0 in the last position of the same class.
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new InvokeAction(daysLeft, (Modifier) resultModifier, changed, 1);
+            scope.block = new InvokeAction(daysLeft, (Modifier) resultModifier, changed, 1);
         }
     }
 
-    public static final void sidebarFooter(int daysLeft, int changed, a60 composer, s92 modifier) {
+    public static final void sidebarFooter(int daysLeft, int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         composer.V(715704379);
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
-            p92 companion = p92.b;
-            s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
-            up horizontalAlignment = pt.w;
-            i20 measurePolicy = g20.a(cj.b, horizontalAlignment, composer, 48);
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, fillWidth);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             // Spacing reads 20dp, then the divider, then 14dp above the badge.
-            s51.E(20, composer, companion, composer);
+            OutlinedSpacer.verticalSpacer(20, composer, companion, composer);
             divider(0, composer);
-            s51.E(14, composer, companion, composer);
+            OutlinedSpacer.verticalSpacer(14, composer, companion, composer);
             // Only daysLeft's bits (0xe) are passed on, and the modifier argument is null.
             expiryBadge(daysLeft, 0xe & dirty, composer, null);
             composer.q(true);
@@ -167,13 +196,13 @@ public abstract class SidebarKt {
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new InvokeAction(daysLeft, (Modifier) modifier, changed, 0);
+            scope.block = new InvokeAction(daysLeft, (Modifier) modifier, changed, 0);
         }
     }
 
-    public static final void divider(int changed, a60 composer) {
+    public static final void divider(int changed, androidx.compose.runtime.Composer composer) {
         composer.V(1091005195);
         // The condition is true whenever changed is non-zero. sidebarFooter always passes 0.
         if (composer.L(changed & 1, changed != 0)) {
@@ -181,57 +210,57 @@ public abstract class SidebarKt {
             // The brush is built only on the first pass, since it depends on no parameter. It runs
             // transparent, then BACKGROUND_GRADIENT_START at 0.5, then transparent again, so the
             // line fades at both ends.
-            if (remembered == s50.a) {
+            if (remembered == ComposerEmpty.Empty) {
                 Float start = 0.0F;
-                long transparent = w10.f;
-                w10 startColor = new w10(transparent);
+                long transparent = Color.Transparent;
+                Color startColor = new Color(transparent);
                 zn2 startStop = new zn2(start, startColor);
                 Float middle = 0.5F;
                 long middleValue = Palette.BACKGROUND_GRADIENT_START;
-                w10 middleColor = new w10(middleValue);
+                Color middleColor = new Color(middleValue);
                 zn2 middleStop = new zn2(middle, middleColor);
                 Float end = 1.0F;
-                w10 endColor = new w10(transparent);
-                remembered = p84.u(new zn2[]{startStop, middleStop, new zn2(end, endColor)}, 0.0F, 0.0F, 14);
+                Color endColor = new Color(transparent);
+                remembered = GradientBrushes.horizontalGradient(new zn2[]{startStop, middleStop, new zn2(end, endColor)}, 0.0F, 0.0F, 14);
                 composer.e0(remembered);
             }
-            us brush = (us) remembered;
-            p92 companion = p92.b;
-            s92 fillWidth = androidx.compose.foundation.layout.a.d(companion, 1.0F);
-            a93 measurePolicy = z83.a(cj.a, pt.t, composer, 0);
+            Brush brush = (Brush) remembered;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, fillWidth);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             // The same 34dp and 232dp values are passed to EntryFocusDraw in entryItem.
-            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(34, composer)));
-            qr.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.s(companion,
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(34, composer)));
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.width(companion,
                     DimensUtils.dp(232, composer)), DimensUtils.dp(1, composer)), brush, null, 6), composer, 0);
             composer.q(true);
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new ChangedRestartScope(changed, 22);
+            scope.block = new ChangedRestartScope(changed, 22);
         }
     }
 
-    public static final void sidebarBackground(s92 modifier, a60 composer, int changed) {
+    public static final void sidebarBackground(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         composer.V(1429778845);
@@ -241,23 +270,23 @@ public abstract class SidebarKt {
             // sidebar.
             float screenWidth = ((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             Object remembered = composer.I();
-            c84 empty = s50.a;
+            NamedConstant empty = ComposerEmpty.Empty;
             // The fade brush is black from 0 to 0.74, then goes transparent by 1. It is built
             // once, and GlassDraw captures this remembered instance.
             if (remembered == empty) {
-                long black = w10.b;
-                w10 startColor = new w10(black);
+                long black = Color.Black;
+                Color startColor = new Color(black);
                 zn2 startStop = new zn2(zero, startColor);
                 Float middle = 0.74F;
-                w10 middleColor = new w10(black);
+                Color middleColor = new Color(black);
                 zn2 middleStop = new zn2(middle, middleColor);
-                long transparent = w10.f;
-                w10 endColor = new w10(transparent);
-                remembered = p84.u(new zn2[]{startStop, middleStop, new zn2(one, endColor)}, 0.0F, 0.0F, 14);
+                long transparent = Color.Transparent;
+                Color endColor = new Color(transparent);
+                remembered = GradientBrushes.horizontalGradient(new zn2[]{startStop, middleStop, new zn2(one, endColor)}, 0.0F, 0.0F, 14);
                 composer.e0(remembered);
             }
-            us fadeBrush = (us) remembered;
-            s92 glass = a24.n(androidx.compose.ui.platform.a.a(modifier, "sidebar_glass"));
+            Brush fadeBrush = (Brush) remembered;
+            androidx.compose.ui.Modifier glass = a24.n(androidx.compose.ui.platform.TestTagKt.testTag(modifier, "sidebar_glass"));
             Object layerBlock = composer.I();
             // The layer and draw blocks have no changing inputs, so they are created once and
             // reused.
@@ -265,75 +294,75 @@ public abstract class SidebarKt {
                 layerBlock = new DatabaseBlocks(15);
                 composer.e0(layerBlock);
             }
-            s92 layered = androidx.compose.ui.graphics.a.a(glass, (Function1) layerBlock);
+            androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(glass, (Function1) layerBlock);
             Object drawBlock = composer.I();
             if (drawBlock == empty) {
                 drawBlock = new GlassDraw(16, fadeBrush);
                 composer.e0(drawBlock);
             }
-            s92 drawn = androidx.compose.ui.draw.a.c(layered, (Function1) drawBlock);
-            o42 measurePolicy = qr.d(pt.k, false);
+            androidx.compose.ui.Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(layered, (Function1) drawBlock);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, drawn);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, drawn);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
-            xn2 background = d72.I(R.drawable.background_blue4k, composer, 6);
-            s92 imageModifier = androidx.compose.foundation.layout.a.s(androidx.compose.foundation.layout.a.b, screenWidth);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
+            Painter background = PainterResources_androidKt.painterResource(R.drawable.background_blue4k, composer, 6);
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.LayoutModifiers.width(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight, screenWidth);
             float radius = DimensUtils.dp(26, composer);
             float zeroDp = 0;
             if (Float.compare(radius, zeroDp) > 0) {
                 Float.compare(radius, zeroDp);
             }
-            jl2.j(background, null, androidx.compose.ui.graphics.a.a(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, q90.e, 0.0F, null, composer,
+            TextAndImage.Image(background, null, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
                     24624, 104);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            s92 scrimModifier = boxScope.b();
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier scrimModifier = boxScope.matchParentSize();
             long scrimTop = Palette.SCRIM_TOP;
-            w10 scrimTopColor = new w10(scrimTop);
+            Color scrimTopColor = new Color(scrimTop);
             zn2 scrimTopStop = new zn2(zero, scrimTopColor);
             Float scrimMidPosition = 0.45F;
             long scrimMid = Palette.SCRIM_MID;
-            w10 scrimMidColor = new w10(scrimMid);
+            Color scrimMidColor = new Color(scrimMid);
             zn2 scrimMidStop = new zn2(scrimMidPosition, scrimMidColor);
             long scrimBottom = Palette.SCRIM_BOTTOM;
-            w10 scrimBottomColor = new w10(scrimBottom);
+            Color scrimBottomColor = new Color(scrimBottom);
             // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
-            qr.a(androidx.compose.foundation.a.a(scrimModifier, p84.B(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
-            s92 shadowModifier = boxScope.b();
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(scrimModifier, GradientBrushes.verticalGradient(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
+            androidx.compose.ui.Modifier shadowModifier = boxScope.matchParentSize();
             long shadowStart = Palette.SHADOW_START;
-            w10 shadowStartColor = new w10(shadowStart);
+            Color shadowStartColor = new Color(shadowStart);
             zn2 shadowStartStop = new zn2(zero, shadowStartColor);
             Float shadowEndPosition = 0.4F;
-            long transparent = w10.f;
-            w10 shadowEndColor = new w10(transparent);
+            long transparent = Color.Transparent;
+            Color shadowEndColor = new Color(transparent);
             // The shadow fades from SHADOW_START to transparent by 0.4.
-            qr.a(androidx.compose.foundation.a.a(shadowModifier, p84.v(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(shadowModifier, GradientBrushes.linearGradient(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
                     null, 6), composer, 0);
             composer.q(true);
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new ModifierRestartScope(modifier, changed, 2);
+            scope.block = new ModifierRestartScope(modifier, changed, 2);
         }
     }
 
-    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, a60 composer, int changed) {
+    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, androidx.compose.runtime.Composer composer, int changed) {
         composer.V(-344752700);
         int dirty;
         if ((changed & 6) == 0) {
@@ -375,7 +404,7 @@ public abstract class SidebarKt {
                 if (index > 0) {
                     composer.T(1440660487);
                     float gap = DimensUtils.dp(14, composer);
-                    e92.b(composer, androidx.compose.foundation.layout.a.e(p92.b, gap));
+                    StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(EmptyModifier.INSTANCE, gap));
                 } else {
                     composer.T(1689864863);
                 }
@@ -389,54 +418,54 @@ public abstract class SidebarKt {
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new GroupRestartScope(entries, visible, focusRequesters, selected, onEntrySelected, changed, 3);
+            scope.block = new GroupRestartScope(entries, visible, focusRequesters, selected, onEntrySelected, changed, 3);
         }
     }
 
-    public static final void logo(s92 modifier, a60 composer, int changed) {
+    public static final void logo(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         composer.V(1283865128);
         int dirty = (composer.h(modifier) ? 4 : 2) | changed;
         if (composer.L(dirty & 1, (dirty & 3) != 2)) {
             // The logo sits in a 164dp box, and the image inside is 112dp with the brand name as
             // its description.
-            s92 logoModifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.o(modifier, DimensUtils.dp(164, composer)),
+            androidx.compose.ui.Modifier logoModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.LayoutModifiers.size(modifier, DimensUtils.dp(164, composer)),
                     "sidebar_logo");
-            o42 measurePolicy = qr.d(pt.o, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, logoModifier);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap locals = composer.n();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 setKeyHash = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
-            xn2 painter = d72.I(R.drawable.blue4klogo, composer, 6);
-            String brandName = a92.x(R.string.brand_name, composer);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
+            Painter painter = PainterResources_androidKt.painterResource(R.drawable.blue4klogo, composer, 6);
+            String brandName = StringResources_androidKt.stringResource(R.string.brand_name, composer);
             float logoHeight = DimensUtils.dp(112, composer);
-            jl2.j(painter, brandName, androidx.compose.foundation.layout.a.o(p92.b, logoHeight), null, q90.b, 0.0F, null, composer, 24576, 104);
+            TextAndImage.Image(painter, brandName, androidx.compose.foundation.layout.LayoutModifiers.size(EmptyModifier.INSTANCE, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
             composer.q(true);
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new ModifierRestartScope(modifier, changed, 3);
+            scope.block = new ModifierRestartScope(modifier, changed, 3);
         }
     }
 
-    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, a60 composer, int changed) {
+    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, androidx.compose.runtime.Composer composer, int changed) {
         composer.V(-588858809);
         int dirty;
         if ((changed & 6) == 0) {
@@ -465,12 +494,12 @@ public abstract class SidebarKt {
             // the first pass. A changed entry therefore starts with fresh interaction state.
             int entryChanged = entryBits == 4 ? 1 : 0;
             Object remembered = composer.I();
-            c84 empty = s50.a;
+            NamedConstant empty = ComposerEmpty.Empty;
             if (entryChanged != 0 || remembered == empty) {
-                remembered = new wc2();
+                remembered = new MutableInteractionSource();
                 composer.e0(remembered);
             }
-            wc2 interactionSource = (wc2) remembered;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             boolean focused;
             // focused needs both the state read from the interaction source and
             // FocusModifiers.showsFocus. When either is false, the pulse stays at 0 and no
@@ -493,8 +522,8 @@ public abstract class SidebarKt {
             float pulse;
             if (focused) {
                 composer.T(1042386099);
-                pulse = ((Number) jr.h(jr.U("sidebarFocusPulse", composer), 0.45F, 1.0F,
-                        df0.B(df0.c0(1100, 2, vr0.a), j63.Reverse), "sidebarFocusPulseAlpha", composer).k.getValue())
+                pulse = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("sidebarFocusPulse", composer), 0.45F, 1.0F,
+                        AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1100, 2, EasingKt.FastOutSlowInEasing), RepeatMode.Reverse), "sidebarFocusPulseAlpha", composer).k.getValue())
                         .floatValue();
                 composer.q(false);
             } else {
@@ -502,22 +531,22 @@ public abstract class SidebarKt {
                 composer.q(false);
                 pulse = 0.0F;
             }
-            dl0 density = (dl0) composer.l(s60.h);
+            Density density = (Density) composer.l(CompositionLocalsKt.LocalDensity);
             composer.T(1042388685);
             float iconSize = 34;
-            float size34Px = density.w(DimensUtils.dp(iconSize, composer));
+            float size34Px = density.toPx(DimensUtils.dp(iconSize, composer));
             composer.q(false);
             composer.T(1042390574);
-            float size232Px = density.w(DimensUtils.dp(232, composer));
+            float size232Px = density.toPx(DimensUtils.dp(232, composer));
             composer.q(false);
             composer.T(1042392527);
-            float size52Px = density.w(DimensUtils.dp(52, composer));
+            float size52Px = density.toPx(DimensUtils.dp(52, composer));
             composer.q(false);
             composer.T(1042394445);
-            float size3Px = density.w(DimensUtils.dp(3, composer));
+            float size3Px = density.toPx(DimensUtils.dp(3, composer));
             composer.q(false);
             composer.T(1042396367);
-            float size2Px = density.w(DimensUtils.dp(2, composer));
+            float size2Px = density.toPx(DimensUtils.dp(2, composer));
             composer.q(false);
             long focusStart = Palette.FOCUS_START;
             long focusEnd = Palette.FOCUS_END;
@@ -529,9 +558,9 @@ public abstract class SidebarKt {
             } else {
                 highlighted = 1;
             }
-            vp verticalAlignment = pt.u;
-            p92 companion = p92.b;
-            s92 rowModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
+            Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(66, composer));
             // The bitwise | makes every e/i call run on every pass, whatever earlier results were.
             // This keeps the sequence of composer calls the same each time. The Palette colours
@@ -543,18 +572,18 @@ public abstract class SidebarKt {
                 drawBlock = new EntryFocusDraw(size52Px, isSelected, focusStart, size34Px, size232Px, focused, size3Px, focusEnd, pulse, size2Px);
                 composer.e0(drawBlock);
             }
-            s92 drawn = androidx.compose.ui.draw.a.a(rowModifier, (Function1) drawBlock);
+            androidx.compose.ui.Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(rowModifier, (Function1) drawBlock);
             Intrinsics.checkNotNullParameter(entry, "entry");
             // Locale.ROOT keeps tags such as "sidebar_live" the same on every device locale.
             String entryName = entry.name().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(entryName, "toLowerCase(...)");
-            s92 focusable = androidx.compose.ui.focus.a.b(androidx.compose.ui.platform.a.a(drawn, "sidebar_".concat(entryName)),
-                    (t21) MapsKt.getValue(focusRequesters, entry));
+            androidx.compose.ui.Modifier focusable = androidx.compose.ui.focus.FocusModifierFunctions.focusRequester(androidx.compose.ui.platform.TestTagKt.testTag(drawn, "sidebar_".concat(entryName)),
+                    (FocusRequester) MapsKt.getValue(focusRequesters, entry));
             // Focus moves to the previous and next visible entries
             BoxDecoration previous = (BoxDecoration) CollectionsKt.getOrNull(visible, index - 1);
-            t21 previousRequester = previous != null ? (t21) MapsKt.getValue(focusRequesters, previous) : null;
+            FocusRequester previousRequester = previous != null ? (FocusRequester) MapsKt.getValue(focusRequesters, previous) : null;
             BoxDecoration following = (BoxDecoration) CollectionsKt.getOrNull(visible, index + 1);
-            s92 linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (t21) MapsKt.getValue(focusRequesters, following) : null, null, null, 12);
+            androidx.compose.ui.Modifier linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (FocusRequester) MapsKt.getValue(focusRequesters, following) : null, null, null, 12);
             // The click action is rebuilt when the entry slot reads 4 or the callback slot reads
             // 16384 (changed). Otherwise the remembered action keeps the old entry/callback pair.
             int clickChanged = (entryBits == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
@@ -565,56 +594,56 @@ public abstract class SidebarKt {
             }
             // The same interaction source is read for focus above, so the focus state comes from
             // this clickable.
-            s92 clickable = FocusModifiers.tvClickable(linked, (Function0) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
-            a93 rowPolicy = z83.a(cj.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Modifier clickable = FocusModifiers.tvClickable(linked, (Function0) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
-            mq2 rowLocals = composer.n();
-            s92 rowMaterialized = t9.G(composer, clickable);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap rowLocals = composer.n();
+            androidx.compose.ui.Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            k9 setMeasurePolicy = o50.e;
-            f82.A(rowPolicy, composer, setMeasurePolicy);
-            k9 setLocals = o50.d;
-            f82.A(rowLocals, composer, setLocals);
-            k9 setKeyHash = o50.f;
+            LayoutNodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            Updater.set(rowPolicy, composer, setMeasurePolicy);
+            LayoutNodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            Updater.set(rowLocals, composer, setLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.I(), rowKeyHash)) {
-                ry0.H(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            k9 setModifier = o50.c;
-            f82.A(rowMaterialized, composer, setModifier);
+            LayoutNodeSetter setModifier = ComposeUiNode.SetModifier;
+            Updater.set(rowMaterialized, composer, setModifier);
             // The row layout is a 58dp inset, a 40dp icon box holding the 34dp icon, then a 16dp
             // gap before the label.
-            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(58, composer)));
-            s92 iconBoxModifier = androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(40, composer));
-            o42 iconBoxPolicy = qr.d(pt.o, false);
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(58, composer)));
+            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(40, composer));
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int iconKeyHash = composer.P;
-            mq2 iconLocals = composer.n();
-            s92 iconMaterialized = t9.G(composer, iconBoxModifier);
+            LocalMap iconLocals = composer.n();
+            androidx.compose.ui.Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(iconBoxPolicy, composer, setMeasurePolicy);
-            f82.A(iconLocals, composer, setLocals);
+            Updater.set(iconBoxPolicy, composer, setMeasurePolicy);
+            Updater.set(iconLocals, composer, setLocals);
             if (composer.O || !Intrinsics.areEqual(composer.I(), iconKeyHash)) {
-                ry0.H(iconKeyHash, composer, iconKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
-            f82.A(iconMaterialized, composer, setModifier);
-            xn2 icon = d72.I(entry.icon, composer, 0);
+            Updater.set(iconMaterialized, composer, setModifier);
+            Painter icon = PainterResources_androidKt.painterResource(entry.icon, composer, 0);
             long tint = highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED;
-            nq tintFilter = new nq(tint, 5);
-            jl2.j(icon, null, androidx.compose.foundation.layout.a.o(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
+            ColorFilter tintFilter = new ColorFilter(tint, 5);
+            TextAndImage.Image(icon, null, androidx.compose.foundation.layout.LayoutModifiers.size(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
                     56);
             composer.q(true);
-            e92.b(composer, androidx.compose.foundation.layout.a.s(companion, DimensUtils.dp(16, composer)));
+            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(16, composer)));
             StringSource strings = LocalStrings.current(composer);
             Intrinsics.checkNotNullParameter(strings, "strings");
             String label;
@@ -646,19 +675,19 @@ public abstract class SidebarKt {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            jl2.e(label, null, mx3.a(TextStyles.withColor(null, highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED, 1), 0L, DimensUtils.sp(24, composer), null, 0, 0L, 16777213), 0,
+            TextAndImage.Text(label, null, TextStyle.copy$default(TextStyles.withColor(null, highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED, 1), 0L, DimensUtils.sp(24, composer), null, 0, 0L, 16777213), 0,
                     false, 0, 0, composer, 0, 1018);
             composer.q(true);
         } else {
             composer.O();
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.d = new GroupRestartScope(entry, visible, focusRequesters, selected, onEntrySelected, changed, 2);
+            scope.block = new GroupRestartScope(entry, visible, focusRequesters, selected, onEntrySelected, changed, 2);
         }
     }
 
-    public static final void Sidebar(Function1 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, a60 composer, int changed,
+    public static final void Sidebar(Function1 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(onEntrySelected, "onEntrySelected");
         composer.V(-16401295);
@@ -676,7 +705,7 @@ public abstract class SidebarKt {
             dirty |= composer.i(showExit) ? 131072 : 65536;
         }
         BoxDecoration resultSelected;
-        s92 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         // Skipping needs every "unchanged" bit in 0x12493 (each parameter's low bit, plus bit 0
         // clear). showExit's slot is 0x70000: defaulted gives 0x30000, changed gives 131072,
         // unchanged gives 65536.
@@ -688,7 +717,7 @@ public abstract class SidebarKt {
             }
             Object remembered = composer.I();
             EnumEntries entries = BoxDecoration.entries;
-            c84 empty = s50.a;
+            NamedConstant empty = ComposerEmpty.Empty;
             // This map is built on the first pass only and never rebuilt, so every entry keeps the
             // same requester across recompositions. It holds every BoxDecoration, Exit included,
             // so lookups in entryItem find a requester even for hidden entries.
@@ -700,7 +729,7 @@ public abstract class SidebarKt {
                 ListIterator iterator = entries.listIterator(0);
                 while (iterator.hasNext()) {
                     Object entry;
-                    created.put(entry = iterator.next(), (BoxDecoration) entry == BoxDecoration.Live && liveFocusRequester != null ? liveFocusRequester : new t21());
+                    created.put(entry = iterator.next(), (BoxDecoration) entry == BoxDecoration.Live && liveFocusRequester != null ? liveFocusRequester : new FocusRequester());
                 }
                 composer.e0(remembered);
             }
@@ -746,56 +775,56 @@ public abstract class SidebarKt {
             // The root box is 300dp wide. The background, logo, top column and bottom column are
             // all children of it.
             float width = DimensUtils.dp(300, composer);
-            p92 companion = p92.b;
-            s92 rootModifier = androidx.compose.foundation.layout.a.s(companion, width).c(androidx.compose.foundation.layout.a.b);
-            wp alignment = pt.k;
-            o42 rootPolicy = qr.d(alignment, false);
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, width).c(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight);
+            Alignment alignment = Alignment.TopStart;
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int rootKeyHash = composer.P;
-            mq2 rootLocals = composer.n();
-            s92 rootMaterialized = t9.G(composer, rootModifier);
-            p50.b.getClass();
-            r60 constructor = o50.b;
+            LocalMap rootLocals = composer.n();
+            androidx.compose.ui.Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            k9 setMeasurePolicy = o50.e;
-            f82.A(rootPolicy, composer, setMeasurePolicy);
-            k9 setLocals = o50.d;
-            f82.A(rootLocals, composer, setLocals);
-            k9 setKeyHash = o50.f;
+            LayoutNodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            Updater.set(rootPolicy, composer, setMeasurePolicy);
+            LayoutNodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            Updater.set(rootLocals, composer, setLocals);
+            LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.I(), rootKeyHash)) {
-                ry0.H(rootKeyHash, composer, rootKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            k9 setModifier = o50.c;
-            f82.A(rootMaterialized, composer, setModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            sidebarBackground(boxScope.b(), composer, 0);
-            logo(androidx.compose.foundation.layout.a.h(boxScope.a(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
-            s92 topWidth = androidx.compose.foundation.layout.a.d(boxScope.a(companion, alignment), 1.0F);
+            LayoutNodeSetter setModifier = ComposeUiNode.SetModifier;
+            Updater.set(rootMaterialized, composer, setModifier);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            sidebarBackground(boxScope.matchParentSize(), composer, 0);
+            logo(androidx.compose.foundation.layout.LayoutModifiers.offset(boxScope.align(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
+            androidx.compose.ui.Modifier topWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, alignment), 1.0F);
             float topOffset = DimensUtils.dp(200, composer);
             float noOffset = 0;
-            s92 topModifier = androidx.compose.foundation.layout.a.h(topWidth, noOffset, topOffset);
-            p84 arrangement = cj.b;
-            up horizontalAlignment = pt.v;
-            i20 topPolicy = g20.a(arrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.Modifier topModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(topWidth, noOffset, topOffset);
+            GradientBrushes arrangement = Arrangement.Top;
+            Alignment.Horizontal horizontalAlignment = Alignment.Start;
+            ColumnMeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int topKeyHash = composer.P;
-            mq2 topLocals = composer.n();
-            s92 topMaterialized = t9.G(composer, topModifier);
+            LocalMap topLocals = composer.n();
+            androidx.compose.ui.Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer, topModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(topPolicy, composer, setMeasurePolicy);
-            f82.A(topLocals, composer, setLocals);
+            Updater.set(topPolicy, composer, setMeasurePolicy);
+            Updater.set(topLocals, composer, setLocals);
             if (composer.O || !Intrinsics.areEqual(composer.I(), topKeyHash)) {
-                ry0.H(topKeyHash, composer, topKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(topKeyHash, composer, topKeyHash, setKeyHash);
             }
-            f82.A(topMaterialized, composer, setModifier);
+            Updater.set(topMaterialized, composer, setModifier);
             List topSection = (List) groups.get(0);
             // This moves selected's bits (0x380) into entryGroup's selected slot (0x1c00) and the
             // callback's bits (0xe) into its onEntrySelected slot (0xe000). For example, dirty
@@ -803,47 +832,47 @@ public abstract class SidebarKt {
             // checks them itself.
             int groupChanged = dirty << 3 & 0x1c00 | dirty << 12 & 0xe000;
             entryGroup(topSection, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
-            s51.E(46, composer, companion, composer);
+            OutlinedSpacer.verticalSpacer(46, composer, companion, composer);
             entryGroup((List) groups.get(1), visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             composer.q(true);
             // The negative offset lifts the bottom column 44dp.
-            s92 bottomModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.d(boxScope.a(companion, pt.q), 1.0F),
+            androidx.compose.ui.Modifier bottomModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, Alignment.BottomStart), 1.0F),
                     noOffset, -DimensUtils.dp(44, composer));
-            i20 bottomPolicy = g20.a(arrangement, horizontalAlignment, composer, 0);
+            ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int bottomKeyHash = composer.P;
-            mq2 bottomLocals = composer.n();
-            s92 bottomMaterialized = t9.G(composer, bottomModifier);
+            LocalMap bottomLocals = composer.n();
+            androidx.compose.ui.Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(bottomPolicy, composer, setMeasurePolicy);
-            f82.A(bottomLocals, composer, setLocals);
+            Updater.set(bottomPolicy, composer, setMeasurePolicy);
+            Updater.set(bottomLocals, composer, setLocals);
             if (composer.O || !Intrinsics.areEqual(composer.I(), bottomKeyHash)) {
-                ry0.H(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
             }
-            f82.A(bottomMaterialized, composer, setModifier);
+            Updater.set(bottomMaterialized, composer, setModifier);
             entryGroup(bottomEntries, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
-            s92 footerModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.a.d(companion, 1.0F),
+            androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(61, composer));
-            o42 footerPolicy = qr.d(alignment, false);
+            MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int footerKeyHash = composer.P;
-            mq2 footerLocals = composer.n();
-            s92 footerMaterialized = t9.G(composer, footerModifier);
+            LocalMap footerLocals = composer.n();
+            androidx.compose.ui.Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
             } else {
                 composer.h0();
             }
-            f82.A(footerPolicy, composer, setMeasurePolicy);
-            f82.A(footerLocals, composer, setLocals);
+            Updater.set(footerPolicy, composer, setMeasurePolicy);
+            Updater.set(footerLocals, composer, setLocals);
             if (composer.O || !Intrinsics.areEqual(composer.I(), footerKeyHash)) {
-                ry0.H(footerKeyHash, composer, footerKeyHash, setKeyHash);
+                CompositeKeyHashUpdate.updateKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
-            f82.A(footerMaterialized, composer, setModifier);
+            Updater.set(footerMaterialized, composer, setModifier);
             // The footer appears only when daysLeft is non-null. Both branches call T, matched by
             // the q(false) after them.
             if (daysLeft != null) {
@@ -864,11 +893,11 @@ public abstract class SidebarKt {
             resultModifier = modifier;
             resultSelected = selected;
         }
-        a23 scope = composer.s();
+        RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
             // The scope keeps the original changed and defaults, and passes the resolved selected,
             // which is null when defaulted.
-            scope.d = new SidebarRestartScope(onEntrySelected, resultModifier, resultSelected, liveFocusRequester, daysLeft, showExit, changed, defaults);
+            scope.block = new SidebarRestartScope(onEntrySelected, resultModifier, resultSelected, liveFocusRequester, daysLeft, showExit, changed, defaults);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,15 +8,15 @@ import kotlin.jvm.functions.Function2;
 /** The restart of the Sidebar with its arguments. */
 public final class SidebarRestartScope implements Function2<Object, Object, Object> {
     private final Function1 onEntrySelected;
-    private final s92 modifier;
+    private final androidx.compose.ui.Modifier modifier;
     private final BoxDecoration selected;
-    private final t21 liveFocusRequester;
+    private final FocusRequester liveFocusRequester;
     private final Integer daysLeft;
     private final boolean showExit;
     private final int changed;
     private final int defaults;
 
-    public SidebarRestartScope(Function1 onEntrySelected, s92 modifier, BoxDecoration selected, t21 liveFocusRequester, Integer daysLeft, boolean showExit, int changed,
+    public SidebarRestartScope(Function1 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, int changed,
             int defaults) {
         this.onEntrySelected = onEntrySelected;
         this.modifier = modifier;
@@ -29,7 +30,7 @@ public final class SidebarRestartScope implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SidebarKt.Sidebar(onEntrySelected, modifier, selected, liveFocusRequester, daysLeft, showExit, (a60) composer, MediaScreensKt.spreadBits(changed | 1), defaults);
+        SidebarKt.Sidebar(onEntrySelected, modifier, selected, liveFocusRequester, daysLeft, showExit, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.DpSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SizedCircleComposable extends Lambda implements Function2 {
    public final boolean $centeredContent;
-   public final s92 $modifier;
+   public final androidx.compose.ui.Modifier $modifier;
    public final ClickAction $onClick;
    public final long $sizeDp;
 
-   public SizedCircleComposable(long sizeDp, boolean centeredContent, s92 modifier, ClickAction onClick) {
+   public SizedCircleComposable(long sizeDp, boolean centeredContent, androidx.compose.ui.Modifier modifier, ClickAction onClick) {
       super(2);
       this.$sizeDp = sizeDp;
       this.$centeredContent = centeredContent;
@@ -22,11 +30,11 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      a60 composer = (a60)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // When L returns false, the group is skipped through O() and nothing is emitted.
       if (composer.L(changed & 1, (changed & 3) != 2)) {
-         c84 emptySlot = s50.a;
+         NamedConstant emptySlot = ComposerEmpty.Empty;
          ClickAction onClick = this.$onClick;
          boolean centered = this.$centeredContent;
          long size = this.$sizeDp;
@@ -35,22 +43,22 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
             // Each branch uses its own group key, so switching between the sized and unsized
             // layouts does not reuse the other branch's slots.
             composer.T(-837626688);
-            zi arrangement;
+            Arrangement.Horizontal arrangement;
             if (centered) {
                arrangement = a24.b;
             } else {
                arrangement = a24.defaultArrangement;
             }
 
-            float width = dp0.b(size);
-            float height = dp0.a(size);
-            s92 sizedModifier = androidx.compose.foundation.layout.a.n(this.$modifier, width, height, 0.0F, 0.0F, 12);
-            a93 measurePolicy = z83.a(arrangement, pt.t, composer, 0);
+            float width = DpSize.getWidth(size);
+            float height = DpSize.getHeight(size);
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
+            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
-            mq2 locals = composer.n();
-            s92 materialized = t9.G(composer, sizedModifier);
-            p50.b.getClass();
-            r60 factory = o50.b;
+            LocalMap locals = composer.n();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+            ComposeUiNode.Companion.getClass();
+            ComposeNodeConstructor factory = ComposeUiNode.Constructor;
             composer.X();
             // While inserting, the node is created from the factory. Otherwise the existing node
             // is reused.
@@ -60,16 +68,16 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
                composer.h0();
             }
 
-            f82.A(measurePolicy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
-            k9 keySetter = o50.f;
+            Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
+            LayoutNodeSetter keySetter = ComposeUiNode.SetCompositeKeyHash;
             // The composite key is written on insert, or when the stored key differs from the
             // current one.
             if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
-               ry0.H(compositeKey, composer, compositeKey, keySetter);
+               CompositeKeyHashUpdate.updateKeyHash(compositeKey, composer, compositeKey, keySetter);
             }
 
-            f82.A(materialized, composer, o50.c);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             boolean onClickChanged = composer.j(onClick);
             Object callback = composer.I();
             // The callback is rebuilt only when onClick changes or the slot is empty. Otherwise
@@ -81,7 +89,7 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
 
             // The size is applied by the wrapping layout, so the chip gets only the empty
             // modifier.
-            ChipRenderer.render(6, composer, (Function0)callback, p92.b, centered);
+            ChipRenderer.render(6, composer, (Function0)callback, EmptyModifier.INSTANCE, centered);
             // The first call closes the node and the second closes the group opened by T.
             composer.q(true);
             composer.q(false);

@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.text.TextFieldDelegateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewportLayoutNode extends Lambda implements Function3 {
    public final int $firstVisibleRow;
    public final int $lastVisibleRow;
-   public final mx3 $state;
+   public final TextStyle $state;
 
-   public ViewportLayoutNode(int firstVisibleRow, int lastVisibleRow, mx3 state) {
+   public ViewportLayoutNode(int firstVisibleRow, int lastVisibleRow, TextStyle state) {
       super(3);
       this.$firstVisibleRow = firstVisibleRow;
       this.$lastVisibleRow = lastVisibleRow;
@@ -21,72 +33,72 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
 
    @Override
    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-      s92 modifier = (s92)modifierArg;
-      a60 composer = (a60)composerArg;
+      androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)modifierArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Number)changedArg).intValue();
       composer.T(408240218);
       int firstRow = this.$firstVisibleRow;
       int lastRow = this.$lastVisibleRow;
-      in1.V(firstRow, lastRow);
-      p92 empty = p92.b;
+      LinesAndLayoutDirection.validateMinMaxLines(firstRow, lastRow);
+      EmptyModifier empty = EmptyModifier.INSTANCE;
       // The range (1, Integer.MAX_VALUE) puts no limit on either side, so the unchanged modifier
       // is returned. The group opened by T is still closed first.
       if (firstRow == 1 && lastRow == Integer.MAX_VALUE) {
          composer.q(false);
          return empty;
       } else {
-         dl0 density = (dl0)composer.l(s60.h);
-         d31 fontResolver = (d31)composer.l(s60.k);
-         pp1 layoutDirection = (pp1)composer.l(s60.n);
-         mx3 style = this.$state;
+         Density density = (Density)composer.l(CompositionLocalsKt.LocalDensity);
+         FontFamily.Resolver fontResolver = (FontFamily.Resolver)composer.l(CompositionLocalsKt.LocalFontFamilyResolver);
+         LayoutDirection layoutDirection = (LayoutDirection)composer.l(CompositionLocalsKt.LocalLayoutDirection);
+         TextStyle style = this.$state;
          boolean changed = composer.h(style);
          changed |= composer.h(layoutDirection);
          Object remembered = composer.I();
-         c84 emptySlot = s50.a;
+         NamedConstant emptySlot = ComposerEmpty.Empty;
          // The resolved style is cached in a slot. It is recomputed only when the style or layout
          // direction changes, or on first composition when the slot is empty.
          if (changed || remembered == emptySlot) {
-            Object resolved = e92.z(style, layoutDirection);
+            Object resolved = StyleDefaultsAndSpacer.resolveDefaults(style, layoutDirection);
             composer.e0(resolved);
             remembered = resolved;
          }
 
-         mx3 resolvedStyle = (mx3)remembered;
+         TextStyle resolvedStyle = (TextStyle)remembered;
          changed = composer.h(fontResolver);
          changed |= composer.h(resolvedStyle);
          Object fontState = composer.I();
          if (changed || fontState == emptySlot) {
-            sn3 spec = resolvedStyle.a;
-            st3 family = spec.f;
-            z31 weight = spec.c;
-            z31 effectiveWeight = weight;
+            SpanStyle spec = resolvedStyle.spanStyle;
+            FontFamily family = spec.fontFamily;
+            FontWeight weight = spec.fontWeight;
+            FontWeight effectiveWeight = weight;
             // Missing weight, style and synthesis get defaults here, so the font resolver always
             // receives concrete values.
             if (weight == null) {
-               effectiveWeight = z31.k;
+               effectiveWeight = FontWeight.Normal;
             }
 
-            x31 styleFlag = spec.d;
+            FontStyle styleFlag = spec.fontStyle;
             int styleValue;
             if (styleFlag != null) {
-               styleValue = styleFlag.a;
+               styleValue = styleFlag.value;
             } else {
                styleValue = 0;
             }
 
-            y31 synthesis = spec.e;
+            FontSynthesis synthesis = spec.fontSynthesis;
             int synthesisValue;
             if (synthesis != null) {
-               synthesisValue = synthesis.a;
+               synthesisValue = synthesis.value;
             } else {
                synthesisValue = 65535;
             }
 
-            fontState = ((e31)fontResolver).b(family, effectiveWeight, styleValue, synthesisValue);
+            fontState = ((FontFamilyResolverImpl)fontResolver).resolve(family, effectiveWeight, styleValue, synthesisValue);
             composer.e0(fontState);
          }
 
-         mp3 fontStateHolder = (mp3)fontState;
+         State fontStateHolder = (State)fontState;
          Object fontValue = fontStateHolder.getValue();
          changed = composer.h(density);
          // Reading the resolved font value ties this cache to it, so a different font invalidates
@@ -96,10 +108,10 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
          changed |= valueChanged;
          Object oneLine = composer.I();
          if (changed || oneLine == emptySlot) {
-            String sample = sv3.a;
+            String sample = TextFieldDelegateKt.EmptyTextReplacement;
             // The mask keeps only the low 32 bits of the packed measurement result, and those bits
             // are used as the height.
-            oneLine = Integer.valueOf((int)(sv3.a(resolvedStyle, density, fontResolver, sample, 1) & 4294967295L));
+            oneLine = Integer.valueOf((int)(TextFieldDelegateKt.computeSizeForDefaultText(resolvedStyle, density, fontResolver, sample, 1) & 4294967295L));
             composer.e0(oneLine);
          }
 
@@ -111,14 +123,14 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
          valueChanged |= changed;
          Object twoLines = composer.I();
          if (valueChanged || twoLines == emptySlot) {
-            String sample = sv3.a;
+            String sample = TextFieldDelegateKt.EmptyTextReplacement;
             StringBuilder twoLineSample = new StringBuilder();
             twoLineSample.append(sample);
             twoLineSample.append('\n');
             twoLineSample.append(sample);
             // Two lines of the same sample are measured so that subtracting the one-line height
             // gives the cost of each extra line, including spacing.
-            twoLines = Integer.valueOf((int)(sv3.a(resolvedStyle, density, fontResolver, twoLineSample.toString(), 2) & 4294967295L));
+            twoLines = Integer.valueOf((int)(TextFieldDelegateKt.computeSizeForDefaultText(resolvedStyle, density, fontResolver, twoLineSample.toString(), 2) & 4294967295L));
             composer.e0(twoLines);
          }
 
@@ -147,7 +159,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
 
          float minDp;
          if (minHeight != null) {
-            minDp = density.d0(minHeight.intValue());
+            minDp = density.toDp(minHeight.intValue());
          } else {
             // NaN passes an absent bound to the size modifier.
             minDp = Float.NaN;
@@ -155,12 +167,12 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
 
          float maxDp;
          if (maxHeight != null) {
-            maxDp = density.d0(maxHeight.intValue());
+            maxDp = density.toDp(maxHeight.intValue());
          } else {
             maxDp = Float.NaN;
          }
 
-         s92 sized = androidx.compose.foundation.layout.a.f(empty, minDp, maxDp);
+         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutModifiers.heightIn(empty, minDp, maxDp);
          // This closes the group opened by T(408240218).
          composer.q(false);
          return sized;

@@ -1,6 +1,16 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -14,6 +24,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,12 +58,12 @@ public class ComposeStandInTest {
         SnapshotMutableState count = new SnapshotMutableState(0);
         int[] runs = new int[2];
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            ComposeNodes.node((a60) composer, 1, "Column", p92.b, null, (Function2<Object, Object, Object>) (cc, ch) -> {
-                label((a60) cc, 2, "Title", runs, 0);
-                a60 scope = ((a60) cc).startRestartGroup(3);
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Column", EmptyModifier.INSTANCE, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+                label((androidx.compose.runtime.Composer) cc, 2, "Title", runs, 0);
+                androidx.compose.runtime.Composer scope = ((androidx.compose.runtime.Composer) cc).startRestartGroup(3);
                 if (scope.shouldExecute(0, false)) {
                     runs[1]++;
-                    ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.a.a(p92.b, "count"), "n=" + count.getValue(), null);
+                    ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "count"), "n=" + count.getValue(), null);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -67,11 +79,11 @@ public class ComposeStandInTest {
         assertEquals(2, runs[1]);
     }
 
-    private static void label(a60 composer, int key, String text, int[] runs, int slot) {
-        a60 scope = composer.startRestartGroup(key);
+    private static void label(androidx.compose.runtime.Composer composer, int key, String text, int[] runs, int slot) {
+        androidx.compose.runtime.Composer scope = composer.startRestartGroup(key);
         if (scope.shouldExecute(0, scope.changed(text))) {
             runs[slot]++;
-            ComposeNodes.node(scope, 1, "Text", p92.b, text, null);
+            ComposeNodes.node(scope, 1, "Text", EmptyModifier.INSTANCE, text, null);
         } else {
             scope.skipToGroupEnd();
         }
@@ -83,11 +95,11 @@ public class ComposeStandInTest {
         List<String> events = new ArrayList<>();
         ModifierSource requester = new ModifierSource();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            s92 row = androidx.compose.ui.input.key.a.a(androidx.compose.ui.platform.a.a(p92.b, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
-            ComposeNodes.node((a60) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
-                s92 button = p92.b.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
+            androidx.compose.ui.Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+                androidx.compose.ui.Modifier button = EmptyModifier.INSTANCE.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
                         .c(new ModifierElement("focusRequester", requester));
-                ComposeNodes.node((a60) cc, 2, "Text", button, "Live", null);
+                ComposeNodes.node((androidx.compose.runtime.Composer) cc, 2, "Text", button, "Live", null);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -105,18 +117,18 @@ public class ComposeStandInTest {
     public void heightInLinesLimitsHeightToTheLinesAsked() {
         Object[] modifiers = new Object[2];
         Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
-            mx3 style = new mx3(new sn3(null, null, null, null, 14f));
+            TextStyle style = new TextStyle(new SpanStyle(null, null, null, null, 14f));
             modifiers[0] = new ViewportLayoutNode(2, 4, style).invoke(EmptyModifier.INSTANCE, c, 0);
             modifiers[1] = new ViewportLayoutNode(1, Integer.MAX_VALUE, style).invoke(EmptyModifier.INSTANCE, c, 0);
             return Unit.INSTANCE;
         });
         android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         float line = (float) Math.ceil(14f * metrics.density * 1.2f) / metrics.density;
-        float[] range = (float[]) ((s92) modifiers[0]).elements().get(0).value;
+        float[] range = (float[]) ((androidx.compose.ui.Modifier) modifiers[0]).elements().get(0).value;
         assertEquals(2 * line, range[0], 0.01f);
         assertEquals(4 * line, range[1], 0.01f);
-        assertSame(p92.b, modifiers[1]);
-        assertEquals(java.util.Arrays.asList(), ((s92) modifiers[1]).elements());
+        assertSame(EmptyModifier.INSTANCE, modifiers[1]);
+        assertEquals(java.util.Arrays.asList(), ((androidx.compose.ui.Modifier) modifiers[1]).elements());
     }
 
     @Test
@@ -126,21 +138,21 @@ public class ComposeStandInTest {
         java.util.Map<String, Object> slots = new java.util.HashMap<>();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
             List<?> keys = (List<?>) items.getValue();
-            ComposeNodes.lazyList((a60) composer, 1, "LazyColumn", p92.b, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
-                a60 item = (a60) cc;
+            ComposeNodes.lazyList((androidx.compose.runtime.Composer) composer, 1, "LazyColumn", EmptyModifier.INSTANCE, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
+                androidx.compose.runtime.Composer item = (androidx.compose.runtime.Composer) cc;
                 Object slot = item.rememberedValue();
-                if (slot == s50.a) {
+                if (slot == ComposerEmpty.Empty) {
                     slot = new Object();
                     item.updateRememberedValue(slot);
                 }
                 String key = (String) keys.get((Integer) i);
                 slots.putIfAbsent(key, slot);
                 assertSame(slots.get(key), slot);
-                ComposeNodes.node(item, 1, "Text", p92.b, key, null);
+                ComposeNodes.node(item, 1, "Text", EmptyModifier.INSTANCE, key, null);
                 return Unit.INSTANCE;
             });
-            float pulse = (Float) jr.h(jr.U("pulse", (a60) composer), 0f, 1f, df0.B(df0.c0(1000, 2, null), j63.Reverse), "pulse", (a60) composer).k.getValue();
-            ComposeNodes.node((a60) composer, 2, "Text", androidx.compose.ui.platform.a.a(p92.b, "pulse"), String.valueOf(pulse), null);
+            float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (androidx.compose.runtime.Composer) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (androidx.compose.runtime.Composer) composer).k.getValue();
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "pulse"), String.valueOf(pulse), null);
             return Unit.INSTANCE;
         });
         assertEquals(3, state.itemCount);
@@ -158,26 +170,26 @@ public class ComposeStandInTest {
     public void compiledLayoutShapeBuildsABoxNodeWithMaterializedModifier() {
         List<String> keys = new ArrayList<>();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composerArg, changed) -> {
-            a60 composer = (a60) composerArg;
-            o42 policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+            MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
-            mq2 locals = composer.n();
-            s92 field = p92.b.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
-                    androidx.compose.ui.input.key.a.a(m, (Callback<Object, Object>) e -> keys.add("key"))));
-            s92 materialized = t9.G(composer, androidx.compose.ui.platform.a.a(field, "box"));
+            LocalMap locals = composer.n();
+            androidx.compose.ui.Modifier field = EmptyModifier.INSTANCE.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
+                    androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
             composer.X();
             if (composer.O) {
-                composer.m(o50.b);
+                composer.m(ComposeUiNode.Constructor);
             } else {
                 composer.h0();
             }
-            f82.A(policy, composer, o50.e);
-            f82.A(locals, composer, o50.d);
+            Updater.set(policy, composer, ComposeUiNode.SetMeasurePolicy);
+            Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
             if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
-                ry0.H(keyHash, composer, keyHash, o50.f);
+                CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, ComposeUiNode.SetCompositeKeyHash);
             }
-            f82.A(materialized, composer, o50.c);
-            jl2.e("Movies", null, null, 0, false, 1, 0, composer, 0, 0);
+            Updater.set(materialized, composer, ComposeUiNode.SetModifier);
+            TextAndImage.Text("Movies", null, null, 0, false, 1, 0, composer, 0, 0);
             composer.q(true);
             return Unit.INSTANCE;
         });
@@ -192,16 +204,16 @@ public class ComposeStandInTest {
         CompositionLocal theme = AppThemeDefaults.DEFAULT_STYLE;
         Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
             Composer composer = (Composer) c;
-            composer.startProviders(s60.n, pp1.Rtl, theme, "dark");
-            seen[0] = composer.consume(s60.n);
+            composer.startProviders(CompositionLocalsKt.LocalLayoutDirection, LayoutDirection.Rtl, theme, "dark");
+            seen[0] = composer.consume(CompositionLocalsKt.LocalLayoutDirection);
             seen[1] = theme.current(composer);
             composer.endProviders();
-            seen[2] = composer.l(s60.n);
+            seen[2] = composer.l(CompositionLocalsKt.LocalLayoutDirection);
             return Unit.INSTANCE;
         });
-        assertEquals(pp1.Rtl, seen[0]);
+        assertEquals(LayoutDirection.Rtl, seen[0]);
         assertEquals("dark", seen[1]);
-        assertEquals(pp1.Ltr, seen[2]);
+        assertEquals(LayoutDirection.Ltr, seen[2]);
         assertEquals("No app theme provided", org.junit.Assert.assertThrows(IllegalStateException.class, () -> theme.defaultValue()).getMessage());
     }
 }

@@ -41,8 +41,8 @@ public class TextFieldInputTest {
                         value.setValue(next);
                         return Unit.INSTANCE;
                     }, 0);
-            s92 modifier = ((s92) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.a.a(p92.b, "field"));
-            ComposeNodes.node((a60) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
+            androidx.compose.ui.Modifier modifier = ((androidx.compose.ui.Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "field"));
+            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
             return Unit.INSTANCE;
         });
         press(field, KeyEvent.KEYCODE_DPAD_RIGHT);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -110,32 +114,32 @@ public class ToolkitPiecesTest {
     @Test
     public void scrollContainerReversesTheGestureExceptRightToLeftAcross() {
         FlingController state = new FlingController(50);
-        ComposablePainterNode column = container(state, ym2.Vertical, pp1.Rtl);
+        ComposablePainterNode column = container(state, Orientation.Vertical, LayoutDirection.Rtl);
         column.useFallback = true;
         column.attach();
         assertEquals(-30f, column.painterNode.drag(-30f), 0f);
         assertEquals(80, state.inputSize.getIntValue());
-        assertTrue(column.endImage.i.v);
-        ComposablePainterNode row = container(state, ym2.Horizontal, pp1.Rtl);
+        assertTrue(column.endImage.node.isAttached);
+        ComposablePainterNode row = container(state, Orientation.Horizontal, LayoutDirection.Rtl);
         row.attach();
         row.painterNode.drag(-30f);
         assertEquals(50, state.inputSize.getIntValue());
         assertEquals(null, row.endImage);
         // A layout direction change keeps the given image while the fallback is on.
-        ab given = new ab();
+        OverscrollEffect given = new OverscrollEffect();
         row.startImage = given;
         row.useFallback = true;
-        row.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, pp1.Ltr));
-        row.n0();
+        row.locals = new LocalValueMap(java.util.Collections.singletonMap(CompositionLocalsKt.LocalLayoutDirection, LayoutDirection.Ltr));
+        row.onLayoutDirectionChange();
         assertSame(given, row.startImage);
     }
 
-    private static ComposablePainterNode container(FlingController state, ym2 direction, pp1 layoutDirection) {
+    private static ComposablePainterNode container(FlingController state, Orientation direction, LayoutDirection layoutDirection) {
         ComposablePainterNode node = new ComposablePainterNode();
         node.measurer = state;
         node.direction = direction;
         node.enabled = true;
-        node.locals = new LocalValueMap(java.util.Collections.singletonMap(s60.n, layoutDirection));
+        node.locals = new LocalValueMap(java.util.Collections.singletonMap(CompositionLocalsKt.LocalLayoutDirection, layoutDirection));
         return node;
     }
 

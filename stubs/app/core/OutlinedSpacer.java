@@ -1,0 +1,11 @@
+package app.core;
+
+/** The outlined vertical Spacer: a Spacer of the given (scaled) dp height. */
+public final class OutlinedSpacer {
+    private OutlinedSpacer() {
+    }
+
+    public static void verticalSpacer(int dp, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer2) {
+        StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(modifier, DimensUtils.dp(dp, composer)));
+    }
+}
