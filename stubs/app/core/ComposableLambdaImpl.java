@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -24,14 +25,14 @@ public class ComposableLambdaImpl implements RunnableTask, TriFunction, QuadCall
         this.block = block;
     }
 
-    private int dirty(androidx.compose.runtime.Composer composer, int changed) {
+    private int dirty(Composer composer, int changed) {
         return changed | (composer.changed(this) ? 4 : 2);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {
-        androidx.compose.runtime.Composer c = ((androidx.compose.runtime.Composer) composer).startRestartGroup(key);
+        Composer c = ((Composer) composer).startRestartGroup(key);
         Object result = ((Function2<Object, Object, Object>) block).invoke(c, dirty(c, (Integer) changed));
         c.endRestartGroup();
         return result;
@@ -40,7 +41,7 @@ public class ComposableLambdaImpl implements RunnableTask, TriFunction, QuadCall
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object first, Object composer, Object changed) {
-        androidx.compose.runtime.Composer c = ((androidx.compose.runtime.Composer) composer).startRestartGroup(key);
+        Composer c = ((Composer) composer).startRestartGroup(key);
         Object result = ((Function3<Object, Object, Object, Object>) block).invoke(first, c, dirty(c, (Integer) changed));
         c.endRestartGroup();
         return result;
@@ -49,7 +50,7 @@ public class ComposableLambdaImpl implements RunnableTask, TriFunction, QuadCall
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object first, Object second, Object composer, Object changed) {
-        androidx.compose.runtime.Composer c = ((androidx.compose.runtime.Composer) composer).startRestartGroup(key);
+        Composer c = ((Composer) composer).startRestartGroup(key);
         Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(first, second, c, dirty(c, (Integer) changed));
         c.endRestartGroup();
         return result;

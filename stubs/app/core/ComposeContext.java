@@ -1,5 +1,7 @@
 package app.core;
 
-/** The composer under a third name (see {@link androidx.compose.runtime.Composer}). */
+import androidx.compose.runtime.Composer;
+
+/** The composer under a third name (see {@link Composer}). */
 public abstract class ComposeContext extends UiComposer {
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ComposeNodes {
 
     /** Emits one node; children(composer) may emit its children. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode node(androidx.compose.runtime.Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, String text, Function2 children) {
+    public static LayoutNode node(Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, String text, Function2 children) {
         composer.startGroup(key);
         composer.startNode();
         if (composer.O) {
@@ -37,7 +38,7 @@ public final class ComposeNodes {
         } else {
             composer.useNode();
         }
-        LayoutNode node = ((Composer) composer).currentNode();
+        LayoutNode node = ((ComposerImpl) composer).currentNode();
         node.text = text;
         if (composer.changed(modifier)) {
             node.setModifier(modifier);
@@ -52,7 +53,7 @@ public final class ComposeNodes {
 
     /** LaunchedEffect(key) { block }. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void launchedEffect(androidx.compose.runtime.Composer composer, Object key, Function2 block) {
+    public static void launchedEffect(Composer composer, Object key, Function2 block) {
         composer.startGroup(-1371986847);
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
@@ -64,7 +65,7 @@ public final class ComposeNodes {
 
     /** DisposableEffect(key) { effect() returns the onDispose action }. */
     @SuppressWarnings("rawtypes")
-    public static void disposableEffect(androidx.compose.runtime.Composer composer, Object key, Function0 effect) {
+    public static void disposableEffect(Composer composer, Object key, Function0 effect) {
         composer.startGroup(-1239538271);
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();
@@ -115,13 +116,13 @@ public final class ComposeNodes {
      * being off screen), each in a group keyed by its key; state learns the item count.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode lazyList(androidx.compose.runtime.Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
+    public static LayoutNode lazyList(Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
         state.itemCount = keys.size();
         return node(composer, key, kind, modifier, null, (Function2) (c, changed) -> {
             for (int i = 0; i < keys.size(); i++) {
-                ((androidx.compose.runtime.Composer) c).startGroup(java.util.Objects.hashCode(keys.get(i)));
+                ((Composer) c).startGroup(java.util.Objects.hashCode(keys.get(i)));
                 itemContent.invoke(i, c, 0);
-                ((androidx.compose.runtime.Composer) c).end(false);
+                ((Composer) c).end(false);
             }
             return Unit.INSTANCE;
         });

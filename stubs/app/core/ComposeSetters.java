@@ -13,11 +13,11 @@ public final class ComposeSetters {
 
     /** Updater.set under its readable name (see {@link Updater}). */
     public static void set(Object value, UiComposer composer, SetterKey setter) {
-        ((Composer) composer).set(value, setter);
+        ((ComposerImpl) composer).set(value, setter);
     }
 
     /** Updater.set: applies value to the node being set up when it differs from the last pass. */
     public static void update(Object value, UiComposer composer, NodeSetter setter) {
-        ((Composer) composer).set(value, setter);
+        ((ComposerImpl) composer).set(value, setter);
     }
 }

@@ -29,7 +29,7 @@ public final class Composition {
     private final Group root = new Group(0);
     private final LayoutNode rootNode = new LayoutNode("Root");
     private final RecomposeScopeImpl rootScope = new RecomposeScopeImpl(null, this);
-    private final Composer composer = new Composer(this);
+    private final ComposerImpl composer = new ComposerImpl(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scheduled;
     LayoutNode focused;
@@ -67,8 +67,8 @@ public final class Composition {
         if (!rootScope.invalid) {
             return;
         }
-        Composer previous = Composer.current;
-        Composer.current = composer;
+        ComposerImpl previous = ComposerImpl.current;
+        ComposerImpl.current = composer;
         try {
             composer.begin(root, rootNode, rootScope);
             rootScope.invalid = false;
@@ -77,7 +77,7 @@ public final class Composition {
             composer.end(false);
             composer.finish();
         } finally {
-            Composer.current = previous;
+            ComposerImpl.current = previous;
         }
         List<RememberObserver> entered = new ArrayList<>(composer.remembered);
         composer.remembered.clear();

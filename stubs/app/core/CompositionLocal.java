@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,7 +25,7 @@ public class CompositionLocal {
     }
 
     /** CompositionLocal.current. */
-    public Object current(androidx.compose.runtime.Composer composer) {
+    public Object current(Composer composer) {
         return composer.consume(this);
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -31,9 +32,9 @@ abstract class ContextBase {
 
     abstract fun addDirtySet(set: MutableSet<Any?>)
 
-    abstract fun removeScope(composer: androidx.compose.runtime.Composer)
+    abstract fun removeScope(composer: Composer)
 
-    abstract fun addScope(composer: androidx.compose.runtime.Composer)
+    abstract fun addScope(composer: Composer)
 }
 
 /** Stands in for Compose's CompositionObserverHolder (the child context does not use it). */

@@ -35,7 +35,7 @@ final class Group {
             scope.disposed = true;
         }
         for (Object slot : slots) {
-            Composer.forget(slot);
+            ComposerImpl.forget(slot);
         }
     }
 }

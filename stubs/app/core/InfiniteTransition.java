@@ -24,7 +24,7 @@ public final class InfiniteTransition {
         public FloatAnimation(InfiniteTransition transition, float initial, float target, RepeatableSpec spec) {
             Handler frames = new Handler(Looper.getMainLooper());
             this.k = () -> {
-                Composer composer = Composer.current;
+                ComposerImpl composer = ComposerImpl.current;
                 if (composer != null) {
                     RecomposeScopeImpl scope = composer.currentScope();
                     frames.postDelayed(scope::invalidate, 16);

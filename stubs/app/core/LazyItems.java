@@ -1,6 +1,7 @@
 // Stands in for Compose foundation's lazy list/grid/row scopes (LazyListScope, LazyGridScope) and their containers.
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public class LazyItems implements ItemScope {
 
     /** Emits a container of kind whose items content (a Function1 of the scope) registers. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode compose(androidx.compose.runtime.Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, LazyItems scope, Function1 content) {
+    public static LayoutNode compose(Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, LazyItems scope, Function1 content) {
         content.invoke(scope);
         return ComposeNodes.lazyList(composer, key, kind, modifier, state, scope.keys,
             (kotlin.jvm.functions.Function3) (index, c, changed) -> {

@@ -1,6 +1,8 @@
 // Stands in for the Compose layout, node-setter, lazy-list, text and modifier pieces the Live TV panel calls.
 package app.core
 
+import androidx.compose.runtime.Composer
+
 /** A box or column alignment (Compose Alignment), by name. */
 class BoxAlignment(@JvmField val name: String)
 
@@ -53,9 +55,9 @@ object Texts {
 /** LazyListScope: the keyed items the channel list's content adds. */
 class ChannelItems {
     @JvmField val keys = ArrayList<Any?>()
-    private val contents = ArrayList<(Int, androidx.compose.runtime.Composer) -> Unit>()
+    private val contents = ArrayList<(Int, Composer) -> Unit>()
 
-    fun <T> items(items: List<T>, key: (T) -> Any?, itemContent: (Int, T, androidx.compose.runtime.Composer) -> Unit) {
+    fun <T> items(items: List<T>, key: (T) -> Any?, itemContent: (Int, T, Composer) -> Unit) {
         items.forEachIndexed { index, item ->
             keys += key(item)
             contents += { _, composer -> itemContent(index, item, composer) }
@@ -63,9 +65,9 @@ class ChannelItems {
     }
 
     /** LazyColumn: composes every item the content adds. */
-    fun compose(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, state: ScrollableList) {
+    fun compose(composer: Composer, modifier: androidx.compose.ui.Modifier, state: ScrollableList) {
         ComposeNodes.lazyList(composer, 1601, "LazyColumn", modifier, state, keys) { index: Any?, c: Any?, _: Any? ->
-            contents[index as Int](index, c as androidx.compose.runtime.Composer)
+            contents[index as Int](index, c as Composer)
         }
     }
 }

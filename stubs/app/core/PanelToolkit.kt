@@ -33,20 +33,20 @@ object UiNodeOps {
 
 /** Updater.set (see [Updater]). */
 object NodeUpdates {
-    @JvmStatic fun set(value: Any?, composer: UiComposer, setter: Function2<Any?, Any?, Any?>) = (composer as Composer).set(value, setter)
+    @JvmStatic fun set(value: Any?, composer: UiComposer, setter: Function2<Any?, Any?, Any?>) = (composer as ComposerImpl).set(value, setter)
 }
 
 /** The outlined key-hash update (see [CompositeKeyHashUpdate]). */
 object ComposeHelpers {
     @JvmStatic fun updateKeyHash(hash: Int, composer: UiComposer, value: Int, setter: KeyHashUpdater) {
         composer.updateRememberedValue(hash)
-        setter.invoke((composer as Composer).currentNode(), value)
+        setter.invoke((composer as ComposerImpl).currentNode(), value)
     }
 
     /** Keeps the key hash in the slot read before and sets it on the node. */
     @JvmStatic fun applyKeyHash(hash: Int, composer: UiComposer, value: Int, setter: NodeSetter) {
         composer.updateRememberedValue(hash)
-        setter.invoke((composer as Composer).currentNode(), value)
+        setter.invoke((composer as ComposerImpl).currentNode(), value)
     }
 
     /** ColumnScope.weight(1f). */

@@ -20,7 +20,7 @@ public class SnapshotMutableState implements MutableValueHolder, ObservedState, 
 
     @Override
     public Object getValue() {
-        Composer composer = Composer.current;
+        ComposerImpl composer = ComposerImpl.current;
         if (composer != null) {
             readers.add(composer.currentScope());
         }

@@ -1,6 +1,7 @@
 // Stands in for Compose's StateFlow.collectAsState.
 package app.core
 
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 object StateCollection {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collectAsState(composer: androidx.compose.runtime.Composer, flow: StateFlow<*>): SnapshotMutableState {
+    fun collectAsState(composer: Composer, flow: StateFlow<*>): SnapshotMutableState {
         composer.startGroup(-1439883919)
         var state = composer.rememberedValue()
         if (state === ComposerEmpty.Empty) {

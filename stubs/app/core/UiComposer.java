@@ -1,7 +1,9 @@
 package app.core;
 
-/** The composer under its readable name (see {@link androidx.compose.runtime.Composer}); inserting and compoundKeyHash mirror O and P. */
-public abstract class UiComposer extends androidx.compose.runtime.Composer {
+import androidx.compose.runtime.Composer;
+
+/** The composer under its readable name (see {@link Composer}); inserting and compoundKeyHash mirror O and P. */
+public abstract class UiComposer extends Composer {
     public boolean inserting;
     public int compoundKeyHash;
 }

@@ -6,9 +6,9 @@ import app.core.LocalValueMap;
 
 /**
  * Stands in for Jetpack Compose's Composer: every operation the compiled composables call, under
- * each of the names they call it by. The work is done once, in {@link app.core.Composer};
- * UiComposer, ComposeContext and app.core.Composer extend this class, so one composer object is all
- * four types. Fields O/inserting and P/compoundKeyHash are kept in step by app.core.Composer.
+ * each of the names they call it by. The work is done once, in {@link app.core.ComposerImpl};
+ * UiComposer, ComposeContext and ComposerImpl extend this class, so one composer object is all
+ * four types. Fields O/inserting and P/compoundKeyHash are kept in step by ComposerImpl.
  */
 public abstract class Composer {
     /** Inserting (the group is new): read by the compiled code. */

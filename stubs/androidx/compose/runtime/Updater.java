@@ -8,6 +8,6 @@ public final class Updater {
     }
 
     public static void set(Object value, Composer composer, LayoutNodeSetter setter) {
-        ((app.core.Composer) composer).set(value, setter);
+        ((app.core.ComposerImpl) composer).set(value, setter);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 
 /**
@@ -10,7 +11,7 @@ public final class AppBackgroundKt {
     private AppBackgroundKt() {
     }
 
-    public static void AppBackground(BoxDecoration selected, Integer daysLeft, Callback onSelect, Action onExit, ComposableContent content, androidx.compose.runtime.Composer composer) {
+    public static void AppBackground(BoxDecoration selected, Integer daysLeft, Callback onSelect, Action onExit, ComposableContent content, Composer composer) {
         composer.startGroup(-1206214379);
         Object holders = composer.rememberedValue();
         if (holders == ComposerEmpty.Empty) {

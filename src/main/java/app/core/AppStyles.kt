@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import java.util.Locale
 
 // The app's look as its compiled panels read it: the UI scale local and scaled sizes, colours,
@@ -27,7 +28,7 @@ class ScaleLocal : CompositionLocal({ 1f }) {
 /** CompositionLocalProvider(provided) { content }. */
 object ScaleProvider {
     @JvmStatic fun withScale(provided: Array<Any?>, content: ComposableContent<Any?, Any?, Any?, Any?>, composer: UiComposer, changed: Int) {
-        (composer as Composer).startProviders(*provided)
+        (composer as ComposerImpl).startProviders(*provided)
         content.invoke(null, composer, changed)
         composer.endProviders()
     }
@@ -56,7 +57,7 @@ object SettingsRows {
 
     @JvmStatic fun row(label: String, value: String, composer: UiComposer, changed: Int) {
         ComposeNodes.node(composer, label.hashCode(), "Row", EmptyModifier.INSTANCE, null) { c, _ ->
-            ComposeNodes.node(c as androidx.compose.runtime.Composer, 0, "Text", EmptyModifier.INSTANCE, label, null)
+            ComposeNodes.node(c as Composer, 0, "Text", EmptyModifier.INSTANCE, label, null)
             ComposeNodes.node(c, 1, "Text", EmptyModifier.INSTANCE, value, null)
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +14,7 @@ public final class ChangedRestartScope implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SidebarKt.divider(MediaScreensKt.spreadBits(changed | 1), (androidx.compose.runtime.Composer) composer);
+        SidebarKt.divider(MediaScreensKt.spreadBits(changed | 1), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class ComposableBlock implements RunnableTask {
         // Every case except 0 and 6 ignores the changed flags and always calls its composable.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 int changed = ((Integer) obj2).intValue();
                 // The composer decides from the low bits of changed: e.g. changed = 2 passes false
                 // as the second argument; when it says skip, the group is skipped.
@@ -68,27 +68,27 @@ public final class ComposableBlock implements RunnableTask {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
+                ComposerImpl composer2 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 LoginUtils.RecommendationCard((RecommendationItem) this.first, (Action) this.third, (Modifier) this.second, composer2, MediaScreensKt.spreadBits(1));
                 break;
             case 2:
-                Composer composer3 = (Composer) obj;
+                ComposerImpl composer3 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 CoroutineBuilders.Screen((Action) this.third, (Modifier) this.first, (ItemsState) this.second, composer3, MediaScreensKt.spreadBits(1));
                 break;
             case 3:
-                Composer composer4 = (Composer) obj;
+                ComposerImpl composer4 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 LiveTvScreenKt.LiveTvScreen((Action) this.third, (Modifier) this.first, (LiveTvViewModel) this.second, composer4, MediaScreensKt.spreadBits(1));
                 break;
             case 4:
-                Composer composer5 = (Composer) obj;
+                ComposerImpl composer5 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 LoginUtils.LoginRoute((Action) this.third, (Modifier) this.first, (LoginRouteState) this.second, composer5, MediaScreensKt.spreadBits(1));
                 break;
             case 5:
-                Composer composer6 = (Composer) obj;
+                ComposerImpl composer6 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 PlaceholderKt.Placeholder((PlaceholderState) this.first, (PlaceholderConfig) this.second, (ComposableLambdaImpl) this.third, composer6, MediaScreensKt.spreadBits(385));
                 break;
@@ -100,18 +100,18 @@ public final class ComposableBlock implements RunnableTask {
                 CoroutineBuilders.launch((ActionScope) this.first, null, new AnimateFloatBlock(floatValue, (FloatState) this.second, (PlaceholderState) this.third, null), 3);
                 break;
             case 7:
-                Composer composer7 = (Composer) obj;
+                ComposerImpl composer7 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 SeriesUiComponents.TitleHeader((String) this.first, (Modifier) this.second, (ComposableLambdaImpl) this.third, composer7, MediaScreensKt.spreadBits(385));
                 break;
             case 8:
-                Composer composer8 = (Composer) obj;
+                ComposerImpl composer8 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 ResultUtils.ResultItem((Callback) this.first, (Modifier) this.second, (ResultData) this.third, composer8, MediaScreensKt.spreadBits(1));
                 break;
             // Any kind above 8 also lands here.
             default:
-                Composer composer9 = (Composer) obj;
+                ComposerImpl composer9 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 ComposeUiUtils.UpdateChip((String) this.first, (Action) this.third, (Modifier) this.second, composer9, MediaScreensKt.spreadBits(1));
                 break;

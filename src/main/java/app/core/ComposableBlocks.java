@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public enum ComposableBlocks implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ComposeNodes.node((androidx.compose.runtime.Composer) composer, icon.ordinal(), "Icon", EmptyModifier.INSTANCE, icon.name(), null);
+        ComposeNodes.node((Composer) composer, icon.ordinal(), "Icon", EmptyModifier.INSTANCE, icon.name(), null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -7,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * sets.
  */
 internal class ComposerHolder(
-    private val parent: androidx.compose.runtime.Composer,
+    private val parent: Composer,
     override val kind: Int,
     override val isReusable: Boolean,
     override val isJoinable: Boolean,
@@ -49,7 +50,7 @@ internal class ComposerHolder(
 
     private val holder = LazyHolder(Empty.EMPTY, LazyMode.STANDARD)
 
-    private val pendingScopes = LinkedHashSet<androidx.compose.runtime.Composer>()
+    private val pendingScopes = LinkedHashSet<Composer>()
     private var dirtySets: HashSet<MutableSet<Any?>>? = null
     override fun addDirtySet(set: MutableSet<Any?>) {
         // The set of dirty sets is created on the first add; HashSet ignores a duplicate set.
@@ -59,14 +60,14 @@ internal class ComposerHolder(
     /**
      * Removing a scope also drops its tracked value from every dirty set.
      */
-    override fun removeScope(composer: androidx.compose.runtime.Composer) {
+    override fun removeScope(composer: Composer) {
         dirtySets?.forEach {
             it.remove(composer.trackedValue)
         }
         pendingScopes.remove(composer)
     }
 
-    override fun addScope(composer: androidx.compose.runtime.Composer) {
+    override fun addScope(composer: Composer) {
         pendingScopes.add(composer)
     }
 

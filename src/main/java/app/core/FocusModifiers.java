@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.KeyEvent;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ public final class FocusModifiers {
     }
 
     /** On a TV the focused element is always shown as focused (the D-pad moves it). */
-    public static boolean showsFocus(androidx.compose.runtime.Composer composer) {
+    public static boolean showsFocus(Composer composer) {
         return true;
     }
 
@@ -34,7 +35,7 @@ public final class FocusModifiers {
 
     /** Clickable on a TV: focusable, its focus told to source, click on select (centre/enter). */
     public static androidx.compose.ui.Modifier tvClickable(androidx.compose.ui.Modifier modifier, Function0 onClick, Object indication, float scale, boolean enabled, Object shape, MutableInteractionSource source, Object role,
-            boolean a, boolean b, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            boolean a, boolean b, long color, Composer composer, int changed, int defaults) {
         Callback onFocus = hasFocus -> {
             source.focused.setValue(hasFocus);
             return Unit.INSTANCE;

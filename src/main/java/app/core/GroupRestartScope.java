@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -30,9 +31,9 @@ public final class GroupRestartScope implements Function2<Object, Object, Object
     public Object invoke(Object composer, Object ignored) {
         int flags = MediaScreensKt.spreadBits(changed | 1);
         if (kind == 3) {
-            SidebarKt.entryGroup((List) first, visible, focusRequesters, selected, onEntrySelected, (androidx.compose.runtime.Composer) composer, flags);
+            SidebarKt.entryGroup((List) first, visible, focusRequesters, selected, onEntrySelected, (Composer) composer, flags);
         } else {
-            SidebarKt.entryItem((BoxDecoration) first, visible, focusRequesters, selected, onEntrySelected, (androidx.compose.runtime.Composer) composer, flags);
+            SidebarKt.entryItem((BoxDecoration) first, visible, focusRequesters, selected, onEntrySelected, (Composer) composer, flags);
         }
         return Unit.INSTANCE;
     }

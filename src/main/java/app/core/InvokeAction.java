@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class InvokeAction implements RunnableTask {

@@ -1,11 +1,12 @@
 package app.core
 
 import android.view.KeyEvent
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.TestTagKt as Tags
 
 /** Emits a node of [kind]; [children] emits its children. */
-internal fun node(composer: Any, key: Int, kind: String, modifier: androidx.compose.ui.Modifier = EmptyModifier.INSTANCE, text: String? = null, children: ((androidx.compose.runtime.Composer) -> Unit)? = null): LayoutNode =
-    ComposeNodes.node(composer as androidx.compose.runtime.Composer, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as androidx.compose.runtime.Composer) } })
+internal fun node(composer: Any, key: Int, kind: String, modifier: androidx.compose.ui.Modifier = EmptyModifier.INSTANCE, text: String? = null, children: ((Composer) -> Unit)? = null): LayoutNode =
+    ComposeNodes.node(composer as Composer, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as Composer) } })
 
 internal fun androidx.compose.ui.Modifier.tag(tag: String): androidx.compose.ui.Modifier = Tags.testTag(this, tag)
 
@@ -57,7 +58,7 @@ internal fun <T> callback(f: (T) -> Unit): Callback<Any?, Any?> = object : Callb
  */
 @Suppress("UNCHECKED_CAST")
 fun Screen(onBack: Action<*>?, modifier: androidx.compose.ui.Modifier?, state: ItemsState, composer: Any, changed: Int) {
-    val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
+    val strings = LocalStrings.current(composer as Composer)
     node(composer, 1, "Column", (modifier ?: EmptyModifier.INSTANCE).tag("items_screen")) { c ->
         node(c, 2, "Row", EmptyModifier.INSTANCE.tag("items_categories")) { row ->
             for (category in state.categories.value as List<CategoryItem>) {
@@ -97,7 +98,7 @@ fun SeriesDetail(state: DetailState, composer: Any) {
         state.episodes.value as List<*>, null, null, task { episode, _ -> play.invoke(episode) }, null, null,
         state.progress, state.watched, null, state.recommendations, callback<ContentItem> { state.openRecommendation(it) },
     )
-    LazyItems.compose(composer as androidx.compose.runtime.Composer, 6, "LazyColumn", EmptyModifier.INSTANCE.tag("series_detail"), ScrollableList(), LazyColumnScope(), content)
+    LazyItems.compose(composer as Composer, 6, "LazyColumn", EmptyModifier.INSTANCE.tag("series_detail"), ScrollableList(), LazyColumnScope(), content)
 }
 
 /**
@@ -121,7 +122,7 @@ class HeroItem(
                 text(c, 3, LocalStrings.current(c).playLabel())
             }
         })
-        SeriesUiComponents.TitleHeader(series?.name ?: "", EmptyModifier.INSTANCE.tag("hero") as Modifier, content, composer as Composer, 0)
+        SeriesUiComponents.TitleHeader(series?.name ?: "", EmptyModifier.INSTANCE.tag("hero") as Modifier, content, composer as ComposerImpl, 0)
         return Unit
     }
 }
@@ -142,7 +143,7 @@ class EpisodesItem(
         val season = seasonState.value as Int?
         val progress = progressState.value as Map<Int, CacheEntry>
         val watched = watchedState.value as Set<Int>
-        val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
+        val strings = LocalStrings.current(composer as Composer)
         node(composer!!, 1, "Column", EmptyModifier.INSTANCE.tag("episodes")) { c ->
             SeriesUiComponents.SectionTitle(strings.episodesTitle(), c as UiComposer, 0)
             node(c, 2, "Row", EmptyModifier.INSTANCE.tag("seasons")) { row ->
@@ -186,7 +187,7 @@ class RecommendationsItem(
 /** The home screen: one titled row per slot of the stored home layout, in its order; while every row is empty, the empty-home message. */
 @Suppress("UNCHECKED_CAST")
 fun HomeScreen(state: HomeState, composer: Any) {
-    val strings = LocalStrings.current(composer as androidx.compose.runtime.Composer)
+    val strings = LocalStrings.current(composer as Composer)
     val rows = state.rows.value as List<Pair<HomeSlot, List<ContentItem>>>
     node(composer, 1, "Column", EmptyModifier.INSTANCE.tag("home")) { c ->
         if (rows.all { it.second.isEmpty() }) text(c, 2, strings.emptyHomeMessage(), "home_empty")

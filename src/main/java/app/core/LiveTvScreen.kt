@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.KeyEvent
+import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -43,7 +44,7 @@ class ChannelListContent(
 /** Waits this long after the last typed character before the filter is applied. */
 private const val FILTER_DELAY_MS = 400L
 
-fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewModel, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(-1263471505)
     val shown = c.remember { SnapshotMutableState(viewModel.uiState.value) }
     ComposeNodes.launchedEffect(c, viewModel, effect { viewModel.uiState.collect { shown.setValue(it) } })
@@ -53,10 +54,10 @@ fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewMo
     val sources = c.remember { Array(7) { ModifierSource() } }
     val root = (modifier ?: EmptyModifier.INSTANCE).testTag("live_tv").onKeyEvent { onScreenKey(viewModel, onBack, groupFocus, sources[5], it.keyEvent) }
     ComposeNodes.node(c, 1, "Box", root, null) { box, _ ->
-        state.playingChannel?.let { ComposeNodes.node(box as androidx.compose.runtime.Composer, 1, "Player", EmptyModifier.INSTANCE.testTag("live_player").focusRequester(playerFocus), it.name, null) }
+        state.playingChannel?.let { ComposeNodes.node(box as Composer, 1, "Player", EmptyModifier.INSTANCE.testTag("live_player").focusRequester(playerFocus), it.name, null) }
         if (state.overlayVisible) {
-            ComposeNodes.node(box as androidx.compose.runtime.Composer, 2, "Row", EmptyModifier.INSTANCE, null) { row, _ ->
-                groupPanel(viewModel, state, groupFocus, row as androidx.compose.runtime.Composer)
+            ComposeNodes.node(box as Composer, 2, "Row", EmptyModifier.INSTANCE, null) { row, _ ->
+                groupPanel(viewModel, state, groupFocus, row as Composer)
                 channelPanel(
                     state, sources[0], sources[1], sources[2], sources[3], sources[4], sources[5], sources[6], state.focusedChannel,
                     Action { viewModel.restoreFocusedChannel() }, Callback<Any?, Any?> { }, Action { },
@@ -75,12 +76,12 @@ fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewMo
 }
 
 /** The group list; in reorder mode the picked group moves with up and down (ArrowKeyHandler). */
-private fun groupPanel(viewModel: LiveTvViewModel, state: UiState, focus: ModifierSource, composer: androidx.compose.runtime.Composer) {
+private fun groupPanel(viewModel: LiveTvViewModel, state: UiState, focus: ModifierSource, composer: Composer) {
     val move = ArrowKeyHandler(state, Callback<Any?, Any?> { viewModel.moveGroup(it as Int, state.movingGroupId, true) })
     ComposeNodes.node(composer, 3, "Column", androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(EmptyModifier.INSTANCE.testTag("live_groups"), move), null) { column, _ ->
         state.groups.forEachIndexed { index, group ->
             group as GroupEntry
-            (column as androidx.compose.runtime.Composer).startGroup(group.groupId.hashCode())
+            (column as Composer).startGroup(group.groupId.hashCode())
             val row = EmptyModifier.INSTANCE.testTag("live_group_${group.groupId}").clickable { viewModel.onGroupClicked(index) }
             ComposeNodes.node(column, 1, "Text", if (index == state.focusedGroup) row.focusRequester(focus) else row, group.name, null)
             column.end(false)
@@ -142,7 +143,7 @@ private fun UiState.focusedChannel(index: Int) = UiState.copy(this, null, null, 
 private fun effect(block: suspend CoroutineScope.() -> Unit) = block as Function2<CoroutineScope, Continuation<Unit>, Any?>
 
 @Suppress("UNCHECKED_CAST")
-private inline fun <T> androidx.compose.runtime.Composer.remember(create: () -> T): T {
+private inline fun <T> Composer.remember(create: () -> T): T {
     val value = rememberedValue()
     if (value !== ComposerEmpty.Empty) return value as T
     return create().also { updateRememberedValue(it) }
@@ -154,7 +155,7 @@ fun channelPanel(
     headerTrailing: ModifierSource, item: ModifierSource, itemExtra: ModifierSource, selectedIndex: Int?,
     headerAction: Action<*>, headerCallback: Callback<Any?, Any?>, headerSecondaryAction: Action<*>, itemCallback: Callback<Any?, Any?>,
     itemAction: Action<*>, itemSecondaryCallback: Callback<Any?, Any?>, itemSecondaryAction: Action<*>,
-    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+    composer: Composer, changed: Int, changed1: Int,
 ) {
     val c = composer.startRestartGroup(-1180466613)
     val listState = c.remember { LazyLayout() }
@@ -177,21 +178,21 @@ fun channelPanel(
 fun SearchHeader(
     searchOpen: Boolean, query: String, count: Int?, primary: ModifierSource, secondary: ModifierSource, header: ModifierSource,
     headerExtra: ModifierSource, headerTrailing: ModifierSource, onOpen: Action<*>, onQuery: Callback<Any?, Any?>, onClose: Action<*>,
-    composer: androidx.compose.runtime.Composer, changed: Int,
+    composer: Composer, changed: Int,
 ) {
     val text = if (searchOpen) query else LocalStrings.current(composer).searchChannelsHint()
     ComposeNodes.node(composer, 1811, "Text", EmptyModifier.INSTANCE.testTag("live_search"), if (count == null) text else "$text ($count)", null)
 }
 
 /** The separator under the search header. */
-fun Spinner(changed: Int, composer: androidx.compose.runtime.Composer) {
+fun Spinner(changed: Int, composer: Composer) {
     ComposeNodes.node(composer, 1823, "Divider", EmptyModifier.INSTANCE, null, null)
 }
 
 /** LazyColumn over the content's items. */
 fun ChannelList(
     modifier: UiModifier, state: LazyLayout, padding: InsetPadding, spacing: VerticalSpacing, alignment: Any?, flingBehavior: Any?,
-    reverse: Boolean, userScroll: Any?, content: Callback<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    reverse: Boolean, userScroll: Any?, content: Callback<Any?, Any?>, composer: Composer, changed: Int, defaults: Int,
 ) {
     val items = ChannelItems()
     content.invoke(items)
@@ -199,6 +200,6 @@ fun ChannelList(
 }
 
 /** The list position over the panel: first shown channel of the count. */
-fun ChannelGroupHeader(state: LazyLayout, count: Int, modifier: UiModifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun ChannelGroupHeader(state: LazyLayout, count: Int, modifier: UiModifier, composer: Composer, changed: Int) {
     ComposeNodes.node(composer, 1847, "Text", modifier.testTag("live_channel_position"), "${minOf(state.firstVisibleItemIndex + 1, count)}/$count", null)
 }

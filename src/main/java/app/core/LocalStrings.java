@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /** The strings of the current language as a composition local (RootContainer provides them). */
 public final class LocalStrings {
     public static final CompositionLocal LOCAL = new CompositionLocal(() -> LocaleStrings.ENGLISH);
@@ -7,7 +9,7 @@ public final class LocalStrings {
     private LocalStrings() {
     }
 
-    public static StringSource current(androidx.compose.runtime.Composer composer) {
+    public static StringSource current(Composer composer) {
         return (StringSource) composer.consume(LOCAL);
     }
 }

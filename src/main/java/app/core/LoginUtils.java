@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -15,7 +16,7 @@ public class LoginUtils {
     }
 
     /** The recommendation card: only its own restart (ComposableBlock kind 1) calls it, so it stays a node naming it. */
-    public static void RecommendationCard(RecommendationItem item, Action onClick, Modifier modifier, Composer composer, int changed) {
+    public static void RecommendationCard(RecommendationItem item, Action onClick, Modifier modifier, ComposerImpl composer, int changed) {
         ScreenPlaceholder.show("RecommendationCard", composer);
     }
 
@@ -24,11 +25,11 @@ public class LoginUtils {
      * its label), the sign-in button and the message of the last attempt; a good login runs
      * onLoggedIn. ComposableBlock kind 4 is its restart.
      */
-    public static void LoginRoute(Action onLoggedIn, Modifier modifier, LoginRouteState state, Composer composer, int changed) {
-        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1848392507);
+    public static void LoginRoute(Action onLoggedIn, Modifier modifier, LoginRouteState state, ComposerImpl composer, int changed) {
+        Composer c = composer.startRestartGroup(-1848392507);
         StringSource strings = LocalStrings.current(c);
         ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(modifier == null ? EmptyModifier.INSTANCE : modifier, "login_screen"), null, (k, ch) -> {
-            androidx.compose.runtime.Composer column = (androidx.compose.runtime.Composer) k;
+            Composer column = (Composer) k;
             ComposeNodes.node(column, 1, "Text", EmptyModifier.INSTANCE, strings.loginLabel(), null);
             loginField(column, "login_server", state.serverUrl, "Server URL", false);
             loginField(column, "login_username", state.username, strings.usernameLabel(), false);
@@ -55,7 +56,7 @@ public class LoginUtils {
     }
 
     /** A text field: its value (masked for a password) or, when empty, its label; onValueChange sets the value. */
-    private static void loginField(androidx.compose.runtime.Composer composer, String tag, SnapshotMutableState value, String label, boolean secret) {
+    private static void loginField(Composer composer, String tag, SnapshotMutableState value, String label, boolean secret) {
         String text = (String) value.getValue();
         Callback onValueChange = typed -> {
             value.setValue(typed);

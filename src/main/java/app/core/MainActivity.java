@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.os.Bundle;
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
@@ -95,7 +96,7 @@ public class MainActivity extends Activity {
                         navState.navigate("login", true);
                         return Unit.INSTANCE;
                     };
-                    SettingsScreenKt.SettingsScreen(app.getSettingsViewModel(), new ClipboardService((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)), onLoggedOut, (androidx.compose.runtime.Composer) c, 0);
+                    SettingsScreenKt.SettingsScreen(app.getSettingsViewModel(), new ClipboardService((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)), onLoggedOut, (Composer) c, 0);
                     return Unit.INSTANCE;
                 }));
     }
@@ -127,7 +128,7 @@ public class MainActivity extends Activity {
     private static Function2<Object, Object, Object> main(App app, BoxDecoration entry, Callback onSelect, Action onExit, Function2<Object, Object, ?> content) {
         ComposableContent frameContent = (slot, c, ch) -> content.invoke(c, 0);
         return (c, ch) -> {
-            AppBackgroundKt.AppBackground(entry, app.session.daysLeft(), onSelect, onExit, frameContent, (androidx.compose.runtime.Composer) c);
+            AppBackgroundKt.AppBackground(entry, app.session.daysLeft(), onSelect, onExit, frameContent, (Composer) c);
             return Unit.INSTANCE;
         };
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +31,7 @@ public final class MediaScreensKt {
 
     /** One node of kind showing text in a restart group whose restart is ThemedContentLambda of restartKind. */
     static void textItem(UiComposer composer, int key, String kind, String text, int restartKind) {
-        androidx.compose.runtime.Composer c = composer.startRestartGroup(key);
+        Composer c = composer.startRestartGroup(key);
         ComposeNodes.node(c, 0, kind, EmptyModifier.INSTANCE, text, null);
         RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
@@ -42,8 +43,8 @@ public final class MediaScreensKt {
      * A chip or button: its title (marked when checked), clickable and focusable while enabled;
      * ChipComposable is its restart. The size is not drawn by the stand-in.
      */
-    public static void ActionButton(String title, int size, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean checked, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1526718016);
+    public static void ActionButton(String title, int size, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean checked, Composer composer, int changed, int defaults) {
+        Composer c = composer.startRestartGroup(-1526718016);
         androidx.compose.ui.Modifier m = modifier == null ? EmptyModifier.INSTANCE : modifier;
         if (enabled) {
             m = m.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick));

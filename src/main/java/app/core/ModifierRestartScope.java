@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +19,9 @@ public final class ModifierRestartScope implements Function2<Object, Object, Obj
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 2) {
-            SidebarKt.sidebarBackground(modifier, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1));
+            SidebarKt.sidebarBackground(modifier, (Composer) composer, MediaScreensKt.spreadBits(changed | 1));
         } else {
-            SidebarKt.logo(modifier, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1));
+            SidebarKt.logo(modifier, (Composer) composer, MediaScreensKt.spreadBits(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -21,7 +22,7 @@ public final class NavHostContent implements RunnableTask {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         String route = state.current();
         androidx.compose.ui.Modifier host = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "nav_host").c(new ModifierElement("onKeyEvent", (Callback) holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
@@ -34,9 +35,9 @@ public final class NavHostContent implements RunnableTask {
             return true;
         }));
         ComposeNodes.node(composer, 0, "NavHost", host, null, (c, ch) -> {
-            ((androidx.compose.runtime.Composer) c).startGroup(route.hashCode());
+            ((Composer) c).startGroup(route.hashCode());
             graph.content(route).invoke(c, 0);
-            ((androidx.compose.runtime.Composer) c).end(false);
+            ((Composer) c).end(false);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

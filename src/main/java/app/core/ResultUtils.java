@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
@@ -30,13 +31,13 @@ public class ResultUtils {
     }
 
     /** The result item: only its own restart (ComposableBlock kind 8) calls it, so it stays a node naming it. */
-    public static void ResultItem(Callback onClick, Modifier modifier, ResultData data, Composer composer, int changed) {
+    public static void ResultItem(Callback onClick, Modifier modifier, ResultData data, ComposerImpl composer, int changed) {
         ScreenPlaceholder.show("ResultItem", composer);
     }
 
     /** A numeric result shown as its text; ContentLambda is its restart. */
     public static void Content(double value, UiModifier modifier, UiComposer composer, int changed) {
-        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1029640178);
+        Composer c = composer.startRestartGroup(-1029640178);
         ComposeNodes.node(c, 0, "Text", modifier == null ? EmptyModifier.INSTANCE : modifier, String.valueOf(value), null);
         RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {

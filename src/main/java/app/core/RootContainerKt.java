@@ -12,7 +12,7 @@ public final class RootContainerKt {
     private RootContainerKt() {
     }
 
-    public static void RootContainer(Object theme, boolean flag, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static void RootContainer(Object theme, boolean flag, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         App app = App.instance;
         composer.startRestartGroup(-1453203005);
         Language language = (Language) StateCollection.collectAsState(composer, app.language.languageState).getValue();
@@ -23,7 +23,7 @@ public final class RootContainerKt {
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (c, ch) -> {
-                RootContainer(theme, flag, content, (Composer) c, changed | 1);
+                RootContainer(theme, flag, content, (ComposerImpl) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 
@@ -14,7 +15,7 @@ public final class ScreenComposables {
      * list (content). While enabled, Back runs onBack and a click runs onClick.
      */
     public static void ContentScreen(ScreenState state, Action onBack, Callback content, UiModifier modifier, boolean enabled, Action onClick, Alignment2 shape, UiComposer composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1210348532);
+        Composer c = composer.startRestartGroup(-1210348532);
         androidx.compose.ui.Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).c(new ModifierElement("testTag", state.key));
         if (enabled) {
             m = m.c(new ModifierElement("onKeyEvent", (Callback) holder -> {
@@ -28,7 +29,7 @@ public final class ScreenComposables {
         }
         ComposeNodes.node(c, 0, "Column", m, null, (cc, ch) -> {
             shape.invoke(cc, 0);
-            LazyItems.compose((androidx.compose.runtime.Composer) cc, 1, "LazyColumn", EmptyModifier.INSTANCE, new ScrollableList(), new LazyColumnScope(), content);
+            LazyItems.compose((Composer) cc, 1, "LazyColumn", EmptyModifier.INSTANCE, new ScrollableList(), new LazyColumnScope(), content);
             return Unit.INSTANCE;
         });
         RecomposeScopeImpl scope = c.endRestartGroup();

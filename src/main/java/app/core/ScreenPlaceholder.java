@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /** Stands for a composable that nothing in the code reaches: one node naming it. */
 public final class ScreenPlaceholder {
     private ScreenPlaceholder() {
     }
 
-    public static void show(String name, androidx.compose.runtime.Composer composer) {
+    public static void show(String name, Composer composer) {
         ComposeNodes.node(composer, name.hashCode(), "Placeholder", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "placeholder_" + name), name, null);
     }
 }

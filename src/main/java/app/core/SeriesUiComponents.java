@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 
@@ -20,10 +21,10 @@ public class SeriesUiComponents {
     }
 
     /** A series title (tagged title_header) over its content; ComposableBlock kind 7 is its restart. */
-    public static void TitleHeader(String title, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
-        androidx.compose.runtime.Composer c = composer.startRestartGroup(1140377102);
+    public static void TitleHeader(String title, Modifier modifier, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
+        Composer c = composer.startRestartGroup(1140377102);
         ComposeNodes.node(c, 0, "Column", modifier == null ? EmptyModifier.INSTANCE : modifier, null, (k, ch) -> {
-            ComposeNodes.node((androidx.compose.runtime.Composer) k, 1, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "title_header"), title, null);
+            ComposeNodes.node((Composer) k, 1, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "title_header"), title, null);
             if (content != null) {
                 content.invoke(k, 0);
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.List;
 import java.util.Locale;
@@ -15,14 +16,14 @@ import kotlinx.coroutines.flow.StateFlow;
  * the choosers have a cancel, and a click on the notice dismisses it.
  * Its text follows the state's language. Each entry runs through an {@link ActionDispatcher};
  * onLoggedOut runs once the logout is done. Host it as
- * {@code graph.composable("settings", (c, ch) -> { SettingsScreen(model, clipboard, onLoggedOut, (androidx.compose.runtime.Composer) c, 0); return Unit.INSTANCE; })}.
+ * {@code graph.composable("settings", (c, ch) -> { SettingsScreen(model, clipboard, onLoggedOut, (Composer) c, 0); return Unit.INSTANCE; })}.
  */
 public final class SettingsScreenKt {
     private SettingsScreenKt() {
     }
 
-    public static void SettingsScreen(SettingsViewModel model, ClipboardHolder clipboard, Action onLoggedOut, androidx.compose.runtime.Composer composer, int changed) {
-        Composer c = (Composer) composer.startRestartGroup(-1024315367);
+    public static void SettingsScreen(SettingsViewModel model, ClipboardHolder clipboard, Action onLoggedOut, Composer composer, int changed) {
+        ComposerImpl c = (ComposerImpl) composer.startRestartGroup(-1024315367);
         SettingsUiState state = (SettingsUiState) StateCollection.collectAsState(c, (StateFlow) model.uiStateFlow).getValue();
         c.startProviders(LocalStrings.LOCAL, state.language.getStrings());
         StringSource s = LocalStrings.current(c);
@@ -40,7 +41,7 @@ public final class SettingsScreenKt {
                 task(model, 9), task(model, 20), chooseRow, task(model, 19), state, task(model, 18), task(model, 14), task(model, 8), task(model, 17),
                 clipboard, notifyCopied);
         ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_screen"), null, (k, ch) -> {
-            androidx.compose.runtime.Composer col = (androidx.compose.runtime.Composer) k;
+            Composer col = (Composer) k;
             new ThemedContentLambda(0, 5, s.accountInfoTitle()).invoke(col, 0);
             Account account = state.account;
             if (account != null) {
@@ -120,7 +121,7 @@ public final class SettingsScreenKt {
         RecomposeScopeImpl scope = c.endRestartGroup();
         if (scope != null) {
             scope.block = (Function2) (k, ch) -> {
-                SettingsScreen(model, clipboard, onLoggedOut, (androidx.compose.runtime.Composer) k, changed | 1);
+                SettingsScreen(model, clipboard, onLoggedOut, (Composer) k, changed | 1);
                 return Unit.INSTANCE;
             };
         }
@@ -131,25 +132,25 @@ public final class SettingsScreenKt {
     }
 
     /** A clickable entry tagged settings_<action>: its label and, when given, its value. */
-    private static void entry(androidx.compose.runtime.Composer c, Function<TextAction, Action> dispatch, TextAction action, String label, String value) {
+    private static void entry(Composer c, Function<TextAction, Action> dispatch, TextAction action, String label, String value) {
         String tag = "settings_" + action.name().toLowerCase(Locale.ROOT);
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
         ComposeNodes.node(c, 100 + action.ordinal(), "Row", modifier, null, (k, ch) -> {
-            ComposeNodes.node((androidx.compose.runtime.Composer) k, 0, "Text", EmptyModifier.INSTANCE, label, null);
+            ComposeNodes.node((Composer) k, 0, "Text", EmptyModifier.INSTANCE, label, null);
             if (value != null) {
-                ComposeNodes.node((androidx.compose.runtime.Composer) k, 1, "Text", EmptyModifier.INSTANCE, value, null);
+                ComposeNodes.node((Composer) k, 1, "Text", EmptyModifier.INSTANCE, value, null);
             }
             return Unit.INSTANCE;
         });
     }
 
     /** A chooser option or a dialog button. */
-    private static void option(androidx.compose.runtime.Composer c, String tag, String label, Action onClick) {
+    private static void option(Composer c, String tag, String label, Action onClick) {
         ComposeNodes.node(c, tag.hashCode(), "Button", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", onClick)), label, null);
     }
 
     /** TranslucentPanel: a box whose content gets the box scope. */
-    private static void panel(androidx.compose.runtime.Composer c, int key, ComposeContentBlock content) {
+    private static void panel(Composer c, int key, ComposeContentBlock content) {
         ComposeNodes.node(c, key, "Panel", EmptyModifier.INSTANCE, null, (k, ch) -> content.invoke(BoxScopeInstance.INSTANCE, k, 0));
     }
 

@@ -13,6 +13,6 @@ public final class SharedHelpers {
     /** The outlined compound-key-hash update under its readable name (see {@link CompositeKeyHashUpdate#updateKeyHash}). */
     public static void updateKeyHash(int hash, UiComposer composer, int value, SetterKey setter) {
         composer.updateRememberedValue(hash);
-        setter.invoke(((Composer) composer).currentNode(), value);
+        setter.invoke(((ComposerImpl) composer).currentNode(), value);
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
@@ -60,7 +61,7 @@ public abstract class SidebarKt {
     public static final List sections = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Live, BoxDecoration.Movies, BoxDecoration.Series}),
             CollectionsKt.listOf(BoxDecoration.Favorite), CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Refresh, BoxDecoration.Settings, BoxDecoration.Exit})});
 
-    public static final void expiryBadge(int daysLeft, int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static final void expiryBadge(int daysLeft, int changed, Composer composer, androidx.compose.ui.Modifier modifier) {
         composer.V(-1290233868);
         // daysLeft's state sits in 0xe: 4 means changed, 2 means unchanged, or the caller's own
         // bits are used when already set. 0x30 always marks the modifier slot as static. (dirty &
@@ -159,7 +160,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void sidebarFooter(int daysLeft, int changed, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static final void sidebarFooter(int daysLeft, int changed, Composer composer, androidx.compose.ui.Modifier modifier) {
         composer.V(715704379);
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
@@ -202,7 +203,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void divider(int changed, androidx.compose.runtime.Composer composer) {
+    public static final void divider(int changed, Composer composer) {
         composer.V(1091005195);
         // The condition is true whenever changed is non-zero. sidebarFooter always passes 0.
         if (composer.L(changed & 1, changed != 0)) {
@@ -260,7 +261,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void sidebarBackground(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void sidebarBackground(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         composer.V(1429778845);
@@ -362,7 +363,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, Composer composer, int changed) {
         composer.V(-344752700);
         int dirty;
         if ((changed & 6) == 0) {
@@ -424,7 +425,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void logo(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void logo(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         composer.V(1283865128);
         int dirty = (composer.h(modifier) ? 4 : 2) | changed;
         if (composer.L(dirty & 1, (dirty & 3) != 2)) {
@@ -465,7 +466,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, Composer composer, int changed) {
         composer.V(-588858809);
         int dirty;
         if ((changed & 6) == 0) {
@@ -687,7 +688,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void Sidebar(Function1 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, androidx.compose.runtime.Composer composer, int changed,
+    public static final void Sidebar(Function1 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(onEntrySelected, "onEntrySelected");
         composer.V(-16401295);

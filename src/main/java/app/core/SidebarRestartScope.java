@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class SidebarRestartScope implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        SidebarKt.Sidebar(onEntrySelected, modifier, selected, liveFocusRequester, daysLeft, showExit, (androidx.compose.runtime.Composer) composer, MediaScreensKt.spreadBits(changed | 1), defaults);
+        SidebarKt.Sidebar(onEntrySelected, modifier, selected, liveFocusRequester, daysLeft, showExit, (Composer) composer, MediaScreensKt.spreadBits(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.text.TextFieldDelegateKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.SpanStyle;
@@ -34,7 +35,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
    @Override
    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
       androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)modifierArg;
-      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       composer.T(408240218);
       int firstRow = this.$firstVisibleRow;

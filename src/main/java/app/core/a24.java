@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -20,7 +21,7 @@ public final class a24 {
     }
 
     /** collectIsFocusedAsState (a24.o): whether the source's last focus interaction is a focus. */
-    public static androidx.compose.runtime.State o(MutableInteractionSource source, androidx.compose.runtime.Composer composer, int changed) {
+    public static androidx.compose.runtime.State o(MutableInteractionSource source, Composer composer, int changed) {
         return source.focused;
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import kotlin.coroutines.CoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -35,11 +36,11 @@ class ChildContextTest {
             override fun incrementDepth() {}
             override fun decrementDepth() {}
             override fun addDirtySet(set: MutableSet<Any?>) {}
-            override fun removeScope(composer: androidx.compose.runtime.Composer) {}
-            override fun addScope(composer: androidx.compose.runtime.Composer) {}
+            override fun removeScope(composer: Composer) {}
+            override fun addScope(composer: Composer) {}
         }
-        var parent: androidx.compose.runtime.Composer? = null
-        Composition.setContent { composer, _ -> parent = composer as androidx.compose.runtime.Composer; Unit }
+        var parent: Composer? = null
+        Composition.setContent { composer, _ -> parent = composer as Composer; Unit }
         val composer = parent!!
         composer.parentContext = root
         composer.composition = Owner("parent")

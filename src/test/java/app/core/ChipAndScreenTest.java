@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,12 +41,12 @@ public class ChipAndScreenTest {
     public void screenShowsHeaderAndListAndBackRunsOnBack() {
         List<String> calls = new ArrayList<>();
         Alignment2 header = new Alignment2(7, true, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-            ComposeNodes.node((androidx.compose.runtime.Composer) c, 0, "Text", EmptyModifier.INSTANCE, "Episodes", null);
+            ComposeNodes.node((Composer) c, 0, "Text", EmptyModifier.INSTANCE, "Episodes", null);
             return Unit.INSTANCE;
         });
         Callback content = scope -> {
             LazyListHelper.item((LazyColumnScope) scope, "e1", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> {
-                ComposeNodes.node((androidx.compose.runtime.Composer) c, 0, "Text", EmptyModifier.INSTANCE, "Episode 1", null);
+                ComposeNodes.node((Composer) c, 0, "Text", EmptyModifier.INSTANCE, "Episode 1", null);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -58,9 +59,9 @@ public class ComposeStandInTest {
         SnapshotMutableState count = new SnapshotMutableState(0);
         int[] runs = new int[2];
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Column", EmptyModifier.INSTANCE, null, (Function2<Object, Object, Object>) (cc, ch) -> {
-                label((androidx.compose.runtime.Composer) cc, 2, "Title", runs, 0);
-                androidx.compose.runtime.Composer scope = ((androidx.compose.runtime.Composer) cc).startRestartGroup(3);
+            ComposeNodes.node((Composer) composer, 1, "Column", EmptyModifier.INSTANCE, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+                label((Composer) cc, 2, "Title", runs, 0);
+                Composer scope = ((Composer) cc).startRestartGroup(3);
                 if (scope.shouldExecute(0, false)) {
                     runs[1]++;
                     ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "count"), "n=" + count.getValue(), null);
@@ -79,8 +80,8 @@ public class ComposeStandInTest {
         assertEquals(2, runs[1]);
     }
 
-    private static void label(androidx.compose.runtime.Composer composer, int key, String text, int[] runs, int slot) {
-        androidx.compose.runtime.Composer scope = composer.startRestartGroup(key);
+    private static void label(Composer composer, int key, String text, int[] runs, int slot) {
+        Composer scope = composer.startRestartGroup(key);
         if (scope.shouldExecute(0, scope.changed(text))) {
             runs[slot]++;
             ComposeNodes.node(scope, 1, "Text", EmptyModifier.INSTANCE, text, null);
@@ -96,10 +97,10 @@ public class ComposeStandInTest {
         ModifierSource requester = new ModifierSource();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
             androidx.compose.ui.Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
-            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
+            ComposeNodes.node((Composer) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
                 androidx.compose.ui.Modifier button = EmptyModifier.INSTANCE.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
                         .c(new ModifierElement("focusRequester", requester));
-                ComposeNodes.node((androidx.compose.runtime.Composer) cc, 2, "Text", button, "Live", null);
+                ComposeNodes.node((Composer) cc, 2, "Text", button, "Live", null);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -138,8 +139,8 @@ public class ComposeStandInTest {
         java.util.Map<String, Object> slots = new java.util.HashMap<>();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
             List<?> keys = (List<?>) items.getValue();
-            ComposeNodes.lazyList((androidx.compose.runtime.Composer) composer, 1, "LazyColumn", EmptyModifier.INSTANCE, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
-                androidx.compose.runtime.Composer item = (androidx.compose.runtime.Composer) cc;
+            ComposeNodes.lazyList((Composer) composer, 1, "LazyColumn", EmptyModifier.INSTANCE, state, keys, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (i, cc, f) -> {
+                Composer item = (Composer) cc;
                 Object slot = item.rememberedValue();
                 if (slot == ComposerEmpty.Empty) {
                     slot = new Object();
@@ -151,8 +152,8 @@ public class ComposeStandInTest {
                 ComposeNodes.node(item, 1, "Text", EmptyModifier.INSTANCE, key, null);
                 return Unit.INSTANCE;
             });
-            float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (androidx.compose.runtime.Composer) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (androidx.compose.runtime.Composer) composer).k.getValue();
-            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "pulse"), String.valueOf(pulse), null);
+            float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (Composer) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (Composer) composer).k.getValue();
+            ComposeNodes.node((Composer) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "pulse"), String.valueOf(pulse), null);
             return Unit.INSTANCE;
         });
         assertEquals(3, state.itemCount);
@@ -170,7 +171,7 @@ public class ComposeStandInTest {
     public void compiledLayoutShapeBuildsABoxNodeWithMaterializedModifier() {
         List<String> keys = new ArrayList<>();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composerArg, changed) -> {
-            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+            Composer composer = (Composer) composerArg;
             MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
@@ -203,7 +204,7 @@ public class ComposeStandInTest {
         Object[] seen = new Object[3];
         CompositionLocal theme = AppThemeDefaults.DEFAULT_STYLE;
         Composition.setContent((Function2<Object, Object, Object>) (c, changed) -> {
-            Composer composer = (Composer) c;
+            ComposerImpl composer = (ComposerImpl) c;
             composer.startProviders(CompositionLocalsKt.LocalLayoutDirection, LayoutDirection.Rtl, theme, "dark");
             seen[0] = composer.consume(CompositionLocalsKt.LocalLayoutDirection);
             seen[1] = theme.current(composer);

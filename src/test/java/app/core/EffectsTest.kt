@@ -1,6 +1,7 @@
 package app.core
 
 import android.os.Looper
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ class EffectsTest {
         val shown = SnapshotMutableState(true)
         val log = mutableListOf<String>()
         Composition.setContent { composer, _ ->
-            val c = composer as androidx.compose.runtime.Composer
+            val c = composer as Composer
             val k = key.value
             val block: suspend CoroutineScope.() -> Unit = {
                 log += "launch $k"

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class FocusScrollTest {
         val list = ScrollableList().apply { itemCount = 50; itemSize = 100; viewportSize = 500 }
         val requester = ModifierSource()
         val screen = Composition.setContent { composer, _ ->
-            ComposeNodes.node(composer as androidx.compose.runtime.Composer, 1, "Item", EmptyModifier.INSTANCE.c(ModifierElement("focusRequester", requester)), "item 20", null)
+            ComposeNodes.node(composer as Composer, 1, "Item", EmptyModifier.INSTANCE.c(ModifierElement("focusRequester", requester)), "item 20", null)
             Unit
         }
         val scope = object : ActionScope, CoroutineScope by this {}

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import java.util.Locale
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CompletableDeferred
@@ -133,7 +134,7 @@ class LibraryPiecesTest {
         val host = SyncHost()
         val count = SnapshotMutableState(0)
         val screen = Composition.setContent { composer, _ ->
-            ComposeNodes.node(composer as androidx.compose.runtime.Composer, 1, "Text", EmptyModifier.INSTANCE, "n=${count.value}", null)
+            ComposeNodes.node(composer as Composer, 1, "Text", EmptyModifier.INSTANCE, "n=${count.value}", null)
             Unit
         }
         screen.recomposer = host

@@ -46,7 +46,7 @@ class LiveTvScreenTest {
         cache = CategoryCache(db, { "demo@$server" }, { now++ })
         player = MediaPlayerController(app, store, NetworkMonitor(app))
         vm = LiveTvViewModel(catalogue, catalogue, cache, player, cache, store, AuthRepository(store), UrlBuilder(), catalogue, SavedStateStore())
-        ui = Composition.setContent { c: Any?, _: Any? -> LiveTvScreen(Action { backs++ }, null, vm, c as Composer, 0) }
+        ui = Composition.setContent { c: Any?, _: Any? -> LiveTvScreen(Action { backs++ }, null, vm, c as ComposerImpl, 0) }
         idleUntil { texts("live_groups") == listOf("News", "Sports") && ui.find("News One") != null && ui.focused() != null }
     }
 

@@ -3,6 +3,7 @@ package app.core
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import androidx.compose.runtime.Composer
 import app.stubs.ProviderServer
 import java.io.File
 import java.nio.file.Path
@@ -55,7 +56,7 @@ class SettingsScreenTest {
                 AppUpdater(context, client), CoroutineScope(Dispatchers.IO)), SupportContact(store), store, homeRows, LanguageStore(store), crashLog,
             DeviceIdentity(context, store), dispatchers, { now })
         screen = Composition.setContent { c: Any?, _: Any? ->
-            SettingsScreenKt.SettingsScreen(model, ClipboardService(clipboard), { loggedOut++ }, c as androidx.compose.runtime.Composer, 0)
+            SettingsScreenKt.SettingsScreen(model, ClipboardService(clipboard), { loggedOut++ }, c as Composer, 0)
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class TextFieldInputTest {
                         return Unit.INSTANCE;
                     }, 0);
             androidx.compose.ui.Modifier modifier = ((androidx.compose.ui.Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "field"));
-            ComposeNodes.node((androidx.compose.runtime.Composer) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
+            ComposeNodes.node((Composer) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
             return Unit.INSTANCE;
         });
         press(field, KeyEvent.KEYCODE_DPAD_RIGHT);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -11,17 +12,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stands in for Jetpack Compose's Composer, the one implementation behind
- * androidx.compose.runtime.Composer, UiComposer and
+ * Stands in for Jetpack Compose's ComposerImpl, the one implementation behind
+ * Composer, UiComposer and
  * ComposeContext. It keeps a tree of groups; a group's slots (remember, changed) are matched by
  * position, child groups by key in order. A group found again is reused, a new one is inserted
  * (inserting = true below it), groups and slots not reached again are dropped at the group end.
  * Restart groups get a recompose scope; shouldExecute lets a scope be skipped when its arguments
  * are unchanged and nothing it read was written.
  */
-public class Composer extends ComposeContext {
+public class ComposerImpl extends ComposeContext {
     /** The composer composing on this thread, for state reads. */
-    static Composer current;
+    static ComposerImpl current;
 
     final Composition composition;
     private Group group;
@@ -37,7 +38,7 @@ public class Composer extends ComposeContext {
     private final ArrayDeque<Boolean> invalidStack = new ArrayDeque<>();
     final List<RememberObserver> remembered = new ArrayList<>();
 
-    Composer(Composition composition) {
+    ComposerImpl(Composition composition) {
         this.composition = composition;
     }
 
@@ -121,7 +122,7 @@ public class Composer extends ComposeContext {
     }
 
     @Override
-    public androidx.compose.runtime.Composer startRestartGroup(int key) {
+    public Composer startRestartGroup(int key) {
         startGroup(key);
         if (group.scope == null) {
             group.scope = new RecomposeScopeImpl(scopes.peek(), composition);
