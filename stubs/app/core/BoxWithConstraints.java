@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.res.Configuration;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function3;
 
@@ -11,7 +12,7 @@ public final class BoxWithConstraints {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void compose(androidx.compose.ui.Modifier modifier, Function3 content, Composer composer) {
+    public static void compose(Modifier modifier, Function3 content, Composer composer) {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
         float density = configuration.densityDpi / 160f;
         long constraints = ConstraintsUtil.of(Math.round(configuration.screenWidthDp * density), Math.round(configuration.screenHeightDp * density));

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class ComposeNodes {
 
     /** Emits one node; children(composer) may emit its children. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode node(Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, String text, Function2 children) {
+    public static LayoutNode node(Composer composer, int key, String kind, Modifier modifier, String text, Function2 children) {
         composer.startGroup(key);
         composer.startNode();
         if (composer.O) {
@@ -116,7 +117,7 @@ public final class ComposeNodes {
      * being off screen), each in a group keyed by its key; state learns the item count.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode lazyList(Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
+    public static LayoutNode lazyList(Composer composer, int key, String kind, Modifier modifier, ScrollableList state, java.util.List<?> keys, kotlin.jvm.functions.Function3 itemContent) {
         state.itemCount = keys.size();
         return node(composer, key, kind, modifier, null, (Function2) (c, changed) -> {
             for (int i = 0; i < keys.size(); i++) {

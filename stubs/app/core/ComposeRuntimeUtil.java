@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.Modifier;
 
 /** Compose's KeyEvent.type (2 key down, 1 key up, 0 unknown) and a row item's edge focus. */
 public class ComposeRuntimeUtil {
@@ -22,7 +23,7 @@ public class ComposeRuntimeUtil {
      * A row item's edge focus: focusable; Left on the first item moves focus to enter, Right on
      * the last to exit (when given). The spacing only matters for scrolling, which is not drawn.
      */
-    public static UiModifier withItemFocus(androidx.compose.ui.Modifier modifier, int index, int count, int spacingPx, ModifierSource enter, ModifierSource exit) {
+    public static UiModifier withItemFocus(Modifier modifier, int index, int count, int spacingPx, ModifierSource enter, ModifierSource exit) {
         kotlin.jvm.functions.Function1<Object, Object> edges = holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
             ModifierSource target = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT && index == 0 ? enter

@@ -1,5 +1,7 @@
 package app.core;
 
-/** The modifier under a third name (see {@link androidx.compose.ui.Modifier}). */
+import androidx.compose.ui.Modifier;
+
+/** The modifier under a third name (see {@link Modifier}). */
 public interface ElementModifier extends UiModifier {
 }

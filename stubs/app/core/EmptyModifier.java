@@ -1,7 +1,7 @@
 package app.core;
 
 /** Compose's Modifier.Companion, the empty chain: one object. */
-public interface EmptyModifier extends Modifier {
+public interface EmptyModifier extends ElementModifier {
     EmptyModifier INSTANCE = new EmptyModifier() { };
     EmptyModifier instance = INSTANCE;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public class LayoutNode {
     public String kind = "Layout";
-    public androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
+    public Modifier modifier = EmptyModifier.INSTANCE;
     public Object measurePolicy;
     public String text;
     public Object locals;
@@ -51,7 +52,7 @@ public class LayoutNode {
         return composition != null && composition.focused == this;
     }
 
-    public void setModifier(androidx.compose.ui.Modifier modifier) {
+    public void setModifier(Modifier modifier) {
         this.modifier = modifier;
         for (ModifierElement e : modifier.elements()) {
             if (e.value instanceof ModifierSource) {

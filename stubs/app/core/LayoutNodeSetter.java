@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class LayoutNodeSetter implements Function2<Object, Object, Object>
         LayoutNode node = (LayoutNode) target;
         switch (kind) {
             case 0:
-                node.setModifier((androidx.compose.ui.Modifier) value);
+                node.setModifier((Modifier) value);
                 break;
             case 1:
                 node.locals = value;

@@ -2,6 +2,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public class LazyItems implements ItemScope {
 
     /** Emits a container of kind whose items content (a Function1 of the scope) registers. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static LayoutNode compose(Composer composer, int key, String kind, androidx.compose.ui.Modifier modifier, ScrollableList state, LazyItems scope, Function1 content) {
+    public static LayoutNode compose(Composer composer, int key, String kind, Modifier modifier, ScrollableList state, LazyItems scope, Function1 content) {
         content.invoke(scope);
         return ComposeNodes.lazyList(composer, key, kind, modifier, state, scope.keys,
             (kotlin.jvm.functions.Function3) (index, c, changed) -> {

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /** Two or more modifier elements joined by then (Compose's CombinedModifier). */
-public final class ModifierChain implements Modifier {
+public final class ModifierChain implements ElementModifier {
     private final List<ModifierElement> elements;
 
     public ModifierChain(List<ModifierElement> elements) {

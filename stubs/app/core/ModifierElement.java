@@ -9,7 +9,7 @@ import java.util.List;
  * "focusRequester" ({@link ModifierSource}), "focusable", "onFocusChanged" (Function1 of Boolean),
  * "semantics", "size" and the like. Nothing is drawn or measured.
  */
-public class ModifierElement implements Modifier {
+public class ModifierElement implements ElementModifier {
     public final String name;
     public final Object value;
 

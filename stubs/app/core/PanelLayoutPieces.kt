@@ -2,6 +2,7 @@
 package app.core
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** A box or column alignment (Compose Alignment), by name. */
 class BoxAlignment(@JvmField val name: String)
@@ -65,7 +66,7 @@ class ChannelItems {
     }
 
     /** LazyColumn: composes every item the content adds. */
-    fun compose(composer: Composer, modifier: androidx.compose.ui.Modifier, state: ScrollableList) {
+    fun compose(composer: Composer, modifier: Modifier, state: ScrollableList) {
         ComposeNodes.lazyList(composer, 1601, "LazyColumn", modifier, state, keys) { index: Any?, c: Any?, _: Any? ->
             contents[index as Int](index, c as Composer)
         }
@@ -73,8 +74,8 @@ class ChannelItems {
 }
 
 // Modifier.clickable / focusRequester / onFocusChanged / onKeyEvent / testTag as Kotlin call sites name them.
-fun androidx.compose.ui.Modifier.clickable(onClick: () -> Unit): Modifier = c(ModifierElement("clickable", onClick))
-fun androidx.compose.ui.Modifier.focusRequester(requester: ModifierSource): Modifier = c(ModifierElement("focusRequester", requester))
-fun androidx.compose.ui.Modifier.onFocusChanged(onFocus: (Boolean) -> Unit): Modifier = c(ModifierElement("onFocusChanged", onFocus))
-fun androidx.compose.ui.Modifier.onKeyEvent(onKey: (KeyEventHolder) -> Boolean): Modifier = c(ModifierElement("onKeyEvent", onKey))
-fun androidx.compose.ui.Modifier.testTag(tag: String): Modifier = c(ModifierElement("testTag", tag))
+fun Modifier.clickable(onClick: () -> Unit): ElementModifier = c(ModifierElement("clickable", onClick))
+fun Modifier.focusRequester(requester: ModifierSource): ElementModifier = c(ModifierElement("focusRequester", requester))
+fun Modifier.onFocusChanged(onFocus: (Boolean) -> Unit): ElementModifier = c(ModifierElement("onFocusChanged", onFocus))
+fun Modifier.onKeyEvent(onKey: (KeyEventHolder) -> Boolean): ElementModifier = c(ModifierElement("onKeyEvent", onKey))
+fun Modifier.testTag(tag: String): ElementModifier = c(ModifierElement("testTag", tag))

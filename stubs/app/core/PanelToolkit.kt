@@ -5,6 +5,7 @@ package app.core
 
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.SpanStyle
@@ -106,7 +107,7 @@ object ShapeConstants {
 }
 
 object DrawModifiers {
-    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: Any): UiModifier = modifier.c(ModifierElement("clip", shape))
+    @JvmStatic fun clip(modifier: Modifier, shape: Any): UiModifier = modifier.c(ModifierElement("clip", shape))
 }
 
 /** Colours as packed ARGB. */
@@ -138,13 +139,13 @@ class TextStyleHolder(a: SpanStyle?) : TextStyleSpec(a) {
 
 /** Text: a Text node with its string and modifier. */
 object TextViews {
-    @JvmStatic fun text(text: String, modifier: androidx.compose.ui.Modifier?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
+    @JvmStatic fun text(text: String, modifier: Modifier?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
         TextAndImage.Text(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 
 /** [TextViews] under the name the headings use. */
 object TextComposables {
-    @JvmStatic fun StyledText(text: String, modifier: androidx.compose.ui.Modifier?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
+    @JvmStatic fun StyledText(text: String, modifier: Modifier?, style: TextStyle?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, composer: UiComposer, changed: Int, defaults: Int) =
         TextAndImage.Text(text, modifier, style, overflow, softWrap, maxLines, minLines, composer, changed, defaults)
 }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontStyle;
@@ -20,7 +21,7 @@ public final class StyleDefaultsAndSpacer {
     }
 
     /** Spacer(modifier): an empty node that only takes space. */
-    public static void Spacer(Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static void Spacer(Composer composer, Modifier modifier) {
         ComposeNodes.node(composer, -72882467, "Spacer", modifier, null, null);
     }
 }

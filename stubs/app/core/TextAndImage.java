@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
@@ -10,7 +11,7 @@ public final class TextAndImage {
     private TextAndImage() {
     }
 
-    public static void Text(String text, androidx.compose.ui.Modifier modifier, TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int defaults) {
+    public static void Text(String text, Modifier modifier, TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int defaults) {
         ComposeNodes.node(composer, -1186827822, "Text", modifier == null ? EmptyModifier.INSTANCE : modifier, text, null);
     }
 
@@ -19,7 +20,7 @@ public final class TextAndImage {
     }
 
     /** Image: a node for the painter, its text the content description. */
-    public static void Image(Painter painter, String description, androidx.compose.ui.Modifier modifier, Object alignment, Object contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
+    public static void Image(Painter painter, String description, Modifier modifier, Object alignment, Object contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
             int defaults) {
         ComposeNodes.node(composer, 1142754848, "Image", modifier == null ? EmptyModifier.INSTANCE : modifier, description, null);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
-/** The modifier under a readable name (see {@link androidx.compose.ui.Modifier}). */
-public interface UiModifier extends androidx.compose.ui.Modifier {
+import androidx.compose.ui.Modifier;
+
+/** The modifier under a readable name (see {@link Modifier}). */
+public interface UiModifier extends Modifier {
 }

@@ -1,6 +1,7 @@
 package androidx.compose.foundation;
 
-import app.core.Modifier;
+import androidx.compose.ui.Modifier;
+import app.core.ElementModifier;
 import app.core.ModifierElement;
 
 /** Stands in for Compose foundation's Modifier.background: background(brush, shape) and background(color, shape), recorded on the chain. */
@@ -8,11 +9,11 @@ public final class BackgroundKt {
     private BackgroundKt() {
     }
 
-    public static Modifier background(androidx.compose.ui.Modifier modifier, Object brush, Object shape, int defaults) {
+    public static ElementModifier background(Modifier modifier, Object brush, Object shape, int defaults) {
         return modifier.c(new ModifierElement("background", brush));
     }
 
-    public static Modifier background(androidx.compose.ui.Modifier modifier, long color, Object shape) {
+    public static ElementModifier background(Modifier modifier, long color, Object shape) {
         return modifier.c(new ModifierElement("background", color));
     }
 }

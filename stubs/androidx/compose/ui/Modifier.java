@@ -1,5 +1,6 @@
 package androidx.compose.ui;
 
+import app.core.ElementModifier;
 import app.core.ModifierChain;
 import app.core.ModifierElement;
 import java.util.ArrayList;
@@ -7,8 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stands in for Compose's Modifier: an ordered chain of {@link ModifierElement}s. UiModifier,
- * ElementModifier and app.core.Modifier extend it; every modifier object is an {@link app.core.Modifier}.
+ * Stands in for Compose's Modifier: an ordered chain of {@link ModifierElement}s. UiModifier and
+ * ElementModifier extend it; every modifier object is an {@link ElementModifier}.
  */
 public interface Modifier {
     /** The elements of this chain, outermost first. */
@@ -17,19 +18,19 @@ public interface Modifier {
     }
 
     /** Modifier.then: this chain followed by other. */
-    default app.core.Modifier c(Modifier other) {
+    default ElementModifier c(Modifier other) {
         if (other == null || other.elements().isEmpty()) {
-            return (app.core.Modifier) this;
+            return (ElementModifier) this;
         }
         if (elements().isEmpty()) {
-            return (app.core.Modifier) other;
+            return (ElementModifier) other;
         }
         List<ModifierElement> all = new ArrayList<>(elements());
         all.addAll(other.elements());
         return new ModifierChain(all);
     }
 
-    default app.core.Modifier then(Modifier other) {
+    default ElementModifier then(Modifier other) {
         return c(other);
     }
 }

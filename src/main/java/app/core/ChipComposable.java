@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +16,11 @@ public final class ChipComposable implements Function2 {
    public final boolean $checked;
    public final boolean $enabled;
    public final Function0 $onClick;
-   public final androidx.compose.ui.Modifier $modifier;
+   public final Modifier $modifier;
    public final int $size;
    public final String $title;
 
-   public ChipComposable(String title, int size, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean checked, int changed, int defaults) {
+   public ChipComposable(String title, int size, boolean enabled, Function0 onClick, Modifier modifier, boolean checked, int changed, int defaults) {
       this.$title = title;
       this.$size = size;
       this.$enabled = enabled;

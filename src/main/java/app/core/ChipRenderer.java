@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /** The app's loading indicator (a progress node). */
@@ -13,7 +14,7 @@ public final class ChipRenderer {
     }
 
     /** The round chip: a focusable, clickable node with the given modifier; centered is its Row's concern. */
-    public static void render(int changed, Composer composer, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean centered) {
+    public static void render(int changed, Composer composer, Function0 onClick, Modifier modifier, boolean centered) {
         ComposeNodes.node(composer, 1734, "Chip", modifier.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick)), null, null);
     }
 }

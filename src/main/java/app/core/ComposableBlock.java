@@ -16,7 +16,7 @@ public final class ComposableBlock implements RunnableTask {
      * Stores modifier in first, onAuthError in second, onRetry in third, matching the casts in
      * cases 2 to 4. The int i is ignored.
      */
-    public ComposableBlock(Action onRetry, Modifier modifier, SavedStateOwner onAuthError, int i, int i2) {
+    public ComposableBlock(Action onRetry, ElementModifier modifier, SavedStateOwner onAuthError, int i, int i2) {
         this.kind = i2;
         this.third = onRetry;
         this.first = modifier;
@@ -27,7 +27,7 @@ public final class ComposableBlock implements RunnableTask {
      * Here the modifier goes to second and the click action to third, matching case 1 and the
      * default case.
      */
-    public ComposableBlock(Object recommendation, Action onRecommendationClick, Modifier modifier, int i, int i2) {
+    public ComposableBlock(Object recommendation, Action onRecommendationClick, ElementModifier modifier, int i, int i2) {
         this.kind = i2;
         this.first = recommendation;
         this.third = onRecommendationClick;
@@ -70,22 +70,22 @@ public final class ComposableBlock implements RunnableTask {
             case 1:
                 ComposerImpl composer2 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                LoginUtils.RecommendationCard((RecommendationItem) this.first, (Action) this.third, (Modifier) this.second, composer2, MediaScreensKt.spreadBits(1));
+                LoginUtils.RecommendationCard((RecommendationItem) this.first, (Action) this.third, (ElementModifier) this.second, composer2, MediaScreensKt.spreadBits(1));
                 break;
             case 2:
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                CoroutineBuilders.Screen((Action) this.third, (Modifier) this.first, (ItemsState) this.second, composer3, MediaScreensKt.spreadBits(1));
+                CoroutineBuilders.Screen((Action) this.third, (ElementModifier) this.first, (ItemsState) this.second, composer3, MediaScreensKt.spreadBits(1));
                 break;
             case 3:
                 ComposerImpl composer4 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                LiveTvScreenKt.LiveTvScreen((Action) this.third, (Modifier) this.first, (LiveTvViewModel) this.second, composer4, MediaScreensKt.spreadBits(1));
+                LiveTvScreenKt.LiveTvScreen((Action) this.third, (ElementModifier) this.first, (LiveTvViewModel) this.second, composer4, MediaScreensKt.spreadBits(1));
                 break;
             case 4:
                 ComposerImpl composer5 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                LoginUtils.LoginRoute((Action) this.third, (Modifier) this.first, (LoginRouteState) this.second, composer5, MediaScreensKt.spreadBits(1));
+                LoginUtils.LoginRoute((Action) this.third, (ElementModifier) this.first, (LoginRouteState) this.second, composer5, MediaScreensKt.spreadBits(1));
                 break;
             case 5:
                 ComposerImpl composer6 = (ComposerImpl) obj;
@@ -102,18 +102,18 @@ public final class ComposableBlock implements RunnableTask {
             case 7:
                 ComposerImpl composer7 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                SeriesUiComponents.TitleHeader((String) this.first, (Modifier) this.second, (ComposableLambdaImpl) this.third, composer7, MediaScreensKt.spreadBits(385));
+                SeriesUiComponents.TitleHeader((String) this.first, (ElementModifier) this.second, (ComposableLambdaImpl) this.third, composer7, MediaScreensKt.spreadBits(385));
                 break;
             case 8:
                 ComposerImpl composer8 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                ResultUtils.ResultItem((Callback) this.first, (Modifier) this.second, (ResultData) this.third, composer8, MediaScreensKt.spreadBits(1));
+                ResultUtils.ResultItem((Callback) this.first, (ElementModifier) this.second, (ResultData) this.third, composer8, MediaScreensKt.spreadBits(1));
                 break;
             // Any kind above 8 also lands here.
             default:
                 ComposerImpl composer9 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                ComposeUiUtils.UpdateChip((String) this.first, (Action) this.third, (Modifier) this.second, composer9, MediaScreensKt.spreadBits(1));
+                ComposeUiUtils.UpdateChip((String) this.first, (Action) this.third, (ElementModifier) this.second, composer9, MediaScreensKt.spreadBits(1));
                 break;
         }
         return Unit.INSTANCE;

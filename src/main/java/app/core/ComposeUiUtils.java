@@ -12,7 +12,7 @@ public final class ComposeUiUtils {
     }
 
     /** A clickable chip with its text, running onClick. */
-    public static void UpdateChip(String text, Action onClick, Modifier modifier, ComposerImpl composer, int changed) {
+    public static void UpdateChip(String text, Action onClick, ElementModifier modifier, ComposerImpl composer, int changed) {
         ComposeNodes.node(composer, text.hashCode(), "Chip", (modifier == null ? EmptyModifier.INSTANCE : modifier).c(new ModifierElement("clickable", onClick)), text, null);
     }
 }

@@ -24,7 +24,7 @@ public class CoroutineBuilders {
     }
 
     /** The items screen (movies, series, favourites) of {@link ItemScreensKt}. */
-    public static void Screen(Action onBack, Modifier modifier, ItemsState state, ComposerImpl composer, int changed) {
+    public static void Screen(Action onBack, ElementModifier modifier, ItemsState state, ComposerImpl composer, int changed) {
         ItemScreensKt.Screen(onBack, modifier, state, composer, changed);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +19,7 @@ public final class FocusModifiers {
     }
 
     /** Focus properties: D-pad up and down move focus to those requesters (null: no link). */
-    public static androidx.compose.ui.Modifier neighbors(androidx.compose.ui.Modifier modifier, FocusRequester up, FocusRequester down, FocusRequester left, FocusRequester right, int defaults) {
+    public static Modifier neighbors(Modifier modifier, FocusRequester up, FocusRequester down, FocusRequester left, FocusRequester right, int defaults) {
         Callback onKey = holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
             FocusRequester target = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP ? up : event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN ? down : null;
@@ -34,7 +35,7 @@ public final class FocusModifiers {
     }
 
     /** Clickable on a TV: focusable, its focus told to source, click on select (centre/enter). */
-    public static androidx.compose.ui.Modifier tvClickable(androidx.compose.ui.Modifier modifier, Function0 onClick, Object indication, float scale, boolean enabled, Object shape, MutableInteractionSource source, Object role,
+    public static Modifier tvClickable(Modifier modifier, Function0 onClick, Object indication, float scale, boolean enabled, Object shape, MutableInteractionSource source, Object role,
             boolean a, boolean b, long color, Composer composer, int changed, int defaults) {
         Callback onFocus = hasFocus -> {
             source.focused.setValue(hasFocus);

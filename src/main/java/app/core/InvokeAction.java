@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class InvokeAction implements RunnableTask {

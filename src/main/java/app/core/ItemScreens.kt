@@ -2,16 +2,17 @@ package app.core
 
 import android.view.KeyEvent
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.TestTagKt as Tags
 
 /** Emits a node of [kind]; [children] emits its children. */
-internal fun node(composer: Any, key: Int, kind: String, modifier: androidx.compose.ui.Modifier = EmptyModifier.INSTANCE, text: String? = null, children: ((Composer) -> Unit)? = null): LayoutNode =
+internal fun node(composer: Any, key: Int, kind: String, modifier: Modifier = EmptyModifier.INSTANCE, text: String? = null, children: ((Composer) -> Unit)? = null): LayoutNode =
     ComposeNodes.node(composer as Composer, key, kind, modifier, text, children?.let { f -> { c: Any?, _: Any? -> f(c as Composer) } })
 
-internal fun androidx.compose.ui.Modifier.tag(tag: String): androidx.compose.ui.Modifier = Tags.testTag(this, tag)
+internal fun Modifier.tag(tag: String): Modifier = Tags.testTag(this, tag)
 
 /** Focusable and clickable, the OK key clicking as on a TV; a long press calls [onLongClick] when given. */
-internal fun androidx.compose.ui.Modifier.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Unit): androidx.compose.ui.Modifier {
+internal fun Modifier.clickable(onLongClick: (() -> Unit)? = null, onClick: () -> Unit): Modifier {
     val okKey = { holder: Any? ->
         val event = (holder as KeyEventHolder).keyEvent
         val ok = event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER
@@ -25,7 +26,7 @@ internal fun androidx.compose.ui.Modifier.clickable(onLongClick: (() -> Unit)? =
 
 /** A poster card of the grids and rows: the item's name; click opens, long click as the caller says. */
 @JvmOverloads
-fun PosterCard(item: ListItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any, modifier: androidx.compose.ui.Modifier = EmptyModifier.INSTANCE) {
+fun PosterCard(item: ListItem, onClick: Callback<Any?, Any?>, onLongClick: Callback<Any?, Any?>?, composer: Any, modifier: Modifier = EmptyModifier.INSTANCE) {
     node(composer, item.id, "Card", modifier.tag("card_" + item.id).clickable(onLongClick?.let { { it.invoke(item); Unit } }) { onClick.invoke(item) }, item.name)
 }
 
@@ -57,7 +58,7 @@ internal fun <T> callback(f: (T) -> Unit): Callback<Any?, Any?> = object : Callb
  * opens it, a long click toggles it as a favourite.
  */
 @Suppress("UNCHECKED_CAST")
-fun Screen(onBack: Action<*>?, modifier: androidx.compose.ui.Modifier?, state: ItemsState, composer: Any, changed: Int) {
+fun Screen(onBack: Action<*>?, modifier: Modifier?, state: ItemsState, composer: Any, changed: Int) {
     val strings = LocalStrings.current(composer as Composer)
     node(composer, 1, "Column", (modifier ?: EmptyModifier.INSTANCE).tag("items_screen")) { c ->
         node(c, 2, "Row", EmptyModifier.INSTANCE.tag("items_categories")) { row ->
@@ -122,7 +123,7 @@ class HeroItem(
                 text(c, 3, LocalStrings.current(c).playLabel())
             }
         })
-        SeriesUiComponents.TitleHeader(series?.name ?: "", EmptyModifier.INSTANCE.tag("hero") as Modifier, content, composer as ComposerImpl, 0)
+        SeriesUiComponents.TitleHeader(series?.name ?: "", EmptyModifier.INSTANCE.tag("hero") as ElementModifier, content, composer as ComposerImpl, 0)
         return Unit
     }
 }

@@ -44,7 +44,7 @@ class ChannelListContent(
 /** Waits this long after the last typed character before the filter is applied. */
 private const val FILTER_DELAY_MS = 400L
 
-fun LiveTvScreen(onBack: Action<*>, modifier: Modifier?, viewModel: LiveTvViewModel, composer: Composer, changed: Int) {
+fun LiveTvScreen(onBack: Action<*>, modifier: ElementModifier?, viewModel: LiveTvViewModel, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(-1263471505)
     val shown = c.remember { SnapshotMutableState(viewModel.uiState.value) }
     ComposeNodes.launchedEffect(c, viewModel, effect { viewModel.uiState.collect { shown.setValue(it) } })

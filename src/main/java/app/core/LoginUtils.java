@@ -16,7 +16,7 @@ public class LoginUtils {
     }
 
     /** The recommendation card: only its own restart (ComposableBlock kind 1) calls it, so it stays a node naming it. */
-    public static void RecommendationCard(RecommendationItem item, Action onClick, Modifier modifier, ComposerImpl composer, int changed) {
+    public static void RecommendationCard(RecommendationItem item, Action onClick, ElementModifier modifier, ComposerImpl composer, int changed) {
         ScreenPlaceholder.show("RecommendationCard", composer);
     }
 
@@ -25,7 +25,7 @@ public class LoginUtils {
      * its label), the sign-in button and the message of the last attempt; a good login runs
      * onLoggedIn. ComposableBlock kind 4 is its restart.
      */
-    public static void LoginRoute(Action onLoggedIn, Modifier modifier, LoginRouteState state, ComposerImpl composer, int changed) {
+    public static void LoginRoute(Action onLoggedIn, ElementModifier modifier, LoginRouteState state, ComposerImpl composer, int changed) {
         Composer c = composer.startRestartGroup(-1848392507);
         StringSource strings = LocalStrings.current(c);
         ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(modifier == null ? EmptyModifier.INSTANCE : modifier, "login_screen"), null, (k, ch) -> {

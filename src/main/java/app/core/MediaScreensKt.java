@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /** The media screens' holder; spreadBits is Compose's updateChangedFlags. */
@@ -43,9 +44,9 @@ public final class MediaScreensKt {
      * A chip or button: its title (marked when checked), clickable and focusable while enabled;
      * ChipComposable is its restart. The size is not drawn by the stand-in.
      */
-    public static void ActionButton(String title, int size, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean checked, Composer composer, int changed, int defaults) {
+    public static void ActionButton(String title, int size, boolean enabled, Function0 onClick, Modifier modifier, boolean checked, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(-1526718016);
-        androidx.compose.ui.Modifier m = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        Modifier m = modifier == null ? EmptyModifier.INSTANCE : modifier;
         if (enabled) {
             m = m.c(new ModifierElement("focusable", true)).c(new ModifierElement("clickable", onClick));
         }

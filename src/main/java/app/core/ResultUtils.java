@@ -31,7 +31,7 @@ public class ResultUtils {
     }
 
     /** The result item: only its own restart (ComposableBlock kind 8) calls it, so it stays a node naming it. */
-    public static void ResultItem(Callback onClick, Modifier modifier, ResultData data, ComposerImpl composer, int changed) {
+    public static void ResultItem(Callback onClick, ElementModifier modifier, ResultData data, ComposerImpl composer, int changed) {
         ScreenPlaceholder.show("ResultItem", composer);
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /** The app's screen scaffold. */
@@ -16,7 +17,7 @@ public final class ScreenComposables {
      */
     public static void ContentScreen(ScreenState state, Action onBack, Callback content, UiModifier modifier, boolean enabled, Action onClick, Alignment2 shape, UiComposer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(-1210348532);
-        androidx.compose.ui.Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).c(new ModifierElement("testTag", state.key));
+        Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).c(new ModifierElement("testTag", state.key));
         if (enabled) {
             m = m.c(new ModifierElement("onKeyEvent", (Callback) holder -> {
                 KeyEvent event = ((KeyEventHolder) holder).keyEvent;

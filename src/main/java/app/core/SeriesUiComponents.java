@@ -21,7 +21,7 @@ public class SeriesUiComponents {
     }
 
     /** A series title (tagged title_header) over its content; ComposableBlock kind 7 is its restart. */
-    public static void TitleHeader(String title, Modifier modifier, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
+    public static void TitleHeader(String title, ElementModifier modifier, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         Composer c = composer.startRestartGroup(1140377102);
         ComposeNodes.node(c, 0, "Column", modifier == null ? EmptyModifier.INSTANCE : modifier, null, (k, ch) -> {
             ComposeNodes.node((Composer) k, 1, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "title_header"), title, null);

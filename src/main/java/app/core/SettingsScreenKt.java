@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Function;
@@ -134,7 +135,7 @@ public final class SettingsScreenKt {
     /** A clickable entry tagged settings_<action>: its label and, when given, its value. */
     private static void entry(Composer c, Function<TextAction, Action> dispatch, TextAction action, String label, String value) {
         String tag = "settings_" + action.name().toLowerCase(Locale.ROOT);
-        androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
+        Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
         ComposeNodes.node(c, 100 + action.ordinal(), "Row", modifier, null, (k, ch) -> {
             ComposeNodes.node((Composer) k, 0, "Text", EmptyModifier.INSTANCE, label, null);
             if (value != null) {

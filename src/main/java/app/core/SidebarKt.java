@@ -18,6 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -61,14 +62,14 @@ public abstract class SidebarKt {
     public static final List sections = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Live, BoxDecoration.Movies, BoxDecoration.Series}),
             CollectionsKt.listOf(BoxDecoration.Favorite), CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Refresh, BoxDecoration.Settings, BoxDecoration.Exit})});
 
-    public static final void expiryBadge(int daysLeft, int changed, Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static final void expiryBadge(int daysLeft, int changed, Composer composer, Modifier modifier) {
         composer.V(-1290233868);
         // daysLeft's state sits in 0xe: 4 means changed, 2 means unchanged, or the caller's own
         // bits are used when already set. 0x30 always marks the modifier slot as static. (dirty &
         // 0x13) equals 18 only for "unchanged daysLeft, static modifier, bit 0 clear", e.g. dirty
         // 0x32.
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
-        androidx.compose.ui.Modifier resultModifier;
+        Modifier resultModifier;
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
             int expiringSoon;
             // Two days or fewer, zero, and negative counts all count as expiring soon.
@@ -103,7 +104,7 @@ public abstract class SidebarKt {
             int keyHash = composer.P;
             LocalMap locals = composer.n();
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
@@ -122,7 +123,7 @@ public abstract class SidebarKt {
             FontWeight weight = FontWeight.Medium;
             TextStyle labelStyle = TextStyle.copy$default(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
                     DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
-            androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.platform.TestTagKt.testTag(companion, "sidebar_expiry_badge");
+            Modifier badgeModifier = androidx.compose.ui.platform.TestTagKt.testTag(companion, "sidebar_expiry_badge");
             // The scale block is replaced only when scale differs from the last pass, so each
             // pulse frame gets a new block.
             boolean scaleChanged = composer.e(scale);
@@ -156,21 +157,21 @@ public abstract class SidebarKt {
         // sidebarFooter stores 0 in the last position of the same class.
         RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.block = new InvokeAction(daysLeft, (Modifier) resultModifier, changed, 1);
+            scope.block = new InvokeAction(daysLeft, (ElementModifier) resultModifier, changed, 1);
         }
     }
 
-    public static final void sidebarFooter(int daysLeft, int changed, Composer composer, androidx.compose.ui.Modifier modifier) {
+    public static final void sidebarFooter(int daysLeft, int changed, Composer composer, Modifier modifier) {
         composer.V(715704379);
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
@@ -199,7 +200,7 @@ public abstract class SidebarKt {
         }
         RecomposeScopeImpl scope = composer.s();
         if (scope != null) {
-            scope.block = new InvokeAction(daysLeft, (Modifier) modifier, changed, 0);
+            scope.block = new InvokeAction(daysLeft, (ElementModifier) modifier, changed, 0);
         }
     }
 
@@ -227,11 +228,11 @@ public abstract class SidebarKt {
             }
             Brush brush = (Brush) remembered;
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
@@ -261,7 +262,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void sidebarBackground(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+    public static final void sidebarBackground(Modifier modifier, Composer composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
         composer.V(1429778845);
@@ -287,7 +288,7 @@ public abstract class SidebarKt {
                 composer.e0(remembered);
             }
             Brush fadeBrush = (Brush) remembered;
-            androidx.compose.ui.Modifier glass = a24.n(androidx.compose.ui.platform.TestTagKt.testTag(modifier, "sidebar_glass"));
+            Modifier glass = a24.n(androidx.compose.ui.platform.TestTagKt.testTag(modifier, "sidebar_glass"));
             Object layerBlock = composer.I();
             // The layer and draw blocks have no changing inputs, so they are created once and
             // reused.
@@ -295,17 +296,17 @@ public abstract class SidebarKt {
                 layerBlock = new DatabaseBlocks(15);
                 composer.e0(layerBlock);
             }
-            androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(glass, (Function1) layerBlock);
+            Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(glass, (Function1) layerBlock);
             Object drawBlock = composer.I();
             if (drawBlock == empty) {
                 drawBlock = new GlassDraw(16, fadeBrush);
                 composer.e0(drawBlock);
             }
-            androidx.compose.ui.Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(layered, (Function1) drawBlock);
+            Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(layered, (Function1) drawBlock);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, drawn);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, drawn);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
@@ -322,7 +323,7 @@ public abstract class SidebarKt {
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             Painter background = PainterResources_androidKt.painterResource(R.drawable.background_blue4k, composer, 6);
-            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.LayoutModifiers.width(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight, screenWidth);
+            Modifier imageModifier = androidx.compose.foundation.layout.LayoutModifiers.width(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight, screenWidth);
             float radius = DimensUtils.dp(26, composer);
             float zeroDp = 0;
             if (Float.compare(radius, zeroDp) > 0) {
@@ -331,7 +332,7 @@ public abstract class SidebarKt {
             TextAndImage.Image(background, null, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
                     24624, 104);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier scrimModifier = boxScope.matchParentSize();
+            Modifier scrimModifier = boxScope.matchParentSize();
             long scrimTop = Palette.SCRIM_TOP;
             Color scrimTopColor = new Color(scrimTop);
             zn2 scrimTopStop = new zn2(zero, scrimTopColor);
@@ -343,7 +344,7 @@ public abstract class SidebarKt {
             Color scrimBottomColor = new Color(scrimBottom);
             // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
             BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(scrimModifier, GradientBrushes.verticalGradient(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
-            androidx.compose.ui.Modifier shadowModifier = boxScope.matchParentSize();
+            Modifier shadowModifier = boxScope.matchParentSize();
             long shadowStart = Palette.SHADOW_START;
             Color shadowStartColor = new Color(shadowStart);
             zn2 shadowStartStop = new zn2(zero, shadowStartColor);
@@ -425,18 +426,18 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void logo(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+    public static final void logo(Modifier modifier, Composer composer, int changed) {
         composer.V(1283865128);
         int dirty = (composer.h(modifier) ? 4 : 2) | changed;
         if (composer.L(dirty & 1, (dirty & 3) != 2)) {
             // The logo sits in a 164dp box, and the image inside is 112dp with the brand name as
             // its description.
-            androidx.compose.ui.Modifier logoModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.LayoutModifiers.size(modifier, DimensUtils.dp(164, composer)),
+            Modifier logoModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.LayoutModifiers.size(modifier, DimensUtils.dp(164, composer)),
                     "sidebar_logo");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
@@ -561,7 +562,7 @@ public abstract class SidebarKt {
             }
             Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
+            Modifier rowModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(66, composer));
             // The bitwise | makes every e/i call run on every pass, whatever earlier results were.
             // This keeps the sequence of composer calls the same each time. The Palette colours
@@ -573,18 +574,18 @@ public abstract class SidebarKt {
                 drawBlock = new EntryFocusDraw(size52Px, isSelected, focusStart, size34Px, size232Px, focused, size3Px, focusEnd, pulse, size2Px);
                 composer.e0(drawBlock);
             }
-            androidx.compose.ui.Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(rowModifier, (Function1) drawBlock);
+            Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(rowModifier, (Function1) drawBlock);
             Intrinsics.checkNotNullParameter(entry, "entry");
             // Locale.ROOT keeps tags such as "sidebar_live" the same on every device locale.
             String entryName = entry.name().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(entryName, "toLowerCase(...)");
-            androidx.compose.ui.Modifier focusable = androidx.compose.ui.focus.FocusModifierFunctions.focusRequester(androidx.compose.ui.platform.TestTagKt.testTag(drawn, "sidebar_".concat(entryName)),
+            Modifier focusable = androidx.compose.ui.focus.FocusModifierFunctions.focusRequester(androidx.compose.ui.platform.TestTagKt.testTag(drawn, "sidebar_".concat(entryName)),
                     (FocusRequester) MapsKt.getValue(focusRequesters, entry));
             // Focus moves to the previous and next visible entries
             BoxDecoration previous = (BoxDecoration) CollectionsKt.getOrNull(visible, index - 1);
             FocusRequester previousRequester = previous != null ? (FocusRequester) MapsKt.getValue(focusRequesters, previous) : null;
             BoxDecoration following = (BoxDecoration) CollectionsKt.getOrNull(visible, index + 1);
-            androidx.compose.ui.Modifier linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (FocusRequester) MapsKt.getValue(focusRequesters, following) : null, null, null, 12);
+            Modifier linked = FocusModifiers.neighbors(focusable, previousRequester, following != null ? (FocusRequester) MapsKt.getValue(focusRequesters, following) : null, null, null, 12);
             // The click action is rebuilt when the entry slot reads 4 or the callback slot reads
             // 16384 (changed). Otherwise the remembered action keeps the old entry/callback pair.
             int clickChanged = (entryBits == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
@@ -595,11 +596,11 @@ public abstract class SidebarKt {
             }
             // The same interaction source is read for focus above, so the focus state comes from
             // this clickable.
-            androidx.compose.ui.Modifier clickable = FocusModifiers.tvClickable(linked, (Function0) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
+            Modifier clickable = FocusModifiers.tvClickable(linked, (Function0) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
             LocalMap rowLocals = composer.n();
-            androidx.compose.ui.Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
@@ -621,11 +622,11 @@ public abstract class SidebarKt {
             // The row layout is a 58dp inset, a 40dp icon box holding the 34dp icon, then a 16dp
             // gap before the label.
             StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(58, composer)));
-            androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(40, composer));
+            Modifier iconBoxModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(40, composer));
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int iconKeyHash = composer.P;
             LocalMap iconLocals = composer.n();
-            androidx.compose.ui.Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
+            Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
@@ -688,7 +689,7 @@ public abstract class SidebarKt {
         }
     }
 
-    public static final void Sidebar(Function1 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, Composer composer, int changed,
+    public static final void Sidebar(Function1 onEntrySelected, Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(onEntrySelected, "onEntrySelected");
         composer.V(-16401295);
@@ -706,7 +707,7 @@ public abstract class SidebarKt {
             dirty |= composer.i(showExit) ? 131072 : 65536;
         }
         BoxDecoration resultSelected;
-        androidx.compose.ui.Modifier resultModifier;
+        Modifier resultModifier;
         // Skipping needs every "unchanged" bit in 0x12493 (each parameter's low bit, plus bit 0
         // clear). showExit's slot is 0x70000: defaulted gives 0x30000, changed gives 131072,
         // unchanged gives 65536.
@@ -777,12 +778,12 @@ public abstract class SidebarKt {
             // all children of it.
             float width = DimensUtils.dp(300, composer);
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, width).c(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight);
+            Modifier rootModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, width).c(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight);
             Alignment alignment = Alignment.TopStart;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int rootKeyHash = composer.P;
             LocalMap rootLocals = composer.n();
-            androidx.compose.ui.Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
             composer.X();
@@ -804,16 +805,16 @@ public abstract class SidebarKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             sidebarBackground(boxScope.matchParentSize(), composer, 0);
             logo(androidx.compose.foundation.layout.LayoutModifiers.offset(boxScope.align(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
-            androidx.compose.ui.Modifier topWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, alignment), 1.0F);
+            Modifier topWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, alignment), 1.0F);
             float topOffset = DimensUtils.dp(200, composer);
             float noOffset = 0;
-            androidx.compose.ui.Modifier topModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(topWidth, noOffset, topOffset);
+            Modifier topModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(topWidth, noOffset, topOffset);
             GradientBrushes arrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = Alignment.Start;
             ColumnMeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int topKeyHash = composer.P;
             LocalMap topLocals = composer.n();
-            androidx.compose.ui.Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer, topModifier);
+            Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer, topModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
@@ -837,12 +838,12 @@ public abstract class SidebarKt {
             entryGroup((List) groups.get(1), visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             composer.q(true);
             // The negative offset lifts the bottom column 44dp.
-            androidx.compose.ui.Modifier bottomModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, Alignment.BottomStart), 1.0F),
+            Modifier bottomModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, Alignment.BottomStart), 1.0F),
                     noOffset, -DimensUtils.dp(44, composer));
             ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int bottomKeyHash = composer.P;
             LocalMap bottomLocals = composer.n();
-            androidx.compose.ui.Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
+            Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);
@@ -856,12 +857,12 @@ public abstract class SidebarKt {
             }
             Updater.set(bottomMaterialized, composer, setModifier);
             entryGroup(bottomEntries, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
-            androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
+            Modifier footerModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(61, composer));
             MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int footerKeyHash = composer.P;
             LocalMap footerLocals = composer.n();
-            androidx.compose.ui.Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.X();
             if (composer.O) {
                 composer.m(constructor);

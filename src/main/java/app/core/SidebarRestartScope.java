@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /** The restart of the Sidebar with its arguments. */
 public final class SidebarRestartScope implements Function2<Object, Object, Object> {
     private final Function1 onEntrySelected;
-    private final androidx.compose.ui.Modifier modifier;
+    private final Modifier modifier;
     private final BoxDecoration selected;
     private final FocusRequester liveFocusRequester;
     private final Integer daysLeft;
@@ -17,7 +18,7 @@ public final class SidebarRestartScope implements Function2<Object, Object, Obje
     private final int changed;
     private final int defaults;
 
-    public SidebarRestartScope(Function1 onEntrySelected, androidx.compose.ui.Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, int changed,
+    public SidebarRestartScope(Function1 onEntrySelected, Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, int changed,
             int defaults) {
         this.onEntrySelected = onEntrySelected;
         this.modifier = modifier;

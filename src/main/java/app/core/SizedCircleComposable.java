@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.DpSize;
 import kotlin.Unit;
@@ -17,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SizedCircleComposable extends Lambda implements Function2 {
    public final boolean $centeredContent;
-   public final androidx.compose.ui.Modifier $modifier;
+   public final Modifier $modifier;
    public final ClickAction $onClick;
    public final long $sizeDp;
 
-   public SizedCircleComposable(long sizeDp, boolean centeredContent, androidx.compose.ui.Modifier modifier, ClickAction onClick) {
+   public SizedCircleComposable(long sizeDp, boolean centeredContent, Modifier modifier, ClickAction onClick) {
       super(2);
       this.$sizeDp = sizeDp;
       this.$centeredContent = centeredContent;
@@ -53,11 +54,11 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
 
             float width = DpSize.getWidth(size);
             float height = DpSize.getHeight(size);
-            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
+            Modifier sizedModifier = androidx.compose.foundation.layout.LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
             LocalMap locals = composer.n();
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor factory = ComposeUiNode.Constructor;
             composer.X();

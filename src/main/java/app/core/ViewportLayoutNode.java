@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.foundation.text.TextFieldDelegateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
@@ -34,7 +35,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
 
    @Override
    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-      androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)modifierArg;
+      Modifier modifier = (Modifier)modifierArg;
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       composer.T(408240218);
@@ -173,7 +174,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
             maxDp = Float.NaN;
          }
 
-         androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.LayoutModifiers.heightIn(empty, minDp, maxDp);
+         Modifier sized = androidx.compose.foundation.layout.LayoutModifiers.heightIn(empty, minDp, maxDp);
          // This closes the group opened by T(408240218).
          composer.q(false);
          return sized;

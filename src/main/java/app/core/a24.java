@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +17,7 @@ public final class a24 {
     }
 
     /** The sidebar glass's modifier (a24.n; the code does not name it): kept to its bounds (clipToBounds). */
-    public static androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier) {
+    public static Modifier n(Modifier modifier) {
         return modifier.c(new ModifierElement("clipToBounds", true));
     }
 

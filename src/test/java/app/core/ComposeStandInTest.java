@@ -6,6 +6,7 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -96,9 +97,9 @@ public class ComposeStandInTest {
         List<String> events = new ArrayList<>();
         ModifierSource requester = new ModifierSource();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            androidx.compose.ui.Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
+            Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
             ComposeNodes.node((Composer) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
-                androidx.compose.ui.Modifier button = EmptyModifier.INSTANCE.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
+                Modifier button = EmptyModifier.INSTANCE.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
                         .c(new ModifierElement("focusRequester", requester));
                 ComposeNodes.node((Composer) cc, 2, "Text", button, "Live", null);
                 return Unit.INSTANCE;
@@ -125,11 +126,11 @@ public class ComposeStandInTest {
         });
         android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         float line = (float) Math.ceil(14f * metrics.density * 1.2f) / metrics.density;
-        float[] range = (float[]) ((androidx.compose.ui.Modifier) modifiers[0]).elements().get(0).value;
+        float[] range = (float[]) ((Modifier) modifiers[0]).elements().get(0).value;
         assertEquals(2 * line, range[0], 0.01f);
         assertEquals(4 * line, range[1], 0.01f);
         assertSame(EmptyModifier.INSTANCE, modifiers[1]);
-        assertEquals(java.util.Arrays.asList(), ((androidx.compose.ui.Modifier) modifiers[1]).elements());
+        assertEquals(java.util.Arrays.asList(), ((Modifier) modifiers[1]).elements());
     }
 
     @Test
@@ -175,9 +176,9 @@ public class ComposeStandInTest {
             MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
-            androidx.compose.ui.Modifier field = EmptyModifier.INSTANCE.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
+            Modifier field = EmptyModifier.INSTANCE.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
                     androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
-            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
             composer.X();
             if (composer.O) {
                 composer.m(ComposeUiNode.Constructor);

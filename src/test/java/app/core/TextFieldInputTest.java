@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class TextFieldInputTest {
                         value.setValue(next);
                         return Unit.INSTANCE;
                     }, 0);
-            androidx.compose.ui.Modifier modifier = ((androidx.compose.ui.Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "field"));
+            Modifier modifier = ((Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "field"));
             ComposeNodes.node((Composer) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
             return Unit.INSTANCE;
         });

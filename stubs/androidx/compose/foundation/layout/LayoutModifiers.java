@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout;
 
-import app.core.Modifier;
+import androidx.compose.ui.Modifier;
+import app.core.ElementModifier;
 import app.core.ModifierElement;
 
 /**
@@ -16,35 +17,35 @@ public final class LayoutModifiers {
     private LayoutModifiers() {
     }
 
-    public static Modifier fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+    public static ElementModifier fillMaxWidth(Modifier modifier, float fraction) {
         return modifier.c(new FillElement("fillMaxWidth", fraction));
     }
 
-    public static Modifier height(androidx.compose.ui.Modifier modifier, float height) {
+    public static ElementModifier height(Modifier modifier, float height) {
         return modifier.c(new ModifierElement("height", height));
     }
 
-    public static Modifier width(androidx.compose.ui.Modifier modifier, float width) {
+    public static ElementModifier width(Modifier modifier, float width) {
         return modifier.c(new ModifierElement("width", width));
     }
 
-    public static Modifier size(androidx.compose.ui.Modifier modifier, float size) {
+    public static ElementModifier size(Modifier modifier, float size) {
         return modifier.c(new ModifierElement("size", size));
     }
 
-    public static Modifier offset(androidx.compose.ui.Modifier modifier, float x, float y) {
+    public static ElementModifier offset(Modifier modifier, float x, float y) {
         return modifier.c(new ModifierElement("offset", new float[] {x, y}));
     }
 
-    public static Modifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+    public static ElementModifier padding(Modifier modifier, float horizontal, float vertical) {
         return modifier.c(new ModifierElement("padding", new float[] {horizontal, vertical}));
     }
 
-    public static Modifier sizeIn(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
+    public static ElementModifier sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int defaults) {
         return modifier.c(new ModifierElement("sizeIn", new float[] {minWidth, minHeight, maxWidth, maxHeight}));
     }
 
-    public static Modifier heightIn(androidx.compose.ui.Modifier modifier, float min, float max) {
+    public static ElementModifier heightIn(Modifier modifier, float min, float max) {
         return modifier.c(new ModifierElement("heightIn", new float[] {min, max}));
     }
 }

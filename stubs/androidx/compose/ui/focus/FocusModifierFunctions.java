@@ -1,7 +1,8 @@
 // Stands in for Compose ui's focus modifiers under one holder: focusRequester and onFocusChanged.
 package androidx.compose.ui.focus;
 
-import app.core.Modifier;
+import androidx.compose.ui.Modifier;
+import app.core.ElementModifier;
 import app.core.ModifierElement;
 import app.core.ModifierSource;
 import kotlin.jvm.functions.Function1;
@@ -11,12 +12,12 @@ public final class FocusModifierFunctions {
     private FocusModifierFunctions() {
     }
 
-    public static Modifier focusRequester(androidx.compose.ui.Modifier modifier, ModifierSource requester) {
+    public static ElementModifier focusRequester(Modifier modifier, ModifierSource requester) {
         return modifier.c(new ModifierElement("focusRequester", requester));
     }
 
     @SuppressWarnings("rawtypes")
-    public static Modifier onFocusChanged(androidx.compose.ui.Modifier modifier, Function1 onFocusChanged) {
+    public static ElementModifier onFocusChanged(Modifier modifier, Function1 onFocusChanged) {
         return modifier.c(new ModifierElement("onFocusChanged", onFocusChanged));
     }
 }

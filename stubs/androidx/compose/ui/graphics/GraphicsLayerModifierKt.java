@@ -1,15 +1,16 @@
 package androidx.compose.ui.graphics;
 
+import androidx.compose.ui.Modifier;
 import app.core.ModifierElement;
 import kotlin.jvm.functions.Function1;
-import app.core.Modifier;
+import app.core.ElementModifier;
 
 /** Stands in for Compose's Modifier.graphicsLayer { }: the layer block on the chain. */
 public final class GraphicsLayerModifierKt {
     private GraphicsLayerModifierKt() {
     }
 
-    public static Modifier graphicsLayer(androidx.compose.ui.Modifier modifier, Function1 block) {
+    public static ElementModifier graphicsLayer(Modifier modifier, Function1 block) {
         return modifier.c(new ModifierElement("graphicsLayer", block));
     }
 }
