@@ -53,6 +53,7 @@ public class MediaPlayerControllerTest {
 
     @After
     public void tearDown() {
+        controller.stop();
         hold.countDown();
         server.stop(0);
     }
