@@ -51,19 +51,12 @@ public abstract class Composer {
     public abstract LocalValueMap currentLocals();
 
     // The same operations under their other names.
-    public final Composer V(int key) { return startRestartGroup(key); }
-    public final RecomposeScopeImpl s() { return endRestartGroup(); }
-    public final void T(int key) { startGroup(key); }
     public final void startReplaceGroup(int key) { startGroup(key); }
     public final void q(boolean node) { end(node); }
     public final void endGroup(boolean node) { end(node); }
     public final void endReplaceGroup(boolean node) { end(node); }
     public final void endNode(boolean node) { end(node); }
-    public final boolean L(int forceBit, boolean parametersChanged) { return shouldExecute(forceBit, parametersChanged); }
     public final boolean shouldRender(int forceBit, boolean parametersChanged) { return shouldExecute(forceBit, parametersChanged); }
-    public final void O() { skipToGroupEnd(); }
-    public final Object I() { return rememberedValue(); }
-    public final void e0(Object value) { updateRememberedValue(value); }
     public final boolean h(Object value) { return changed(value); }
     public final boolean j(Object value) { return changed(value); }
     public final boolean changedInstance(Object value) { return changed(value); }
@@ -72,11 +65,7 @@ public abstract class Composer {
     public final boolean e(float value) { return changed(value); }
     public final boolean i(boolean value) { return changed(value); }
     public final boolean changedFlag(boolean value) { return changed(value); }
-    public final Object l(Object local) { return consume(local); }
-    public final void X() { startNode(); }
     public final void startReusableNode() { startNode(); }
-    public final void m(Object factory) { createNode(factory); }
-    public final void h0() { useNode(); }
     public final void reuseNode() { useNode(); }
     public final LocalValueMap n() { return currentLocals(); }
     public final LocalValueMap currentLocalMap() { return currentLocals(); }

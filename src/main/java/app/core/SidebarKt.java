@@ -63,14 +63,14 @@ public abstract class SidebarKt {
             CollectionsKt.listOf(BoxDecoration.Favorite), CollectionsKt.listOf(new BoxDecoration[]{BoxDecoration.Refresh, BoxDecoration.Settings, BoxDecoration.Exit})});
 
     public static final void expiryBadge(int daysLeft, int changed, Composer composer, Modifier modifier) {
-        composer.V(-1290233868);
+        composer.startRestartGroup(-1290233868);
         // daysLeft's state sits in 0xe: 4 means changed, 2 means unchanged, or the caller's own
         // bits are used when already set. 0x30 always marks the modifier slot as static. (dirty &
         // 0x13) equals 18 only for "unchanged daysLeft, static modifier, bit 0 clear", e.g. dirty
         // 0x32.
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
         Modifier resultModifier;
-        if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             int expiringSoon;
             // Two days or fewer, zero, and negative counts all count as expiring soon.
             if (daysLeft < 3) {
@@ -84,7 +84,7 @@ public abstract class SidebarKt {
             String label = daysLeft <= 0 ? strings.expiredLabel() : daysLeft == 1 ? strings.oneDayLeftLabel() : strings.daysLeftText(daysLeft);
             float scale;
             if (expiringSoon != 0) {
-                composer.T(1330812676);
+                composer.startReplaceGroup(1330812676);
                 // Pulsing heartbeat while the subscription is about to expire
                 scale = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("sidebarExpiryHeartbeat", composer), 1.0F, 1.12F,
                         AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(450, 2, EasingKt.FastOutSlowInEasing), RepeatMode.Reverse), "sidebarExpiryHeartbeatScale", composer).k.getValue())
@@ -93,11 +93,11 @@ public abstract class SidebarKt {
             } else {
                 // This branch calls T and q(false) even with nothing inside, so both branches
                 // leave the same group structure.
-                composer.T(-629105398);
+                composer.startReplaceGroup(-629105398);
                 composer.q(false);
                 scale = 1.0F;
             }
-            String supportPhone = (String) composer.l(LocalKeys.SUPPORT_PHONE);
+            String supportPhone = (String) composer.consume(LocalKeys.SUPPORT_PHONE);
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
             NamedConstant arrangement = Arrangement.Start;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
@@ -107,16 +107,16 @@ public abstract class SidebarKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
             Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
             LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
@@ -127,16 +127,16 @@ public abstract class SidebarKt {
             // The scale block is replaced only when scale differs from the last pass, so each
             // pulse frame gets a new block.
             boolean scaleChanged = composer.e(scale);
-            Object scaleBlock = composer.I();
+            Object scaleBlock = composer.rememberedValue();
             if (scaleChanged || scaleBlock == ComposerEmpty.Empty) {
                 scaleBlock = new ExpiryScale(scale);
-                composer.e0(scaleBlock);
+                composer.updateRememberedValue(scaleBlock);
             }
             TextAndImage.Text(label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(badgeModifier, (Function1) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
             // The phone line appears only while expiring soon and only when a support phone is
             // provided through LocalKeys.SUPPORT_PHONE.
             if (expiringSoon != 0 && supportPhone != null && !StringsKt.isBlank(supportPhone)) {
-                composer.T(880987544);
+                composer.startReplaceGroup(880987544);
                 TextStyle phoneStyle = TextStyle.copy$default(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
                 resultModifier = companion;
                 TextAndImage.Text(supportPhone, androidx.compose.ui.platform.TestTagKt.testTag(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
@@ -144,27 +144,27 @@ public abstract class SidebarKt {
             } else {
                 resultModifier = companion;
                 // The empty branch still calls T so the shared q(false) below stays balanced.
-                composer.T(861305892);
+                composer.startReplaceGroup(861305892);
             }
             composer.q(false);
             composer.q(true);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
             // On a skip, the caller's modifier goes into the restart scope unchanged.
             resultModifier = modifier;
         }
         // Only when a scope exists are the same arguments stored for a later restart.
         // sidebarFooter stores 0 in the last position of the same class.
-        RecomposeScopeImpl scope = composer.s();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new InvokeAction(daysLeft, (ElementModifier) resultModifier, changed, 1);
         }
     }
 
     public static final void sidebarFooter(int daysLeft, int changed, Composer composer, Modifier modifier) {
-        composer.V(715704379);
+        composer.startRestartGroup(715704379);
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
-        if (composer.L(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
@@ -174,16 +174,16 @@ public abstract class SidebarKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
             Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
             LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
@@ -196,19 +196,19 @@ public abstract class SidebarKt {
             composer.q(true);
             modifier = companion;
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.s();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new InvokeAction(daysLeft, (ElementModifier) modifier, changed, 0);
         }
     }
 
     public static final void divider(int changed, Composer composer) {
-        composer.V(1091005195);
+        composer.startRestartGroup(1091005195);
         // The condition is true whenever changed is non-zero. sidebarFooter always passes 0.
-        if (composer.L(changed & 1, changed != 0)) {
-            Object remembered = composer.I();
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Object remembered = composer.rememberedValue();
             // The brush is built only on the first pass, since it depends on no parameter. It runs
             // transparent, then BACKGROUND_GRADIENT_START at 0.5, then transparent again, so the
             // line fades at both ends.
@@ -224,7 +224,7 @@ public abstract class SidebarKt {
                 Float end = 1.0F;
                 Color endColor = new Color(transparent);
                 remembered = GradientBrushes.horizontalGradient(new zn2[]{startStop, middleStop, new zn2(end, endColor)}, 0.0F, 0.0F, 14);
-                composer.e0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Brush brush = (Brush) remembered;
             EmptyModifier companion = EmptyModifier.INSTANCE;
@@ -235,16 +235,16 @@ public abstract class SidebarKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
             Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
             LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
@@ -254,9 +254,9 @@ public abstract class SidebarKt {
                     DimensUtils.dp(232, composer)), DimensUtils.dp(1, composer)), brush, null, 6), composer, 0);
             composer.q(true);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.s();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ChangedRestartScope(changed, 22);
         }
@@ -265,13 +265,13 @@ public abstract class SidebarKt {
     public static final void sidebarBackground(Modifier modifier, Composer composer, int changed) {
         Float one = 1.0F;
         Float zero = 0.0F;
-        composer.V(1429778845);
+        composer.startRestartGroup(1429778845);
         int dirty = (composer.h(modifier) ? 4 : 2) | changed;
-        if (composer.L(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // The background image is sized to the full screen width in dp, not to the 300dp
             // sidebar.
-            float screenWidth = ((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-            Object remembered = composer.I();
+            float screenWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            Object remembered = composer.rememberedValue();
             NamedConstant empty = ComposerEmpty.Empty;
             // The fade brush is black from 0 to 0.74, then goes transparent by 1. It is built
             // once, and GlassDraw captures this remembered instance.
@@ -285,22 +285,22 @@ public abstract class SidebarKt {
                 long transparent = Color.Transparent;
                 Color endColor = new Color(transparent);
                 remembered = GradientBrushes.horizontalGradient(new zn2[]{startStop, middleStop, new zn2(one, endColor)}, 0.0F, 0.0F, 14);
-                composer.e0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Brush fadeBrush = (Brush) remembered;
             Modifier glass = a24.n(androidx.compose.ui.platform.TestTagKt.testTag(modifier, "sidebar_glass"));
-            Object layerBlock = composer.I();
+            Object layerBlock = composer.rememberedValue();
             // The layer and draw blocks have no changing inputs, so they are created once and
             // reused.
             if (layerBlock == empty) {
                 layerBlock = new DatabaseBlocks(15);
-                composer.e0(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
             Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(glass, (Function1) layerBlock);
-            Object drawBlock = composer.I();
+            Object drawBlock = composer.rememberedValue();
             if (drawBlock == empty) {
                 drawBlock = new GlassDraw(16, fadeBrush);
-                composer.e0(drawBlock);
+                composer.updateRememberedValue(drawBlock);
             }
             Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(layered, (Function1) drawBlock);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
@@ -309,16 +309,16 @@ public abstract class SidebarKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, drawn);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
             Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
             LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
@@ -356,16 +356,16 @@ public abstract class SidebarKt {
                     null, 6), composer, 0);
             composer.q(true);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.s();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ModifierRestartScope(modifier, changed, 2);
         }
     }
 
     public static final void entryGroup(List entries, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, Composer composer, int changed) {
-        composer.V(-344752700);
+        composer.startRestartGroup(-344752700);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.j(entries) ? 4 : 2) | changed;
@@ -388,7 +388,7 @@ public abstract class SidebarKt {
         // selected, 0xe000 callback. Inside a slot, 2 means unchanged and 4 means changed
         // (shifted). 9362 (0x2492) is the only value that allows skipping: every slot reads
         // unchanged and bit 0 is clear.
-        if (composer.L(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
             Iterator iterator = entries.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -404,11 +404,11 @@ public abstract class SidebarKt {
                 // The 14dp gap goes only between entries, never before the first. Both branches
                 // call T with distinct keys so the q(false) after them closes either one.
                 if (index > 0) {
-                    composer.T(1440660487);
+                    composer.startReplaceGroup(1440660487);
                     float gap = DimensUtils.dp(14, composer);
                     StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(EmptyModifier.INSTANCE, gap));
                 } else {
-                    composer.T(1689864863);
+                    composer.startReplaceGroup(1689864863);
                 }
                 composer.q(false);
                 // The mask 0xfff0 keeps the slots for visible, focusRequesters, selected and the
@@ -418,18 +418,18 @@ public abstract class SidebarKt {
                 index = nextIndex;
             }
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.s();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new GroupRestartScope(entries, visible, focusRequesters, selected, onEntrySelected, changed, 3);
         }
     }
 
     public static final void logo(Modifier modifier, Composer composer, int changed) {
-        composer.V(1283865128);
+        composer.startRestartGroup(1283865128);
         int dirty = (composer.h(modifier) ? 4 : 2) | changed;
-        if (composer.L(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // The logo sits in a 164dp box, and the image inside is 112dp with the brand name as
             // its description.
             Modifier logoModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.LayoutModifiers.size(modifier, DimensUtils.dp(164, composer)),
@@ -440,16 +440,16 @@ public abstract class SidebarKt {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
             Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
             LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
@@ -459,16 +459,16 @@ public abstract class SidebarKt {
             TextAndImage.Image(painter, brandName, androidx.compose.foundation.layout.LayoutModifiers.size(EmptyModifier.INSTANCE, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
             composer.q(true);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.s();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ModifierRestartScope(modifier, changed, 3);
         }
     }
 
     public static final void entryItem(BoxDecoration entry, List visible, Map focusRequesters, BoxDecoration selected, Function1 onEntrySelected, Composer composer, int changed) {
-        composer.V(-588858809);
+        composer.startRestartGroup(-588858809);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(entry.ordinal()) ? 4 : 2) | changed;
@@ -487,7 +487,7 @@ public abstract class SidebarKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.j(onEntrySelected) ? 16384 : 8192;
         }
-        if (composer.L(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // An entry missing from visible gives index -1, so the neighbour lookups below use
             // positions -2 and 0.
             int index = visible.indexOf(entry);
@@ -495,11 +495,11 @@ public abstract class SidebarKt {
             // A new interaction source is made only when the entry slot reads 4 (changed) or on
             // the first pass. A changed entry therefore starts with fresh interaction state.
             int entryChanged = entryBits == 4 ? 1 : 0;
-            Object remembered = composer.I();
+            Object remembered = composer.rememberedValue();
             NamedConstant empty = ComposerEmpty.Empty;
             if (entryChanged != 0 || remembered == empty) {
                 remembered = new MutableInteractionSource();
-                composer.e0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             boolean focused;
@@ -507,11 +507,11 @@ public abstract class SidebarKt {
             // FocusModifiers.showsFocus. When either is false, the pulse stays at 0 and no
             // highlight draws for focus.
             if ((Boolean) a24.o(interactionSource, composer, 0).getValue()) {
-                composer.T(1042380915);
+                composer.startReplaceGroup(1042380915);
                 focused = FocusModifiers.showsFocus(composer);
                 composer.q(false);
             } else {
-                composer.T(-2045928766);
+                composer.startReplaceGroup(-2045928766);
                 composer.q(false);
                 focused = false;
             }
@@ -523,31 +523,31 @@ public abstract class SidebarKt {
             }
             float pulse;
             if (focused) {
-                composer.T(1042386099);
+                composer.startReplaceGroup(1042386099);
                 pulse = ((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("sidebarFocusPulse", composer), 0.45F, 1.0F,
                         AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1100, 2, EasingKt.FastOutSlowInEasing), RepeatMode.Reverse), "sidebarFocusPulseAlpha", composer).k.getValue())
                         .floatValue();
                 composer.q(false);
             } else {
-                composer.T(-2045751753);
+                composer.startReplaceGroup(-2045751753);
                 composer.q(false);
                 pulse = 0.0F;
             }
-            Density density = (Density) composer.l(CompositionLocalsKt.LocalDensity);
-            composer.T(1042388685);
+            Density density = (Density) composer.consume(CompositionLocalsKt.LocalDensity);
+            composer.startReplaceGroup(1042388685);
             float iconSize = 34;
             float size34Px = density.toPx(DimensUtils.dp(iconSize, composer));
             composer.q(false);
-            composer.T(1042390574);
+            composer.startReplaceGroup(1042390574);
             float size232Px = density.toPx(DimensUtils.dp(232, composer));
             composer.q(false);
-            composer.T(1042392527);
+            composer.startReplaceGroup(1042392527);
             float size52Px = density.toPx(DimensUtils.dp(52, composer));
             composer.q(false);
-            composer.T(1042394445);
+            composer.startReplaceGroup(1042394445);
             float size3Px = density.toPx(DimensUtils.dp(3, composer));
             composer.q(false);
-            composer.T(1042396367);
+            composer.startReplaceGroup(1042396367);
             float size2Px = density.toPx(DimensUtils.dp(2, composer));
             composer.q(false);
             long focusStart = Palette.FOCUS_START;
@@ -569,10 +569,10 @@ public abstract class SidebarKt {
             // are not included here.
             boolean drawChanged = composer.e(size52Px) | composer.i(isSelected) | composer.e(size34Px) | composer.e(size232Px) | composer.i(focused)
                     | composer.e(size3Px) | composer.e(pulse) | composer.e(size2Px);
-            Object drawBlock = composer.I();
+            Object drawBlock = composer.rememberedValue();
             if (drawChanged || drawBlock == empty) {
                 drawBlock = new EntryFocusDraw(size52Px, isSelected, focusStart, size34Px, size232Px, focused, size3Px, focusEnd, pulse, size2Px);
-                composer.e0(drawBlock);
+                composer.updateRememberedValue(drawBlock);
             }
             Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(rowModifier, (Function1) drawBlock);
             Intrinsics.checkNotNullParameter(entry, "entry");
@@ -589,10 +589,10 @@ public abstract class SidebarKt {
             // The click action is rebuilt when the entry slot reads 4 or the callback slot reads
             // 16384 (changed). Otherwise the remembered action keeps the old entry/callback pair.
             int clickChanged = (entryBits == 4 ? 1 : 0) | ((dirty & 0xe000) == 16384 ? 1 : 0);
-            Object clickAction = composer.I();
+            Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == empty) {
                 clickAction = new CallbackAction(11, onEntrySelected, entry);
-                composer.e0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             // The same interaction source is read for focus above, so the focus state comes from
             // this clickable.
@@ -603,18 +603,18 @@ public abstract class SidebarKt {
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             Updater.set(rowPolicy, composer, setMeasurePolicy);
             LayoutNodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(rowLocals, composer, setLocals);
             LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            if (composer.O || !Intrinsics.areEqual(composer.I(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             LayoutNodeSetter setModifier = ComposeUiNode.SetModifier;
@@ -627,15 +627,15 @@ public abstract class SidebarKt {
             int iconKeyHash = composer.P;
             LocalMap iconLocals = composer.n();
             Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(iconBoxPolicy, composer, setMeasurePolicy);
             Updater.set(iconLocals, composer, setLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.I(), iconKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), iconKeyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash);
             }
             Updater.set(iconMaterialized, composer, setModifier);
@@ -681,9 +681,9 @@ public abstract class SidebarKt {
                     false, 0, 0, composer, 0, 1018);
             composer.q(true);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.s();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new GroupRestartScope(entry, visible, focusRequesters, selected, onEntrySelected, changed, 2);
         }
@@ -692,7 +692,7 @@ public abstract class SidebarKt {
     public static final void Sidebar(Function1 onEntrySelected, Modifier modifier, BoxDecoration selected, FocusRequester liveFocusRequester, Integer daysLeft, boolean showExit, Composer composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(onEntrySelected, "onEntrySelected");
-        composer.V(-16401295);
+        composer.startRestartGroup(-16401295);
         int withCallback = changed | (composer.j(onEntrySelected) ? 4 : 2);
         int selectedDefault = defaults & 4;
         // selected's slot is 0x380. When selected is defaulted (defaults bit 4), the slot is
@@ -711,13 +711,13 @@ public abstract class SidebarKt {
         // Skipping needs every "unchanged" bit in 0x12493 (each parameter's low bit, plus bit 0
         // clear). showExit's slot is 0x70000: defaulted gives 0x30000, changed gives 131072,
         // unchanged gives 65536.
-        if (composer.L(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // For example, defaults 0x24 gives a null selected and hides Exit.
             resultSelected = selectedDefault != 0 ? null : selected;
             if (showExitDefault != 0) {
                 showExit = false;
             }
-            Object remembered = composer.I();
+            Object remembered = composer.rememberedValue();
             EnumEntries entries = BoxDecoration.entries;
             NamedConstant empty = ComposerEmpty.Empty;
             // This map is built on the first pass only and never rebuilt, so every entry keeps the
@@ -733,14 +733,14 @@ public abstract class SidebarKt {
                     Object entry;
                     created.put(entry = iterator.next(), (BoxDecoration) entry == BoxDecoration.Live && liveFocusRequester != null ? liveFocusRequester : new FocusRequester());
                 }
-                composer.e0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Map focusRequesters = (Map) remembered;
             int showExitBits = 0x70000 & dirty;
             // visible is rebuilt only when showExit's slot reads 131072 (changed). With showExit
             // false it holds every entry except Exit, e.g. six of seven.
             int visibleChanged = showExitBits == 131072 ? 1 : 0;
-            Object rememberedVisible = composer.I();
+            Object rememberedVisible = composer.rememberedValue();
             if (visibleChanged != 0 || rememberedVisible == empty) {
                 ArrayList filtered = new ArrayList<>();
                 rememberedVisible = filtered;
@@ -754,11 +754,11 @@ public abstract class SidebarKt {
                     }
                     filtered.add(next);
                 }
-                composer.e0(rememberedVisible);
+                composer.updateRememberedValue(rememberedVisible);
             }
             List visible = (List) rememberedVisible;
             int bottomChanged = showExitBits == 131072 ? 1 : 0;
-            Object rememberedBottom = composer.I();
+            Object rememberedBottom = composer.rememberedValue();
             List groups = sections;
             // bottom must be computed after visible because it filters group 2 through it. With
             // showExit false this drops Exit, leaving Refresh and Settings.
@@ -771,7 +771,7 @@ public abstract class SidebarKt {
                         bottom.add(entry);
                     }
                 }
-                composer.e0(rememberedBottom);
+                composer.updateRememberedValue(rememberedBottom);
             }
             List bottomEntries = (List) rememberedBottom;
             // The root box is 300dp wide. The background, logo, top column and bottom column are
@@ -786,18 +786,18 @@ public abstract class SidebarKt {
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             LayoutNodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             Updater.set(rootPolicy, composer, setMeasurePolicy);
             LayoutNodeSetter setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(rootLocals, composer, setLocals);
             LayoutNodeSetter setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            if (composer.O || !Intrinsics.areEqual(composer.I(), rootKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             LayoutNodeSetter setModifier = ComposeUiNode.SetModifier;
@@ -815,15 +815,15 @@ public abstract class SidebarKt {
             int topKeyHash = composer.P;
             LocalMap topLocals = composer.n();
             Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer, topModifier);
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(topPolicy, composer, setMeasurePolicy);
             Updater.set(topLocals, composer, setLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.I(), topKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), topKeyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(topKeyHash, composer, topKeyHash, setKeyHash);
             }
             Updater.set(topMaterialized, composer, setModifier);
@@ -844,15 +844,15 @@ public abstract class SidebarKt {
             int bottomKeyHash = composer.P;
             LocalMap bottomLocals = composer.n();
             Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(bottomPolicy, composer, setMeasurePolicy);
             Updater.set(bottomLocals, composer, setLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.I(), bottomKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), bottomKeyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
             }
             Updater.set(bottomMaterialized, composer, setModifier);
@@ -863,26 +863,26 @@ public abstract class SidebarKt {
             int footerKeyHash = composer.P;
             LocalMap footerLocals = composer.n();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(footerPolicy, composer, setMeasurePolicy);
             Updater.set(footerLocals, composer, setLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.I(), footerKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
             Updater.set(footerMaterialized, composer, setModifier);
             // The footer appears only when daysLeft is non-null. Both branches call T, matched by
             // the q(false) after them.
             if (daysLeft != null) {
-                composer.T(202160474);
+                composer.startReplaceGroup(202160474);
                 // Shifting by 12 brings daysLeft's slot into 0xe, e.g. 16384 becomes 4 (changed).
                 sidebarFooter(daysLeft, dirty >> 12 & 0xe, composer, null);
             } else {
-                composer.T(189604234);
+                composer.startReplaceGroup(189604234);
             }
             composer.q(false);
             // These close, in order, the footer box, the bottom column and the root box.
@@ -891,11 +891,11 @@ public abstract class SidebarKt {
             composer.q(true);
             resultModifier = companion;
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
             resultSelected = selected;
         }
-        RecomposeScopeImpl scope = composer.s();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope keeps the original changed and defaults, and passes the resolved selected,
             // which is null when defaulted.

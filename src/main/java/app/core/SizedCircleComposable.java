@@ -35,7 +35,7 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // When L returns false, the group is skipped through O() and nothing is emitted.
-      if (composer.L(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          NamedConstant emptySlot = ComposerEmpty.Empty;
          ClickAction onClick = this.$onClick;
          boolean centered = this.$centeredContent;
@@ -44,7 +44,7 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
          if (size != 9205357640488583168L) {
             // Each branch uses its own group key, so switching between the sized and unsized
             // layouts does not reuse the other branch's slots.
-            composer.T(-837626688);
+            composer.startReplaceGroup(-837626688);
             Arrangement.Horizontal arrangement;
             if (centered) {
                arrangement = a24.b;
@@ -61,13 +61,13 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor factory = ComposeUiNode.Constructor;
-            composer.X();
+            composer.startNode();
             // While inserting, the node is created from the factory. Otherwise the existing node
             // is reused.
             if (composer.O) {
-               composer.m(factory);
+               composer.createNode(factory);
             } else {
-               composer.h0();
+               composer.useNode();
             }
 
             Updater.set(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy);
@@ -75,18 +75,18 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
             LayoutNodeSetter keySetter = ComposeUiNode.SetCompositeKeyHash;
             // The composite key is written on insert, or when the stored key differs from the
             // current one.
-            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                CompositeKeyHashUpdate.updateKeyHash(compositeKey, composer, compositeKey, keySetter);
             }
 
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             boolean onClickChanged = composer.j(onClick);
-            Object callback = composer.I();
+            Object callback = composer.rememberedValue();
             // The callback is rebuilt only when onClick changes or the slot is empty. Otherwise
             // the remembered instance is reused.
             if (onClickChanged || callback == emptySlot) {
                callback = new LambdaHolder(onClick, 0);
-               composer.e0(callback);
+               composer.updateRememberedValue(callback);
             }
 
             // The size is applied by the wrapping layout, so the chip gets only the empty
@@ -96,12 +96,12 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
             composer.q(true);
             composer.q(false);
          } else {
-            composer.T(-836697680);
+            composer.startReplaceGroup(-836697680);
             boolean onClickChanged = composer.j(onClick);
-            Object callback = composer.I();
+            Object callback = composer.rememberedValue();
             if (onClickChanged || callback == emptySlot) {
                callback = new LambdaHolder(onClick, 1);
-               composer.e0(callback);
+               composer.updateRememberedValue(callback);
             }
 
             // Without a size, the caller's modifier goes straight to the chip.
@@ -109,7 +109,7 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
             composer.q(false);
          }
       } else {
-         composer.O();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
       Modifier modifier = (Modifier)modifierArg;
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      composer.T(408240218);
+      composer.startReplaceGroup(408240218);
       int firstRow = this.$firstVisibleRow;
       int lastRow = this.$lastVisibleRow;
       LinesAndLayoutDirection.validateMinMaxLines(firstRow, lastRow);
@@ -49,26 +49,26 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
          composer.q(false);
          return empty;
       } else {
-         Density density = (Density)composer.l(CompositionLocalsKt.LocalDensity);
-         FontFamily.Resolver fontResolver = (FontFamily.Resolver)composer.l(CompositionLocalsKt.LocalFontFamilyResolver);
-         LayoutDirection layoutDirection = (LayoutDirection)composer.l(CompositionLocalsKt.LocalLayoutDirection);
+         Density density = (Density)composer.consume(CompositionLocalsKt.LocalDensity);
+         FontFamily.Resolver fontResolver = (FontFamily.Resolver)composer.consume(CompositionLocalsKt.LocalFontFamilyResolver);
+         LayoutDirection layoutDirection = (LayoutDirection)composer.consume(CompositionLocalsKt.LocalLayoutDirection);
          TextStyle style = this.$state;
          boolean changed = composer.h(style);
          changed |= composer.h(layoutDirection);
-         Object remembered = composer.I();
+         Object remembered = composer.rememberedValue();
          NamedConstant emptySlot = ComposerEmpty.Empty;
          // The resolved style is cached in a slot. It is recomputed only when the style or layout
          // direction changes, or on first composition when the slot is empty.
          if (changed || remembered == emptySlot) {
             Object resolved = StyleDefaultsAndSpacer.resolveDefaults(style, layoutDirection);
-            composer.e0(resolved);
+            composer.updateRememberedValue(resolved);
             remembered = resolved;
          }
 
          TextStyle resolvedStyle = (TextStyle)remembered;
          changed = composer.h(fontResolver);
          changed |= composer.h(resolvedStyle);
-         Object fontState = composer.I();
+         Object fontState = composer.rememberedValue();
          if (changed || fontState == emptySlot) {
             SpanStyle spec = resolvedStyle.spanStyle;
             FontFamily family = spec.fontFamily;
@@ -97,7 +97,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
             }
 
             fontState = ((FontFamilyResolverImpl)fontResolver).resolve(family, effectiveWeight, styleValue, synthesisValue);
-            composer.e0(fontState);
+            composer.updateRememberedValue(fontState);
          }
 
          State fontStateHolder = (State)fontState;
@@ -108,13 +108,13 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
          changed |= composer.h(fontResolver) | composer.h(style) | composer.h(layoutDirection);
          boolean valueChanged = composer.h(fontValue);
          changed |= valueChanged;
-         Object oneLine = composer.I();
+         Object oneLine = composer.rememberedValue();
          if (changed || oneLine == emptySlot) {
             String sample = TextFieldDelegateKt.EmptyTextReplacement;
             // The mask keeps only the low 32 bits of the packed measurement result, and those bits
             // are used as the height.
             oneLine = Integer.valueOf((int)(TextFieldDelegateKt.computeSizeForDefaultText(resolvedStyle, density, fontResolver, sample, 1) & 4294967295L));
-            composer.e0(oneLine);
+            composer.updateRememberedValue(oneLine);
          }
 
          int oneLineHeight = ((Number)oneLine).intValue();
@@ -123,7 +123,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
          valueChanged |= composer.h(fontResolver) | composer.h(style) | composer.h(layoutDirection);
          changed = composer.h(fontValue);
          valueChanged |= changed;
-         Object twoLines = composer.I();
+         Object twoLines = composer.rememberedValue();
          if (valueChanged || twoLines == emptySlot) {
             String sample = TextFieldDelegateKt.EmptyTextReplacement;
             StringBuilder twoLineSample = new StringBuilder();
@@ -133,7 +133,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
             // Two lines of the same sample are measured so that subtracting the one-line height
             // gives the cost of each extra line, including spacing.
             twoLines = Integer.valueOf((int)(TextFieldDelegateKt.computeSizeForDefaultText(resolvedStyle, density, fontResolver, twoLineSample.toString(), 2) & 4294967295L));
-            composer.e0(twoLines);
+            composer.updateRememberedValue(twoLines);
          }
 
          // The height of one extra line is the two-line height minus the one-line height.

@@ -179,15 +179,15 @@ public class ComposeStandInTest {
             Modifier field = EmptyModifier.INSTANCE.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
                     androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
-            composer.X();
+            composer.startNode();
             if (composer.O) {
-                composer.m(ComposeUiNode.Constructor);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             Updater.set(policy, composer, ComposeUiNode.SetMeasurePolicy);
             Updater.set(locals, composer, ComposeUiNode.SetResolvedCompositionLocals);
-            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKeyHashUpdate.updateKeyHash(keyHash, composer, keyHash, ComposeUiNode.SetCompositeKeyHash);
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
@@ -210,7 +210,7 @@ public class ComposeStandInTest {
             seen[0] = composer.consume(CompositionLocalsKt.LocalLayoutDirection);
             seen[1] = theme.current(composer);
             composer.endProviders();
-            seen[2] = composer.l(CompositionLocalsKt.LocalLayoutDirection);
+            seen[2] = composer.consume(CompositionLocalsKt.LocalLayoutDirection);
             return Unit.INSTANCE;
         });
         assertEquals(LayoutDirection.Rtl, seen[0]);
