@@ -15,7 +15,7 @@ public final class TextAndImage {
         ComposeNodes.node(composer, -1186827822, "Text", modifier == null ? EmptyModifier.INSTANCE : modifier, text, null);
     }
 
-    public static pp3 MutableStateFlow(Object value) {
+    public static LiveDataHolder MutableStateFlow(Object value) {
         return new MutableStateHolder(value);
     }
 

@@ -20,9 +20,9 @@ public final class GlassDraw implements Function1<Object, Object> {
         float width = Float.intBitsToFloat((int) (size >> 32));
         float height = Float.intBitsToFloat((int) size);
         for (int k = 0; k + 1 < brush.stops.length; k++) {
-            float from = (Float) brush.stops[k].a * width;
-            float to = (Float) brush.stops[k + 1].a * width;
-            scope.drawRect(((Color) brush.stops[k].b).value, pack(from, 0f), pack(to - from, height), null);
+            float from = (Float) brush.stops[k].getFirst() * width;
+            float to = (Float) brush.stops[k + 1].getFirst() * width;
+            scope.drawRect(((Color) brush.stops[k].getSecond()).value, pack(from, 0f), pack(to - from, height), null);
         }
         return Unit.INSTANCE;
     }

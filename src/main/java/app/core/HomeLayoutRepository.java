@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HomeLayoutRepository {
    public final SecureStore secureStore;
-   public final pp3 _layoutState;
-   public final x03 layoutState;
+   public final LiveDataHolder _layoutState;
+   public final StateHolder layoutState;
    /** layoutState under the name SettingsViewModel reads. */
-   public final x03 layoutFlow;
+   public final StateHolder layoutFlow;
 
    public HomeLayoutRepository(SecureStore secureStore) {
       super();

@@ -19,14 +19,8 @@ interface LiveDataHolder : MutableStateFlow<Any?> {
     fun update(expected: Any?, value: Any?): Boolean = updateState(expected, value)
 }
 
-/** [LiveDataHolder] under its short name. */
-interface pp3 : LiveDataHolder
-
 /** kotlinx's StateFlow, read-only. */
 interface StateHolder : StateFlow<Any?>
 
 /** [StateHolder] under the name the live view model uses. */
 interface ObservableState : StateHolder
-
-/** [StateHolder] under its short name. */
-interface x03 : StateHolder

@@ -30,7 +30,7 @@ public final class SavedStateStore {
       try {
          MutableStateFlow flow = (MutableStateFlow)flows.get(key);
          if (flow != null) {
-            value = ((pp3)flow).getValue();
+            value = ((LiveDataHolder)flow).getValue();
             if (value != null) {
                return value;
             }

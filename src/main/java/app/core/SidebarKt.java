@@ -45,6 +45,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
@@ -216,14 +217,14 @@ public abstract class SidebarKt {
                 Float start = 0.0F;
                 long transparent = Color.Transparent;
                 Color startColor = new Color(transparent);
-                zn2 startStop = new zn2(start, startColor);
+                Pair startStop = new Pair(start, startColor);
                 Float middle = 0.5F;
                 long middleValue = Palette.BACKGROUND_GRADIENT_START;
                 Color middleColor = new Color(middleValue);
-                zn2 middleStop = new zn2(middle, middleColor);
+                Pair middleStop = new Pair(middle, middleColor);
                 Float end = 1.0F;
                 Color endColor = new Color(transparent);
-                remembered = GradientBrushes.horizontalGradient(new zn2[]{startStop, middleStop, new zn2(end, endColor)}, 0.0F, 0.0F, 14);
+                remembered = GradientBrushes.horizontalGradient(new Pair[]{startStop, middleStop, new Pair(end, endColor)}, 0.0F, 0.0F, 14);
                 composer.updateRememberedValue(remembered);
             }
             Brush brush = (Brush) remembered;
@@ -278,13 +279,13 @@ public abstract class SidebarKt {
             if (remembered == empty) {
                 long black = Color.Black;
                 Color startColor = new Color(black);
-                zn2 startStop = new zn2(zero, startColor);
+                Pair startStop = new Pair(zero, startColor);
                 Float middle = 0.74F;
                 Color middleColor = new Color(black);
-                zn2 middleStop = new zn2(middle, middleColor);
+                Pair middleStop = new Pair(middle, middleColor);
                 long transparent = Color.Transparent;
                 Color endColor = new Color(transparent);
-                remembered = GradientBrushes.horizontalGradient(new zn2[]{startStop, middleStop, new zn2(one, endColor)}, 0.0F, 0.0F, 14);
+                remembered = GradientBrushes.horizontalGradient(new Pair[]{startStop, middleStop, new Pair(one, endColor)}, 0.0F, 0.0F, 14);
                 composer.updateRememberedValue(remembered);
             }
             Brush fadeBrush = (Brush) remembered;
@@ -335,24 +336,24 @@ public abstract class SidebarKt {
             Modifier scrimModifier = boxScope.matchParentSize();
             long scrimTop = Palette.SCRIM_TOP;
             Color scrimTopColor = new Color(scrimTop);
-            zn2 scrimTopStop = new zn2(zero, scrimTopColor);
+            Pair scrimTopStop = new Pair(zero, scrimTopColor);
             Float scrimMidPosition = 0.45F;
             long scrimMid = Palette.SCRIM_MID;
             Color scrimMidColor = new Color(scrimMid);
-            zn2 scrimMidStop = new zn2(scrimMidPosition, scrimMidColor);
+            Pair scrimMidStop = new Pair(scrimMidPosition, scrimMidColor);
             long scrimBottom = Palette.SCRIM_BOTTOM;
             Color scrimBottomColor = new Color(scrimBottom);
             // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(scrimModifier, GradientBrushes.verticalGradient(new zn2[]{scrimTopStop, scrimMidStop, new zn2(one, scrimBottomColor)}), null, 6), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(scrimModifier, GradientBrushes.verticalGradient(new Pair[]{scrimTopStop, scrimMidStop, new Pair(one, scrimBottomColor)}), null, 6), composer, 0);
             Modifier shadowModifier = boxScope.matchParentSize();
             long shadowStart = Palette.SHADOW_START;
             Color shadowStartColor = new Color(shadowStart);
-            zn2 shadowStartStop = new zn2(zero, shadowStartColor);
+            Pair shadowStartStop = new Pair(zero, shadowStartColor);
             Float shadowEndPosition = 0.4F;
             long transparent = Color.Transparent;
             Color shadowEndColor = new Color(transparent);
             // The shadow fades from SHADOW_START to transparent by 0.4.
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(shadowModifier, GradientBrushes.linearGradient(new zn2[]{shadowStartStop, new zn2(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(shadowModifier, GradientBrushes.linearGradient(new Pair[]{shadowStartStop, new Pair(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
                     null, 6), composer, 0);
             composer.q(true);
         } else {
