@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.res.Configuration;
+import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -17,6 +18,6 @@ public final class BoxWithConstraints {
         float density = configuration.densityDpi / 160f;
         long constraints = ConstraintsUtil.of(Math.round(configuration.screenWidthDp * density), Math.round(configuration.screenHeightDp * density));
         ComposeNodes.node(composer, 1336279435, "Box", modifier, null,
-                (c, changed) -> content.invoke(new androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl(constraints), c, 0));
+                (c, changed) -> content.invoke(new BoxWithConstraintsScopeImpl(constraints), c, 0));
     }
 }

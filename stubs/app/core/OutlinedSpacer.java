@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,6 +10,6 @@ public final class OutlinedSpacer {
     }
 
     public static void verticalSpacer(int dp, Composer composer, Modifier modifier, Composer composer2) {
-        StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(modifier, DimensUtils.dp(dp, composer)));
+        StyleDefaultsAndSpacer.Spacer(composer, LayoutModifiers.height(modifier, DimensUtils.dp(dp, composer)));
     }
 }

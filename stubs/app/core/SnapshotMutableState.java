@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reading recompose scope; writing a different value invalidates those scopes and schedules a
  * recomposition of their compositions on the main looper.
  */
-public class SnapshotMutableState implements MutableValueHolder, ObservedState, androidx.compose.runtime.State {
+public class SnapshotMutableState implements MutableValueHolder, ObservedState, State {
     private Object value;
     private final Set<RecomposeScopeImpl> readers = new LinkedHashSet<>();
 

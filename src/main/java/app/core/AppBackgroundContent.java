@@ -2,10 +2,13 @@ package app.core;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusModifierFunctions;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +52,7 @@ public final class AppBackgroundContent implements ComposableContent {
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int i = composer.compoundKeyHash;
             LocalMap n = composer.currentLocals();
-            FillElement fillElement = androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxSize;
+            FillElement fillElement = LayoutModifiers.FillWholeMaxSize;
             ElementModifier G = ComposeLayoutMeasurer.materialize(composer, fillElement);
             ComposeNodeConstructor composeNodeConstructor = ComposeUiNodeSetters.constructor;
             // Each node follows the same steps: create it when inserting, reuse it otherwise, then
@@ -81,7 +84,7 @@ public final class AppBackgroundContent implements ComposableContent {
                 I = new FocusLambda(this.owner, 6);
                 composer.updateRememberedValue(I);
             }
-            ElementModifier c = androidx.compose.ui.focus.FocusModifierFunctions.onFocusChanged(EmptyModifier.INSTANCE, (Callback) I);
+            ElementModifier c = FocusModifierFunctions.onFocusChanged(EmptyModifier.INSTANCE, (Callback) I);
             WrapKey wrapKey = Alignments.TOP_START;
             LayoutPolicy d = BoxLayouts.measurePolicy(wrapKey, false);
             int i2 = composer.compoundKeyHash;
@@ -115,7 +118,7 @@ public final class AppBackgroundContent implements ComposableContent {
                 I3 = new KeyLambda(4, this.owner, this.footerSource);
                 composer.updateRememberedValue(I3);
             }
-            ElementModifier b = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(fillElement, (Callback) I3);
+            ElementModifier b = KeyInputModifierKt.onPreviewKeyEvent(fillElement, (Callback) I3);
             LayoutPolicy d2 = BoxLayouts.measurePolicy(wrapKey, false);
             int i3 = composer.compoundKeyHash;
             LocalMap n3 = composer.currentLocals();

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * The frame of each main screen: a full-size background holding AppBackgroundContent, the sidebar
@@ -22,7 +24,7 @@ public final class AppBackgroundKt {
         FocusHolder owner = (FocusHolder) ((Object[]) holders)[0];
         FocusRequester live = (FocusRequester) ((Object[]) holders)[1];
         AppBackgroundContent frame = new AppBackgroundContent(owner, onSelect, onExit, selected, live, daysLeft, live, content, ContentSlot.INSTANCE);
-        Modifier background = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxSize, "app_background");
+        Modifier background = TestTagKt.testTag(LayoutModifiers.FillWholeMaxSize, "app_background");
         ComposeNodes.node(composer, 0, "Box", background, null, (c, changed) -> frame.invoke(BackgroundScope.INSTANCE, c, 0));
         composer.end(false);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -97,7 +99,7 @@ public final class ChannelListPanel implements ComposableContent {
          ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.columnAlignment, composer, 0);
          int keyHash = composer.compoundKeyHash;
          LocalValueMap localMap = composer.currentLocalMap();
-         UiModifier columnModifier = ComposeLayoutMeasurer.resolveModifier(composer, androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxSize);
+         UiModifier columnModifier = ComposeLayoutMeasurer.resolveModifier(composer, LayoutModifiers.FillWholeMaxSize);
          NodeConstructor nodeConstructor = ComposeUiNodeSetters.nodeConstructor;
          // Node setup: create while inserting, otherwise reuse. Then apply the measure policy,
          // local map, key hash and modifier.
@@ -162,7 +164,7 @@ public final class ChannelListPanel implements ComposableContent {
          // composer.
          if (loading) {
             composer.startGroup(-1640303177);
-            UiModifier boxModifier = ComposeHelpers.extendModifier(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0F));
+            UiModifier boxModifier = ComposeHelpers.extendModifier(LayoutModifiers.fillMaxWidth(baseModifier, 1.0F));
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(contentAlignment, false);
             int boxKeyHash = composer.compoundKeyHash;
             LocalValueMap boxLocalMap = composer.currentLocalMap();
@@ -186,7 +188,7 @@ public final class ChannelListPanel implements ComposableContent {
             composer.end(false);
          } else if (searching && channels.isEmpty()) {
             composer.startGroup(-1640079264);
-            UiModifier boxModifier = ComposeHelpers.extendModifier(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0F));
+            UiModifier boxModifier = ComposeHelpers.extendModifier(LayoutModifiers.fillMaxWidth(baseModifier, 1.0F));
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(contentAlignment, false);
             int boxKeyHash = composer.compoundKeyHash;
             LocalValueMap boxLocalMap = composer.currentLocalMap();
@@ -209,7 +211,7 @@ public final class ChannelListPanel implements ComposableContent {
             TextStyleHolder emptyStyle = TextStyleHolder.withDefaults(
                StyleFactory.create(null, ColorUtils.withAlpha(Palette.baseColor, 0.72F), 1), 0L, Dimens.scaledSp(18, composer), null, 0, 0L, 16777213
             );
-            Texts.Label(emptyText, androidx.compose.ui.platform.TestTagKt.testTag(baseModifier, "live_search_empty"), emptyStyle, 0, false, 0, 0, composer, 48, 1016);
+            Texts.Label(emptyText, TestTagKt.testTag(baseModifier, "live_search_empty"), emptyStyle, 0, false, 0, 0, composer, 48, 1016);
             composer.end(true);
             composer.end(false);
          } else {
@@ -217,8 +219,8 @@ public final class ChannelListPanel implements ComposableContent {
             // The same scaled value is used on all four sides.
             float padding = Dimens.scaledDp(0, composer);
             InsetPadding contentPadding = new InsetPadding(padding, padding, padding, padding);
-            UiModifier listModifier = androidx.compose.ui.platform.TestTagKt.testTag(
-               ComposeHelpers.extendModifier(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0F)), "live_channel_list"
+            UiModifier listModifier = TestTagKt.testTag(
+               ComposeHelpers.extendModifier(LayoutModifiers.fillMaxWidth(baseModifier, 1.0F)), "live_channel_list"
             );
             // Every value handed to ChannelListContent is checked here. A new constructor argument
             // needs its own changed() call, or the remembered item content keeps the old value.

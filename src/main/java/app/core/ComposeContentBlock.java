@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl;
+import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,12 +65,12 @@ public final class ComposeContentBlock implements TriFunction {
                             float padding = 10;
                             // The 10 and 5 go through Scaling.scaledDp, so the track follows the
                             // current layout scale.
-                            UiModifier track = DrawModifiers.clip(androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(androidx.compose.foundation.layout.LayoutModifiers.padding(aligned,
+                            UiModifier track = DrawModifiers.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(LayoutModifiers.padding(aligned,
                                     Scaling.scaledDp(padding, composer), Scaling.scaledDp(padding, composer)), 1.0F), Scaling.scaledDp(5, composer)), shape);
                             // Black at 28 percent alpha sits behind the filled part.
                             long trackColor = Colors.withAlpha(Colors.BLACK, 0.28F);
                             RectangleShapeSpec rectangle = ShapeConstants.RECTANGLE;
-                            UiModifier background = androidx.compose.foundation.BackgroundKt.background(track, trackColor, rectangle);
+                            UiModifier background = BackgroundKt.background(track, trackColor, rectangle);
                             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                             int keyHash = composer.compoundKeyHash;
                             LocalValueMap locals = composer.currentLocals();
@@ -92,7 +96,7 @@ public final class ComposeContentBlock implements TriFunction {
                             }
                             NodeUpdates.set(materialized, composer, UiNodeOps.SET_MODIFIER);
                             // Filled part of the progress bar.
-                            BoxLayouts.box(androidx.compose.foundation.BackgroundKt.background(DrawModifiers.clip(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight,
+                            BoxLayouts.box(BackgroundKt.background(DrawModifiers.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.FillWholeMaxHeight,
                                     fraction), shape), Palette.ACCENT, rectangle), composer, 0);
                             // Closes the node opened by startReusableNode.
                             composer.end(true);
@@ -116,7 +120,7 @@ public final class ComposeContentBlock implements TriFunction {
             case 3:
                 {
                     ComposableContent content = (ComposableContent) target;
-                    androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl) first;
+                    BoxWithConstraintsScopeImpl constraintsScope = (BoxWithConstraintsScopeImpl) first;
                     UiComposer composer = (UiComposer) second;
                     int changed = (Integer) third;
                     Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
@@ -157,7 +161,7 @@ public final class ComposeContentBlock implements TriFunction {
                     // Mask 0x11 against 16: the scope is never compared here, so no scope-change
                     // bits are involved.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier padded = androidx.compose.foundation.layout.LayoutModifiers.padding(modifierRoot, Scaling.scaledDp(28, composer), Scaling.scaledDp(24, composer));
+                        UiModifier padded = LayoutModifiers.padding(modifierRoot, Scaling.scaledDp(28, composer), Scaling.scaledDp(24, composer));
                         UiConstant top = Arrangements.TOP;
                         // Rows sit 12 scaled units apart and align to the start.
                         ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(Scaling.scaledDp(12, composer)), Alignments.START, composer, 0);
@@ -200,7 +204,7 @@ public final class ComposeContentBlock implements TriFunction {
                             String label = "Support phone".toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(label, "toLowerCase(...)");
                             TextViews.text(phone,
-                                    androidx.compose.ui.platform.TestTagKt.testTag(modifierRoot, "settings_value_".concat(StringUtil.replace(label, " ", "_"))),
+                                    TestTagKt.testTag(modifierRoot, "settings_value_".concat(StringUtil.replace(label, " ", "_"))),
                                     style, 0, false, 0, 0, composer, 0, 1016);
                         } else {
                             composer.startReplaceGroup(2089057690);
@@ -221,7 +225,7 @@ public final class ComposeContentBlock implements TriFunction {
                     int changed = (Integer) third;
                     Intrinsics.checkNotNullParameter(scope, "$this$TranslucentPanel");
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier padded = androidx.compose.foundation.layout.LayoutModifiers.padding(modifierRoot, Scaling.scaledDp(28, composer), Scaling.scaledDp(24, composer));
+                        UiModifier padded = LayoutModifiers.padding(modifierRoot, Scaling.scaledDp(28, composer), Scaling.scaledDp(24, composer));
                         UiConstant top = Arrangements.TOP;
                         // Rows here are 16 scaled units apart, wider than the support panel's 12.
                         ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(Scaling.scaledDp(16, composer)), Alignments.START, composer, 0);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.LayoutModifiers;
+import androidx.compose.ui.focus.FocusModifierFunctions;
 import java.util.List;
 import kotlin.Unit;
 
@@ -70,10 +72,10 @@ public final class ItemListContent extends LambdaBase implements QuadCallback {
          ItemStyle style = source.style;
          float width = Dimensions.resolve(156, context);
          UiModifier modifier = EmptyModifier.INSTANCE;
-         modifier = ComposeRuntimeUtil.withItemFocus(androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.width(modifier, width), Dimensions.resolve(252, context)), itemIndex, source.entries.size(), this.spacingPx, this.onFocusEnter, this.onFocusExit);
+         modifier = ComposeRuntimeUtil.withItemFocus(LayoutModifiers.height(LayoutModifiers.width(modifier, width), Dimensions.resolve(252, context)), itemIndex, source.entries.size(), this.spacingPx, this.onFocusEnter, this.onFocusExit);
          // Only the first item gets initialFocus, so initial focus lands on index 0.
          if (itemIndex == 0) {
-            modifier = androidx.compose.ui.focus.FocusModifierFunctions.focusRequester(modifier, this.initialFocus);
+            modifier = FocusModifierFunctions.focusRequester(modifier, this.initialFocus);
          }
 
          Action requester = this.focusRequester;
@@ -86,7 +88,7 @@ public final class ItemListContent extends LambdaBase implements QuadCallback {
             context.updateRememberedValue(remembered);
          }
 
-         modifier = androidx.compose.ui.focus.FocusModifierFunctions.onFocusChanged(modifier, (Callback)remembered);
+         modifier = FocusModifierFunctions.onFocusChanged(modifier, (Callback)remembered);
          ListItemViews.renderItem(item, style, this.leadingIcon, this.trailingIcon, modifier, context, 0);
          context.endReplaceGroup(false);
       } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+
 /**
  * Builds a key-event modifier from the text field's state, remembering its helpers across
  * recompositions.
@@ -65,7 +67,7 @@ public final class KeyEventHandlerNode extends AbstractLambda implements TriFunc
             handler = reference;
         }
         Callback onKey = (Callback) (BaseCallable) handler;
-        UiModifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(EmptyModifier.INSTANCE, onKey);
+        UiModifier result = KeyInputModifierKt.onKeyEvent(EmptyModifier.INSTANCE, onKey);
         // Closes the replace group opened at the start.
         composer.end(false);
         return result;

@@ -2,6 +2,7 @@ package app.core
 
 import android.view.KeyEvent
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.input.key.KeyInputModifierKt
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -78,7 +79,7 @@ fun LiveTvScreen(onBack: Action<*>, modifier: ElementModifier?, viewModel: LiveT
 /** The group list; in reorder mode the picked group moves with up and down (ArrowKeyHandler). */
 private fun groupPanel(viewModel: LiveTvViewModel, state: UiState, focus: ModifierSource, composer: Composer) {
     val move = ArrowKeyHandler(state, Callback<Any?, Any?> { viewModel.moveGroup(it as Int, state.movingGroupId, true) })
-    ComposeNodes.node(composer, 3, "Column", androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(EmptyModifier.INSTANCE.testTag("live_groups"), move), null) { column, _ ->
+    ComposeNodes.node(composer, 3, "Column", KeyInputModifierKt.onKeyEvent(EmptyModifier.INSTANCE.testTag("live_groups"), move), null) { column, _ ->
         state.groups.forEachIndexed { index, group ->
             group as GroupEntry
             (column as Composer).startGroup(group.groupId.hashCode())

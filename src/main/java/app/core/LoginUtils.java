@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
@@ -28,7 +29,7 @@ public class LoginUtils {
     public static void LoginRoute(Action onLoggedIn, ElementModifier modifier, LoginRouteState state, ComposerImpl composer, int changed) {
         Composer c = composer.startRestartGroup(-1848392507);
         StringSource strings = LocalStrings.current(c);
-        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(modifier == null ? EmptyModifier.INSTANCE : modifier, "login_screen"), null, (k, ch) -> {
+        ComposeNodes.node(c, 0, "Column", TestTagKt.testTag(modifier == null ? EmptyModifier.INSTANCE : modifier, "login_screen"), null, (k, ch) -> {
             Composer column = (Composer) k;
             ComposeNodes.node(column, 1, "Text", EmptyModifier.INSTANCE, strings.loginLabel(), null);
             loginField(column, "login_server", state.serverUrl, "Server URL", false);
@@ -41,11 +42,11 @@ public class LoginUtils {
                 });
                 return Unit.INSTANCE;
             };
-            ComposeNodes.node(column, 2, "Button", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "login_submit").c(new ModifierElement("clickable", submit)),
+            ComposeNodes.node(column, 2, "Button", TestTagKt.testTag(EmptyModifier.INSTANCE, "login_submit").c(new ModifierElement("clickable", submit)),
                     strings.signInLabel(), null);
             String message = (String) state.message.getValue();
             if (message != null) {
-                ComposeNodes.node(column, 3, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "login_message"), message, null);
+                ComposeNodes.node(column, 3, "Text", TestTagKt.testTag(EmptyModifier.INSTANCE, "login_message"), message, null);
             }
             return Unit.INSTANCE;
         });
@@ -62,7 +63,7 @@ public class LoginUtils {
             value.setValue(typed);
             return Unit.INSTANCE;
         };
-        ComposeNodes.node(composer, tag.hashCode(), "TextField", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("onValueChange", onValueChange)),
+        ComposeNodes.node(composer, tag.hashCode(), "TextField", TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("onValueChange", onValueChange)),
                 text.isEmpty() ? label : secret ? "\u2022".repeat(text.length()) : text, null);
     }
 }

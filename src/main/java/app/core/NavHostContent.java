@@ -3,6 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 
 /**
@@ -25,7 +26,7 @@ public final class NavHostContent implements RunnableTask {
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         String route = state.current();
-        Modifier host = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "nav_host").c(new ModifierElement("onKeyEvent", (Callback) holder -> {
+        Modifier host = TestTagKt.testTag(EmptyModifier.INSTANCE, "nav_host").c(new ModifierElement("onKeyEvent", (Callback) holder -> {
             KeyEvent event = ((KeyEventHolder) holder).keyEvent;
             if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
                 return false;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.Unit;
 
@@ -18,7 +19,7 @@ public final class RootContainerKt {
         Language language = (Language) StateCollection.collectAsState(composer, app.language.languageState).getValue();
         composer.startProviders(LocalStrings.LOCAL, language.getStrings(), LocalKeys.SUPPORT_PHONE, app.store.getString("support_phone"));
         ComposableContent scaled = (scope, c, changedFlags) -> content.invoke(c, 0);
-        BoxWithConstraints.compose(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxSize, new ComposeContentBlock(3, scaled), composer);
+        BoxWithConstraints.compose(LayoutModifiers.FillWholeMaxSize, new ComposeContentBlock(3, scaled), composer);
         composer.endProviders();
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {

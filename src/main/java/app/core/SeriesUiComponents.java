@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 
 /** Static holder; emptyState makes a root supervisor job. */
@@ -24,7 +25,7 @@ public class SeriesUiComponents {
     public static void TitleHeader(String title, ElementModifier modifier, ComposableLambdaImpl content, ComposerImpl composer, int changed) {
         Composer c = composer.startRestartGroup(1140377102);
         ComposeNodes.node(c, 0, "Column", modifier == null ? EmptyModifier.INSTANCE : modifier, null, (k, ch) -> {
-            ComposeNodes.node((Composer) k, 1, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "title_header"), title, null);
+            ComposeNodes.node((Composer) k, 1, "Text", TestTagKt.testTag(EmptyModifier.INSTANCE, "title_header"), title, null);
             if (content != null) {
                 content.invoke(k, 0);
             }

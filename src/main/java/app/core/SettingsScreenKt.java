@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Function;
@@ -41,7 +42,7 @@ public final class SettingsScreenKt {
         Function<TextAction, Action> dispatch = action -> new ActionDispatcher(action, task(model, 12), task(model, 5), task(model, 6), task(model, 21),
                 task(model, 9), task(model, 20), chooseRow, task(model, 19), state, task(model, 18), task(model, 14), task(model, 8), task(model, 17),
                 clipboard, notifyCopied);
-        ComposeNodes.node(c, 0, "Column", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_screen"), null, (k, ch) -> {
+        ComposeNodes.node(c, 0, "Column", TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_screen"), null, (k, ch) -> {
             Composer col = (Composer) k;
             new ThemedContentLambda(0, 5, s.accountInfoTitle()).invoke(col, 0);
             Account account = state.account;
@@ -89,7 +90,7 @@ public final class SettingsScreenKt {
             }
             if (state.lastCrash != null) {
                 new ThemedContentLambda(s.lastCrashTitle()).invoke(col, 0);
-                ComposeNodes.node(col, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_crash_text"), state.lastCrash, null);
+                ComposeNodes.node(col, 2, "Text", TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_crash_text"), state.lastCrash, null);
                 entry(col, dispatch, TextAction.COPY_CRASH_REPORT, s.copyCrashReportLabel(), null);
             }
             if (state.support != null) {
@@ -135,7 +136,7 @@ public final class SettingsScreenKt {
     /** A clickable entry tagged settings_<action>: its label and, when given, its value. */
     private static void entry(Composer c, Function<TextAction, Action> dispatch, TextAction action, String label, String value) {
         String tag = "settings_" + action.name().toLowerCase(Locale.ROOT);
-        Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
+        Modifier modifier = TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", dispatch.apply(action)));
         ComposeNodes.node(c, 100 + action.ordinal(), "Row", modifier, null, (k, ch) -> {
             ComposeNodes.node((Composer) k, 0, "Text", EmptyModifier.INSTANCE, label, null);
             if (value != null) {
@@ -147,7 +148,7 @@ public final class SettingsScreenKt {
 
     /** A chooser option or a dialog button. */
     private static void option(Composer c, String tag, String label, Action onClick) {
-        ComposeNodes.node(c, tag.hashCode(), "Button", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", onClick)), label, null);
+        ComposeNodes.node(c, tag.hashCode(), "Button", TestTagKt.testTag(EmptyModifier.INSTANCE, tag).c(new ModifierElement("clickable", onClick)), label, null);
     }
 
     /** TranslucentPanel: a box whose content gets the box scope. */

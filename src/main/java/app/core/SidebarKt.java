@@ -6,11 +6,15 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -19,10 +23,14 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusModifierFunctions;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -30,6 +38,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -124,7 +133,7 @@ public abstract class SidebarKt {
             FontWeight weight = FontWeight.Medium;
             TextStyle labelStyle = TextStyle.copy$default(TextStyles.withShadow(weight, expiringSoon != 0 ? Palette.ACCENT_TEXT : Palette.MUTED), 0L,
                     DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
-            Modifier badgeModifier = androidx.compose.ui.platform.TestTagKt.testTag(companion, "sidebar_expiry_badge");
+            Modifier badgeModifier = TestTagKt.testTag(companion, "sidebar_expiry_badge");
             // The scale block is replaced only when scale differs from the last pass, so each
             // pulse frame gets a new block.
             boolean scaleChanged = composer.e(scale);
@@ -133,14 +142,14 @@ public abstract class SidebarKt {
                 scaleBlock = new ExpiryScale(scale);
                 composer.updateRememberedValue(scaleBlock);
             }
-            TextAndImage.Text(label, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(badgeModifier, (Function1) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
+            TextAndImage.Text(label, GraphicsLayerModifierKt.graphicsLayer(badgeModifier, (Function1) scaleBlock), labelStyle, 0, false, 0, 0, composer, 0, 1016);
             // The phone line appears only while expiring soon and only when a support phone is
             // provided through LocalKeys.SUPPORT_PHONE.
             if (expiringSoon != 0 && supportPhone != null && !StringsKt.isBlank(supportPhone)) {
                 composer.startReplaceGroup(880987544);
                 TextStyle phoneStyle = TextStyle.copy$default(TextStyles.withShadow(weight, Palette.SUBTLE), 0L, DimensUtils.sp(17, composer), null, 0, 0L, 16777213);
                 resultModifier = companion;
-                TextAndImage.Text(supportPhone, androidx.compose.ui.platform.TestTagKt.testTag(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
+                TextAndImage.Text(supportPhone, TestTagKt.testTag(resultModifier, "sidebar_support_phone"), phoneStyle, 0, false, 1, 0, composer,
                         1572912, 952);
             } else {
                 resultModifier = companion;
@@ -167,7 +176,7 @@ public abstract class SidebarKt {
         int dirty = ((changed & 6) == 0 ? (composer.f(daysLeft) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
             int keyHash = composer.P;
@@ -229,7 +238,7 @@ public abstract class SidebarKt {
             }
             Brush brush = (Brush) remembered;
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
@@ -250,8 +259,8 @@ public abstract class SidebarKt {
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             // The same 34dp and 232dp values are passed to EntryFocusDraw in entryItem.
-            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(34, composer)));
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.width(companion,
+            StyleDefaultsAndSpacer.Spacer(composer, LayoutModifiers.width(companion, DimensUtils.dp(34, composer)));
+            BoxKt.Box(BackgroundKt.background(LayoutModifiers.height(LayoutModifiers.width(companion,
                     DimensUtils.dp(232, composer)), DimensUtils.dp(1, composer)), brush, null, 6), composer, 0);
             composer.q(true);
         } else {
@@ -289,7 +298,7 @@ public abstract class SidebarKt {
                 composer.updateRememberedValue(remembered);
             }
             Brush fadeBrush = (Brush) remembered;
-            Modifier glass = a24.n(androidx.compose.ui.platform.TestTagKt.testTag(modifier, "sidebar_glass"));
+            Modifier glass = ClipKt.clipToBounds(TestTagKt.testTag(modifier, "sidebar_glass"));
             Object layerBlock = composer.rememberedValue();
             // The layer and draw blocks have no changing inputs, so they are created once and
             // reused.
@@ -297,13 +306,13 @@ public abstract class SidebarKt {
                 layerBlock = new DatabaseBlocks(15);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(glass, (Function1) layerBlock);
+            Modifier layered = GraphicsLayerModifierKt.graphicsLayer(glass, (Function1) layerBlock);
             Object drawBlock = composer.rememberedValue();
             if (drawBlock == empty) {
                 drawBlock = new GlassDraw(16, fadeBrush);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(layered, (Function1) drawBlock);
+            Modifier drawn = DrawModifierKt.drawWithContent(layered, (Function1) drawBlock);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.P;
             LocalMap locals = composer.n();
@@ -324,15 +333,15 @@ public abstract class SidebarKt {
             }
             Updater.set(materialized, composer, ComposeUiNode.SetModifier);
             Painter background = PainterResources_androidKt.painterResource(R.drawable.background_blue4k, composer, 6);
-            Modifier imageModifier = androidx.compose.foundation.layout.LayoutModifiers.width(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight, screenWidth);
+            Modifier imageModifier = LayoutModifiers.width(LayoutModifiers.FillWholeMaxHeight, screenWidth);
             float radius = DimensUtils.dp(26, composer);
             float zeroDp = 0;
             if (Float.compare(radius, zeroDp) > 0) {
                 Float.compare(radius, zeroDp);
             }
-            TextAndImage.Image(background, null, androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
+            TextAndImage.Image(background, null, GraphicsLayerModifierKt.graphicsLayer(imageModifier, new RoundedCorners(radius, radius, 0, true)), null, ContentScale.Crop, 0.0F, null, composer,
                     24624, 104);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier scrimModifier = boxScope.matchParentSize();
             long scrimTop = Palette.SCRIM_TOP;
             Color scrimTopColor = new Color(scrimTop);
@@ -344,7 +353,7 @@ public abstract class SidebarKt {
             long scrimBottom = Palette.SCRIM_BOTTOM;
             Color scrimBottomColor = new Color(scrimBottom);
             // Scrim stops sit at 0, 0.45 and 1, rebuilt on every pass.
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(scrimModifier, GradientBrushes.verticalGradient(new Pair[]{scrimTopStop, scrimMidStop, new Pair(one, scrimBottomColor)}), null, 6), composer, 0);
+            BoxKt.Box(BackgroundKt.background(scrimModifier, GradientBrushes.verticalGradient(new Pair[]{scrimTopStop, scrimMidStop, new Pair(one, scrimBottomColor)}), null, 6), composer, 0);
             Modifier shadowModifier = boxScope.matchParentSize();
             long shadowStart = Palette.SHADOW_START;
             Color shadowStartColor = new Color(shadowStart);
@@ -353,7 +362,7 @@ public abstract class SidebarKt {
             long transparent = Color.Transparent;
             Color shadowEndColor = new Color(transparent);
             // The shadow fades from SHADOW_START to transparent by 0.4.
-            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(shadowModifier, GradientBrushes.linearGradient(new Pair[]{shadowStartStop, new Pair(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
+            BoxKt.Box(BackgroundKt.background(shadowModifier, GradientBrushes.linearGradient(new Pair[]{shadowStartStop, new Pair(shadowEndPosition, shadowEndColor)}, 0L, 9187343241974906880L),
                     null, 6), composer, 0);
             composer.q(true);
         } else {
@@ -407,7 +416,7 @@ public abstract class SidebarKt {
                 if (index > 0) {
                     composer.startReplaceGroup(1440660487);
                     float gap = DimensUtils.dp(14, composer);
-                    StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.height(EmptyModifier.INSTANCE, gap));
+                    StyleDefaultsAndSpacer.Spacer(composer, LayoutModifiers.height(EmptyModifier.INSTANCE, gap));
                 } else {
                     composer.startReplaceGroup(1689864863);
                 }
@@ -433,7 +442,7 @@ public abstract class SidebarKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // The logo sits in a 164dp box, and the image inside is 112dp with the brand name as
             // its description.
-            Modifier logoModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.LayoutModifiers.size(modifier, DimensUtils.dp(164, composer)),
+            Modifier logoModifier = TestTagKt.testTag(LayoutModifiers.size(modifier, DimensUtils.dp(164, composer)),
                     "sidebar_logo");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int keyHash = composer.P;
@@ -457,7 +466,7 @@ public abstract class SidebarKt {
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.blue4klogo, composer, 6);
             String brandName = StringResources_androidKt.stringResource(R.string.brand_name, composer);
             float logoHeight = DimensUtils.dp(112, composer);
-            TextAndImage.Image(painter, brandName, androidx.compose.foundation.layout.LayoutModifiers.size(EmptyModifier.INSTANCE, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
+            TextAndImage.Image(painter, brandName, LayoutModifiers.size(EmptyModifier.INSTANCE, logoHeight), null, ContentScale.Fit, 0.0F, null, composer, 24576, 104);
             composer.q(true);
         } else {
             composer.skipToGroupEnd();
@@ -507,7 +516,7 @@ public abstract class SidebarKt {
             // focused needs both the state read from the interaction source and
             // FocusModifiers.showsFocus. When either is false, the pulse stays at 0 and no
             // highlight draws for focus.
-            if ((Boolean) a24.o(interactionSource, composer, 0).getValue()) {
+            if ((Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 0).getValue()) {
                 composer.startReplaceGroup(1042380915);
                 focused = FocusModifiers.showsFocus(composer);
                 composer.q(false);
@@ -563,7 +572,7 @@ public abstract class SidebarKt {
             }
             Alignment.Vertical verticalAlignment = Alignment.CenterVertically;
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier rowModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
+            Modifier rowModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(66, composer));
             // The bitwise | makes every e/i call run on every pass, whatever earlier results were.
             // This keeps the sequence of composer calls the same each time. The Palette colours
@@ -575,12 +584,12 @@ public abstract class SidebarKt {
                 drawBlock = new EntryFocusDraw(size52Px, isSelected, focusStart, size34Px, size232Px, focused, size3Px, focusEnd, pulse, size2Px);
                 composer.updateRememberedValue(drawBlock);
             }
-            Modifier drawn = androidx.compose.ui.draw.DrawModifierKt.drawBehind(rowModifier, (Function1) drawBlock);
+            Modifier drawn = DrawModifierKt.drawBehind(rowModifier, (Function1) drawBlock);
             Intrinsics.checkNotNullParameter(entry, "entry");
             // Locale.ROOT keeps tags such as "sidebar_live" the same on every device locale.
             String entryName = entry.name().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(entryName, "toLowerCase(...)");
-            Modifier focusable = androidx.compose.ui.focus.FocusModifierFunctions.focusRequester(androidx.compose.ui.platform.TestTagKt.testTag(drawn, "sidebar_".concat(entryName)),
+            Modifier focusable = FocusModifierFunctions.focusRequester(TestTagKt.testTag(drawn, "sidebar_".concat(entryName)),
                     (FocusRequester) MapsKt.getValue(focusRequesters, entry));
             // Focus moves to the previous and next visible entries
             BoxDecoration previous = (BoxDecoration) CollectionsKt.getOrNull(visible, index - 1);
@@ -622,8 +631,8 @@ public abstract class SidebarKt {
             Updater.set(rowMaterialized, composer, setModifier);
             // The row layout is a 58dp inset, a 40dp icon box holding the 34dp icon, then a 16dp
             // gap before the label.
-            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(58, composer)));
-            Modifier iconBoxModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(40, composer));
+            StyleDefaultsAndSpacer.Spacer(composer, LayoutModifiers.width(companion, DimensUtils.dp(58, composer)));
+            Modifier iconBoxModifier = LayoutModifiers.width(companion, DimensUtils.dp(40, composer));
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int iconKeyHash = composer.P;
             LocalMap iconLocals = composer.n();
@@ -643,10 +652,10 @@ public abstract class SidebarKt {
             Painter icon = PainterResources_androidKt.painterResource(entry.icon, composer, 0);
             long tint = highlighted != 0 ? Palette.MUTED_ACTIVE : Palette.MUTED;
             ColorFilter tintFilter = new ColorFilter(tint, 5);
-            TextAndImage.Image(icon, null, androidx.compose.foundation.layout.LayoutModifiers.size(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
+            TextAndImage.Image(icon, null, LayoutModifiers.size(companion, DimensUtils.dp(iconSize, composer)), null, null, 0.0F, tintFilter, composer, 48,
                     56);
             composer.q(true);
-            StyleDefaultsAndSpacer.Spacer(composer, androidx.compose.foundation.layout.LayoutModifiers.width(companion, DimensUtils.dp(16, composer)));
+            StyleDefaultsAndSpacer.Spacer(composer, LayoutModifiers.width(companion, DimensUtils.dp(16, composer)));
             StringSource strings = LocalStrings.current(composer);
             Intrinsics.checkNotNullParameter(strings, "strings");
             String label;
@@ -779,7 +788,7 @@ public abstract class SidebarKt {
             // all children of it.
             float width = DimensUtils.dp(300, composer);
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier rootModifier = androidx.compose.foundation.layout.LayoutModifiers.width(companion, width).c(androidx.compose.foundation.layout.LayoutModifiers.FillWholeMaxHeight);
+            Modifier rootModifier = LayoutModifiers.width(companion, width).c(LayoutModifiers.FillWholeMaxHeight);
             Alignment alignment = Alignment.TopStart;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int rootKeyHash = composer.P;
@@ -803,13 +812,13 @@ public abstract class SidebarKt {
             }
             LayoutNodeSetter setModifier = ComposeUiNode.SetModifier;
             Updater.set(rootMaterialized, composer, setModifier);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             sidebarBackground(boxScope.matchParentSize(), composer, 0);
-            logo(androidx.compose.foundation.layout.LayoutModifiers.offset(boxScope.align(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
-            Modifier topWidth = androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, alignment), 1.0F);
+            logo(LayoutModifiers.offset(boxScope.align(companion, alignment), DimensUtils.dp(32, composer), DimensUtils.dp(18, composer)), composer, 0);
+            Modifier topWidth = LayoutModifiers.fillMaxWidth(boxScope.align(companion, alignment), 1.0F);
             float topOffset = DimensUtils.dp(200, composer);
             float noOffset = 0;
-            Modifier topModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(topWidth, noOffset, topOffset);
+            Modifier topModifier = LayoutModifiers.offset(topWidth, noOffset, topOffset);
             GradientBrushes arrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = Alignment.Start;
             ColumnMeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
@@ -839,7 +848,7 @@ public abstract class SidebarKt {
             entryGroup((List) groups.get(1), visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
             composer.q(true);
             // The negative offset lifts the bottom column 44dp.
-            Modifier bottomModifier = androidx.compose.foundation.layout.LayoutModifiers.offset(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(boxScope.align(companion, Alignment.BottomStart), 1.0F),
+            Modifier bottomModifier = LayoutModifiers.offset(LayoutModifiers.fillMaxWidth(boxScope.align(companion, Alignment.BottomStart), 1.0F),
                     noOffset, -DimensUtils.dp(44, composer));
             ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int bottomKeyHash = composer.P;
@@ -858,7 +867,7 @@ public abstract class SidebarKt {
             }
             Updater.set(bottomMaterialized, composer, setModifier);
             entryGroup(bottomEntries, visible, focusRequesters, resultSelected, onEntrySelected, composer, groupChanged);
-            Modifier footerModifier = androidx.compose.foundation.layout.LayoutModifiers.height(androidx.compose.foundation.layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
+            Modifier footerModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(companion, 1.0F),
                     DimensUtils.dp(61, composer));
             MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int footerKeyHash = composer.P;

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -47,14 +48,14 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
             composer.startReplaceGroup(-837626688);
             Arrangement.Horizontal arrangement;
             if (centered) {
-               arrangement = a24.b;
+               arrangement = Arrangement.Center;
             } else {
-               arrangement = a24.defaultArrangement;
+               arrangement = Arrangement.Start;
             }
 
             float width = DpSize.getWidth(size);
             float height = DpSize.getHeight(size);
-            Modifier sizedModifier = androidx.compose.foundation.layout.LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
+            Modifier sizedModifier = LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
             LocalMap locals = composer.n();

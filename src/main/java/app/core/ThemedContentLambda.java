@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 
 /**
@@ -65,7 +66,7 @@ public final class ThemedContentLambda implements RunnableTask {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Copies the heading preset with its size scaled from 20 for this composer.
                     TextStyleHolder style = TextStyleHolder.copy(TextStyleFactory.create(null, FontPresets.HEADING, 1), 0L, TextSizes.scaled(20, composer), null, 0, 0L, 16777213);
-                    UiModifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_crash_report");
+                    UiModifier modifier = TestTagKt.testTag(EmptyModifier.INSTANCE, "settings_crash_report");
                     TextComposables.StyledText(this.$title, modifier, style, 0, false, 0, 0, composer, 48, 1016);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.LayoutModifiers;
 import androidx.compose.foundation.text.TextFieldDelegateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -174,7 +175,7 @@ public final class ViewportLayoutNode extends Lambda implements Function3 {
             maxDp = Float.NaN;
          }
 
-         Modifier sized = androidx.compose.foundation.layout.LayoutModifiers.heightIn(empty, minDp, maxDp);
+         Modifier sized = LayoutModifiers.heightIn(empty, minDp, maxDp);
          // This closes the group opened by T(408240218).
          composer.q(false);
          return sized;

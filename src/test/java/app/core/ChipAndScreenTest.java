@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class ChipAndScreenTest {
         LayoutNode chip = row.children().get(0);
         assertEquals("Chip", chip.kind);
         ((kotlin.jvm.functions.Function0<?>) chip.element("clickable")).invoke();
-        Composition unsized = Composition.setContent(new SizedCircleComposable(9205357640488583168L, false, androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "round"), (ClickAction<Object>) () -> clicks.add("unsized")));
+        Composition unsized = Composition.setContent(new SizedCircleComposable(9205357640488583168L, false, TestTagKt.testTag(EmptyModifier.INSTANCE, "round"), (ClickAction<Object>) () -> clicks.add("unsized")));
         assertEquals("Chip", unsized.find("round").kind);
         assertTrue(unsized.click("round"));
         assertEquals(List.of("sized", "unsized"), clicks);

@@ -7,9 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -65,7 +67,7 @@ public class ComposeStandInTest {
                 Composer scope = ((Composer) cc).startRestartGroup(3);
                 if (scope.shouldExecute(0, false)) {
                     runs[1]++;
-                    ComposeNodes.node(scope, 4, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "count"), "n=" + count.getValue(), null);
+                    ComposeNodes.node(scope, 4, "Text", TestTagKt.testTag(EmptyModifier.INSTANCE, "count"), "n=" + count.getValue(), null);
                 } else {
                     scope.skipToGroupEnd();
                 }
@@ -97,7 +99,7 @@ public class ComposeStandInTest {
         List<String> events = new ArrayList<>();
         ModifierSource requester = new ModifierSource();
         Composition c = Composition.setContent((Function2<Object, Object, Object>) (composer, changed) -> {
-            Modifier row = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
+            Modifier row = KeyInputModifierKt.onKeyEvent(TestTagKt.testTag(EmptyModifier.INSTANCE, "row"), (Callback<Object, Object>) e -> events.add("key") && false);
             ComposeNodes.node((Composer) composer, 1, "Row", row, null, (Function2<Object, Object, Object>) (cc, ch) -> {
                 Modifier button = EmptyModifier.INSTANCE.c(new ModifierElement("clickable", (Function0<Object>) () -> events.add("click")))
                         .c(new ModifierElement("focusRequester", requester));
@@ -154,7 +156,7 @@ public class ComposeStandInTest {
                 return Unit.INSTANCE;
             });
             float pulse = (Float) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("pulse", (Composer) composer), 0f, 1f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1000, 2, null), RepeatMode.Reverse), "pulse", (Composer) composer).k.getValue();
-            ComposeNodes.node((Composer) composer, 2, "Text", androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "pulse"), String.valueOf(pulse), null);
+            ComposeNodes.node((Composer) composer, 2, "Text", TestTagKt.testTag(EmptyModifier.INSTANCE, "pulse"), String.valueOf(pulse), null);
             return Unit.INSTANCE;
         });
         assertEquals(3, state.itemCount);
@@ -177,8 +179,8 @@ public class ComposeStandInTest {
             int keyHash = composer.P;
             LocalMap locals = composer.n();
             Modifier field = EmptyModifier.INSTANCE.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
-                    androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.platform.TestTagKt.testTag(field, "box"));
+                    KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, TestTagKt.testTag(field, "box"));
             composer.startNode();
             if (composer.O) {
                 composer.createNode(ComposeUiNode.Constructor);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class TextFieldInputTest {
                         value.setValue(next);
                         return Unit.INSTANCE;
                     }, 0);
-            Modifier modifier = ((Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(androidx.compose.ui.platform.TestTagKt.testTag(EmptyModifier.INSTANCE, "field"));
+            Modifier modifier = ((Modifier) keys.invoke(EmptyModifier.INSTANCE, composer, 0)).c(TestTagKt.testTag(EmptyModifier.INSTANCE, "field"));
             ComposeNodes.node((Composer) composer, 1, "TextField", modifier, ((TextValue) value.getValue()).text, null);
             return Unit.INSTANCE;
         });

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -155,18 +156,18 @@ public class ToolkitPiecesTest {
                 s -> new SizeAnimation("size"), nav.visibleEntries, predictiveBack);
         nav.navigate(home);
         nav.navigate(live);
-        TransitionResult forward = (TransitionResult) spec.invoke(new androidx.compose.animation.AnimatedContentTransitionScope<>(home, live));
+        TransitionResult forward = (TransitionResult) spec.invoke(new AnimatedContentTransitionScope<>(home, live));
         assertEquals(1f, forward.targetContentZIndex, 0f);
         assertEquals("enter", forward.enter.name);
         assertEquals("exit", forward.exit.name);
         nav.popBackStack();
         nav.navigate(live);
         nav.popBackStack();
-        TransitionResult back = (TransitionResult) spec.invoke(new androidx.compose.animation.AnimatedContentTransitionScope<>(live, home));
+        TransitionResult back = (TransitionResult) spec.invoke(new AnimatedContentTransitionScope<>(live, home));
         assertEquals(0f, back.targetContentZIndex, 0f);
         assertEquals("popEnter", back.enter.name);
         assertEquals("popExit", back.exit.name);
-        assertEquals(ExitAnimation.NONE, ((TransitionResult) spec.invoke(new androidx.compose.animation.AnimatedContentTransitionScope<>(entry(nav, "gone"), home))).exit);
+        assertEquals(ExitAnimation.NONE, ((TransitionResult) spec.invoke(new AnimatedContentTransitionScope<>(entry(nav, "gone"), home))).exit);
         new DisposableAction(5, nav.visibleEntries, nav).run();
         assertTrue(nav.tracker().transitionsInProgress.isEmpty());
     }

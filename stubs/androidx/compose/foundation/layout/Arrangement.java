@@ -3,9 +3,10 @@ package androidx.compose.foundation.layout;
 import app.core.GradientBrushes;
 import app.core.NamedConstant;
 
-/** Compose's Arrangement: Start, Top, spacedBy(space) and the Horizontal kind; nothing is laid out. */
+/** Compose's Arrangement: Start, Center, Top, spacedBy(space) and the Horizontal kind; nothing is laid out. */
 public final class Arrangement {
-    public static final NamedConstant Start = new NamedConstant("Start");
+    public static final Horizontal Start = new Horizontal("Start");
+    public static final Horizontal Center = new Horizontal("Center");
     public static final GradientBrushes Top = new GradientBrushes();
 
     private Arrangement() {
