@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialKind;
 
@@ -9,10 +11,10 @@ import kotlinx.serialization.descriptors.SerialKind;
  * fixed answers and never build it.
  */
 public final class LazyDescriptor implements ClassMetadata {
-    public final SignatureVerifierType lazyDelegate;
+    public final Lazy lazyDelegate;
 
     public LazyDescriptor(Action action) {
-        this.lazyDelegate = Alignment.lazyOf(action);
+        this.lazyDelegate = LazyKt.lazy(action);
     }
 
     public final ClassMetadata delegate() {

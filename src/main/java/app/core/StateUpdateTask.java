@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Each stateIndex selects one action. The receiver must have the type that the selected case casts
@@ -33,7 +34,7 @@ public final class StateUpdateTask extends BaseCallable implements Action {
                         Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                         throw null;
                     }
-                    Alignment.cancel(scopeHandle, null);
+                    CoroutineScopeKt.cancel(scopeHandle, null);
                     scopedSession.shutdown();
                     ConnectionManager connectionManager = scopedSession.connectionManager;
                     if (connectionManager != null) {
