@@ -11,6 +11,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.ObserverModifierNode;
 import androidx.compose.ui.node.ObserverModifierNodeKt;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Node that shows startImage, or endImage when useFallback is set. It attaches the chosen image's
  * painter and forwards its settings to painterNode.
  */
-public final class ComposablePainterNode extends androidx.compose.ui.node.DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+public final class ComposablePainterNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
    public ScrollableState measurer;
    public Orientation direction;
    public OverscrollEffect startImage;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.DelegatingNode;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.PointerIcon;
 import android.view.View;
+import androidx.compose.ui.node.DelegatingNode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;

@@ -6,10 +6,12 @@ import java.util.List;
 
 /**
  * Stands in for Compose's DelegatingNode: isAttached; delegate attaches a node along with this
- * one, undelegate detaches it; onAttach/onDetach, onLayoutDirectionChange, shouldAutoInvalidate.
+ * one, undelegate detaches it; onAttach/onDetach, onLayoutDirectionChange, shouldAutoInvalidate;
+ * delegate is the head of its chain of delegate nodes, linked through child.
  */
 public abstract class DelegatingNode extends ModifierNode implements DelegatableNode {
     public boolean isAttached;
+    public ModifierNode delegate;
     public final List<Object> delegates = new ArrayList<>();
 
     public void delegate(Object node) {
