@@ -67,6 +67,5 @@ public abstract class Composer {
     public final boolean changedFlag(boolean value) { return changed(value); }
     public final void startReusableNode() { startNode(); }
     public final void reuseNode() { useNode(); }
-    public final LocalValueMap n() { return currentLocals(); }
     public final LocalValueMap currentLocalMap() { return currentLocals(); }
 }

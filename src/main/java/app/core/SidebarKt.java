@@ -112,7 +112,7 @@ public abstract class SidebarKt {
             NamedConstant arrangement = Arrangement.Start;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(DimensUtils.dp(4, composer)), horizontalAlignment, composer, 48);
             int keyHash = composer.P;
-            LocalMap locals = composer.n();
+            LocalMap locals = composer.currentLocals();
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             ComposeUiNode.Companion.getClass();
@@ -180,7 +180,7 @@ public abstract class SidebarKt {
             Alignment.Horizontal horizontalAlignment = Alignment.CenterHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48);
             int keyHash = composer.P;
-            LocalMap locals = composer.n();
+            LocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
@@ -241,7 +241,7 @@ public abstract class SidebarKt {
             Modifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
             int keyHash = composer.P;
-            LocalMap locals = composer.n();
+            LocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
@@ -315,7 +315,7 @@ public abstract class SidebarKt {
             Modifier drawn = DrawModifierKt.drawWithContent(layered, (Function1) drawBlock);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int keyHash = composer.P;
-            LocalMap locals = composer.n();
+            LocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, drawn);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
@@ -446,7 +446,7 @@ public abstract class SidebarKt {
                     "sidebar_logo");
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int keyHash = composer.P;
-            LocalMap locals = composer.n();
+            LocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, logoModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
@@ -609,7 +609,7 @@ public abstract class SidebarKt {
             Modifier clickable = FocusModifiers.tvClickable(linked, (Function0) clickAction, null, 1.0F, false, null, interactionSource, null, false, false, 0L, composer, 27648, 978);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
-            LocalMap rowLocals = composer.n();
+            LocalMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
@@ -635,7 +635,7 @@ public abstract class SidebarKt {
             Modifier iconBoxModifier = LayoutModifiers.width(companion, DimensUtils.dp(40, composer));
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Center, false);
             int iconKeyHash = composer.P;
-            LocalMap iconLocals = composer.n();
+            LocalMap iconLocals = composer.currentLocals();
             Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startNode();
             if (composer.O) {
@@ -792,7 +792,7 @@ public abstract class SidebarKt {
             Alignment alignment = Alignment.TopStart;
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int rootKeyHash = composer.P;
-            LocalMap rootLocals = composer.n();
+            LocalMap rootLocals = composer.currentLocals();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor constructor = ComposeUiNode.Constructor;
@@ -823,7 +823,7 @@ public abstract class SidebarKt {
             Alignment.Horizontal horizontalAlignment = Alignment.Start;
             ColumnMeasurePolicy topPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int topKeyHash = composer.P;
-            LocalMap topLocals = composer.n();
+            LocalMap topLocals = composer.currentLocals();
             Modifier topMaterialized = ComposedModifierKt.materializeModifier(composer, topModifier);
             composer.startNode();
             if (composer.O) {
@@ -852,7 +852,7 @@ public abstract class SidebarKt {
                     noOffset, -DimensUtils.dp(44, composer));
             ColumnMeasurePolicy bottomPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
             int bottomKeyHash = composer.P;
-            LocalMap bottomLocals = composer.n();
+            LocalMap bottomLocals = composer.currentLocals();
             Modifier bottomMaterialized = ComposedModifierKt.materializeModifier(composer, bottomModifier);
             composer.startNode();
             if (composer.O) {
@@ -871,7 +871,7 @@ public abstract class SidebarKt {
                     DimensUtils.dp(61, composer));
             MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int footerKeyHash = composer.P;
-            LocalMap footerLocals = composer.n();
+            LocalMap footerLocals = composer.currentLocals();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startNode();
             if (composer.O) {

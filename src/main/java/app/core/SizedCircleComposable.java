@@ -58,7 +58,7 @@ public final class SizedCircleComposable extends Lambda implements Function2 {
             Modifier sizedModifier = LayoutModifiers.sizeIn(this.$modifier, width, height, 0.0F, 0.0F, 12);
             RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 0);
             int compositeKey = composer.P;
-            LocalMap locals = composer.n();
+            LocalMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
             ComposeUiNode.Companion.getClass();
             ComposeNodeConstructor factory = ComposeUiNode.Constructor;

@@ -177,7 +177,7 @@ public class ComposeStandInTest {
             Composer composer = (Composer) composerArg;
             MeasurePolicy policy = CachedStateProvider.rememberCachedState(new Alignment3("Center"), PlacementDefaults.DEFAULT, (UiComposer) composer, 0);
             int keyHash = composer.P;
-            LocalMap locals = composer.n();
+            LocalMap locals = composer.currentLocals();
             Modifier field = EmptyModifier.INSTANCE.c(new ModifierElement("composed", (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (m, cc, ch) ->
                     KeyInputModifierKt.onKeyEvent(m, (Callback<Object, Object>) e -> keys.add("key"))));
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, TestTagKt.testTag(field, "box"));
