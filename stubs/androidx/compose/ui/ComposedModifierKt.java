@@ -1,8 +1,8 @@
 package androidx.compose.ui;
 
-import app.core.ModifierElement;
 import androidx.compose.runtime.Composer;
 import app.core.EmptyModifier;
+import app.core.ModifierElement;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function3;

@@ -1,9 +1,9 @@
 package androidx.compose.animation.core;
 
-import app.core.InfiniteTransition;
-import app.core.RepeatableSpec;
 import androidx.compose.runtime.Composer;
 import app.core.ComposerEmpty;
+import app.core.InfiniteTransition;
+import app.core.RepeatableSpec;
 
 /** Compose's rememberInfiniteTransition and InfiniteTransition.animateFloat. */
 public final class InfiniteTransitionKt {

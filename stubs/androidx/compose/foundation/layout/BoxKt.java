@@ -1,11 +1,11 @@
 package androidx.compose.foundation.layout;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.ComposeNodes;
 import app.core.LayoutPolicy;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Compose's Box: Box(modifier) emits an empty Box, maybeCachedBoxMeasurePolicy(alignment, propagate) is a Box measure policy. */
 public final class BoxKt {

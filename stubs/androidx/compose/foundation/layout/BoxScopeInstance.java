@@ -1,9 +1,9 @@
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
-import app.core.ModifierElement;
-import app.core.EmptyModifier;
 import androidx.compose.ui.Modifier;
+import app.core.EmptyModifier;
+import app.core.ModifierElement;
 
 /** Stands in for Compose's BoxScopeInstance (its INSTANCE): align and matchParentSize. */
 public final class BoxScopeInstance {

@@ -1,9 +1,9 @@
 package androidx.compose.ui.draw;
 
 import androidx.compose.ui.Modifier;
+import app.core.ElementModifier;
 import app.core.ModifierElement;
 import kotlin.jvm.functions.Function1;
-import app.core.ElementModifier;
 
 /** Stands in for Compose's Modifier.drawBehind and drawWithContent: the draw blocks on the chain. */
 public final class DrawModifierKt {

@@ -1,9 +1,9 @@
 package androidx.compose.ui.graphics;
 
 import androidx.compose.ui.Modifier;
+import app.core.ElementModifier;
 import app.core.ModifierElement;
 import kotlin.jvm.functions.Function1;
-import app.core.ElementModifier;
 
 /** Stands in for Compose's Modifier.graphicsLayer { }: the layer block on the chain. */
 public final class GraphicsLayerModifierKt {

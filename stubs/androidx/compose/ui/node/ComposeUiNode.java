@@ -1,8 +1,8 @@
 package androidx.compose.ui.node;
 
+import app.core.ComposeNodeConstructor;
 import app.core.LayoutNode;
 import app.core.LayoutNodeSetter;
-import app.core.ComposeNodeConstructor;
 
 /**
  * ComposeUiNode's constructor and setters: Constructor makes a layout node, SetModifier sets its

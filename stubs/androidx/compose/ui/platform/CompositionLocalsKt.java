@@ -2,10 +2,10 @@ package androidx.compose.ui.platform;
 
 import android.content.res.Resources;
 import android.text.TextUtils;
-import app.core.CompositionLocal;
 import androidx.compose.ui.text.font.FontFamilyResolverImpl;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import app.core.CompositionLocal;
 import java.util.Locale;
 
 /** Compose UI's composition locals LocalDensity, LocalFontFamilyResolver and LocalLayoutDirection. */

@@ -3,7 +3,6 @@ package androidx.compose.ui.platform;
 import androidx.compose.ui.Modifier;
 import app.core.ElementModifier;
 import app.core.ModifierElement;
-import app.core.ElementModifier;
 
 /** Stands in for Compose's Modifier.testTag: records the tag on the chain. */
 public final class TestTagKt {

@@ -1,7 +1,7 @@
 package androidx.compose.ui.res;
 
-import androidx.compose.runtime.Composer;
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /** Compose's stringResource: the string of the LocalContext's resources. */
