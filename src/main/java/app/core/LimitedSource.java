@@ -48,12 +48,12 @@ public final class LimitedSource extends AbstractSource {
                }
             }
          } else {
-            throw new IllegalStateException("closed".toString());
+            throw new IllegalStateException("closed");
          }
       } else {
          StringBuilder message = new StringBuilder("byteCount < 0: ");
          message.append(byteCount);
-         throw new IllegalArgumentException(message.toString().toString());
+         throw new IllegalArgumentException(message.toString());
       }
    }
 }

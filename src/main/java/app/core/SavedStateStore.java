@@ -69,7 +69,7 @@ public final class SavedStateStore {
             StringBuilder message = new StringBuilder("Can't put value with type ");
             message.append(value.getClass());
             message.append(" into saved state");
-            throw new IllegalArgumentException(message.toString().toString());
+            throw new IllegalArgumentException(message.toString());
          } else {
             this.pendingValues.get(key);
             this.registry.set(value, key);
