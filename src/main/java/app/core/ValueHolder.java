@@ -18,9 +18,9 @@ public final class ValueHolder {
         this.value = new Object();
     }
 
-    public static CoroutineBuilders create(DispatcherProvider2 dispatcherProvider2) {
+    public static CoroutineBuilders create(DispatcherProvider dispatcherProvider) {
         new Worker(29);
-        dispatcherProvider2.getClass();
+        dispatcherProvider.getClass();
         new HashMap<>();
         throw null;
     }
