@@ -3,8 +3,6 @@ package androidx.compose.ui;
 import androidx.compose.runtime.Composer;
 import app.core.EmptyModifier;
 import app.core.ModifierElement;
-import java.util.ArrayList;
-import java.util.List;
 import kotlin.jvm.functions.Function3;
 
 /**
